@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+	final HostTabView host;
+	BackClickListener(HostTabView host){
+		this.host = host;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The back arrow sends message 514 through the view flipper.
+		Message message = AppManager.getInstance().getHandler().obtainMessage(514);
+		AppManager.getInstance().getViewFlipper().dispatchMessage(message);
+	}
+}

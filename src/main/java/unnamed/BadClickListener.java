@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.seldaro.luobo2gl.R;
+
+class BadClickListener implements View.OnClickListener {
+  BadClickListener(AccountListAdapter host, ImageView v) {
+    super();
+    this.host = host;
+    image = v;
+  }
+
+  public void onClick(View v) {
+    // The tag must be the row's CommentThread. The viewer cannot vote on their own thread and gets
+    // a toast instead.
+    if (((CommentThread) v.getTag()).getUserId() == host.listOwner.selfId) {
+      CommonUtils.showToast(
+          host.listOwner.getContext(),
+          host.listOwner.getContext().getString(R.string.love_account_account_cant_comment),
+          Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
+    } else {
+      Analytics.logEvent(host.listOwner.getContext(), "21", "Bad");
+      // The icon switches to selected before voteBad runs.
+      image.setImageResource(R.drawable.love_bad_selected);
+      host.listOwner.voteBad(v);
+    }
+  }
+
+  final AccountListAdapter host;
+  private final ImageView image;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.ClipboardManager;
+import android.view.View;
+
+import com.seldaro.luobo2gl.R;
+
+/**
+ * Copies the tagged thread's account name to the clipboard, tells the notify manager and shows a
+ * toast. Only list types 100 and 101 log analytics, each with its own label.
+ */
+class CopyAccountClickListener
+  implements View.OnClickListener
+{
+  final AccountListAdapter adapter;
+  
+  CopyAccountClickListener(AccountListAdapter paramAccountListAdapter)
+  {
+    this.adapter = paramAccountListAdapter;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    CommentThread localCommentThread = (CommentThread)paramView.getTag();
+    if (this.adapter.listView.listType == 100) {
+      Analytics.logEvent(this.adapter.listView.getContext(), "16", "Copy");
+    } else if (this.adapter.listView.listType == 101) {
+      Analytics.logEvent(this.adapter.listView.getContext(), "16", "Comment");
+    }
+    ((ClipboardManager)this.adapter.listView.getContext().getSystemService("clipboard")).setText(localCommentThread.getAccountName() + "");
+    AppContext.getInstance().getNotifyManager().onAccountCopied(localCommentThread);
+    UiUtil.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), 17, 0, 0, 0);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * OK handler of the delete dialog. It dismisses the dialog and sends the delete action for the
+ * thread id, and it does not touch companyList itself.
+ */
+class DeleteConfirmListener
+  implements View.OnClickListener
+{
+  final LoveAccountManageView2 manageView;
+  private final BaseDialog dialog;
+  private final CommentThread account;
+  
+  DeleteConfirmListener(LoveAccountManageView2 paramLoveAccountManageView2, BaseDialog paramBaseDialog, CommentThread paramCommentThread)
+  {
+    this.manageView = paramLoveAccountManageView2;
+    this.dialog = paramBaseDialog;
+    this.account = paramCommentThread;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    this.dialog.dismiss();
+    AppContext.getInstance().getDownloadManager().sendLoveAction(this.account.getId(), LoveActionType.E_LoveAction_Delete);
+  }
+}

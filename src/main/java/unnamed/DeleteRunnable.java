@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Deletes every selected collect by id from the user manager and from items. It then hides the
+ * delete bar, leaves edit mode and redraws the list.
+ */
+class DeleteRunnable implements Runnable {
+	final DeleteClickListener listener;
+
+	 DeleteRunnable(DeleteClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+		listener.collage.delBar.setVisibility(View.GONE);
+		for (int i = 0; i < listener.collage.selectedItems.size(); ++i) {
+			AppContext.getInstance2().getUserManager().deleteCollect(((ArticleInfo) listener.collage.selectedItems.get(i)).getId());
+			UiUtil.removeFromList(listener.collage.items,
+					listener.collage.selectedItems.get(i));
+		}
+		listener.collage.editMode = false;
+		listener.collage.collateAdapter.notifyDataSetChanged();
+	}
+}

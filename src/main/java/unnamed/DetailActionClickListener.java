@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.View;
+
+import com.seldaro.wbxfc.XFGLDetailView;
+
+public class DetailActionClickListener implements View.OnClickListener {
+	final XFGLDetailView detailView;
+
+	public DetailActionClickListener(XFGLDetailView detailView){
+		this.detailView = detailView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends message 514 through the view flipper, the same message BackClickListener sends.
+		Message message = AppManager.getInstance().getHandler().obtainMessage(514);
+		AppManager.getInstance().getViewFlipper().dispatchMessage(message);
+	}
+}

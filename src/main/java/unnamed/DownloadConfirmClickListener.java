@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Confirms an APK download off wifi: it closes the dialog, then hands the link to whatever
+ * activity views it.
+ */
+class DownloadConfirmClickListener implements View.OnClickListener {
+	private final AlertDialog2 dialog;
+	private final String link;
+	private final Context context;
+
+	DownloadConfirmClickListener(AlertDialog2 dialog, String link,
+			Context context) {
+		this.dialog = dialog;
+		this.link = link;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View view) {
+		dialog.dismiss();
+		// A failure to start, such as no activity for the URI, is only logged.
+		try {
+			Uri uri = Uri.parse(link);
+			Intent intent = new Intent("android.intent.action.VIEW", uri);
+			context.startActivity(intent);
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of BaseListener that adds no methods.
+ */
+public interface ExtendedCallback extends BaseListener {
+}

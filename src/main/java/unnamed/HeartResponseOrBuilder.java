@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to afc; HeartResponse implements it.
+ */
+public interface HeartResponseOrBuilder extends afc {
+}

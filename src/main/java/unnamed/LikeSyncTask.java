@@ -1,0 +1,22 @@
+package unnamed;
+
+class LikeSyncTask implements Runnable {
+	final ArticleDetailView articleView;
+
+	LikeSyncTask(ArticleDetailView articleView) {
+		this.articleView = articleView;
+	}
+
+	@Override
+	public void run() {
+		AppContext.getInstance2().getUserManager()
+				.saveArticle(articleView.article);
+		AppContext.getInstance2().getForumManager()
+				.saveArticle(articleView.article);
+		AppContext
+				.getInstance2()
+				.getArticleManager()
+				.updateArticleState(articleView.article.getId(), false, true,
+						false);
+	}
+}

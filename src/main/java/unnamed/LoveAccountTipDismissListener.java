@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class LoveAccountTipDismissListener implements View.OnClickListener {
+	final LoveAccountListView ownerView;
+
+	private final AlertDialog2 dialog;
+
+	LoveAccountTipDismissListener(LoveAccountListView lal, AlertDialog2 ad) {
+		this.ownerView = lal;
+		this.dialog = ad;
+	}
+
+	@Override
+	 public void onClick(View v) {
+		// The positive button only closes the tip dialog.
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.seldaro.luobo2gl.R;
+
+/**
+ * Own accounts cannot be disliked, so a click only shows the cant-comment toast.
+ */
+class LoveBadTipListener
+  implements View.OnClickListener
+{
+  final MyAccountListAdapter adapter;
+  
+  LoveBadTipListener(MyAccountListAdapter paramMyAccountListAdapter)
+  {
+    this.adapter = paramMyAccountListAdapter;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    UiUtil.showToast(this.adapter.manageView.getContext(), this.adapter.manageView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
+  }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+/**
+ * Plain text rows for ContextMenuDialog; items must not be null, since getCount reads its length
+ * directly.
+ */
+public class MenuItemAdapter extends BaseAdapter
+{
+  final ContextMenuDialog dialog;
+  private Context context;
+  private String[] items;
+
+  public MenuItemAdapter(ContextMenuDialog paramContextMenuDialog, Context paramContext, String[] paramArrayOfString)
+  {
+    this.dialog = paramContextMenuDialog;
+    this.context = paramContext;
+    this.items = paramArrayOfString;
+  }
+
+  @Override
+  public int getCount()
+  {
+    return this.items.length;
+  }
+
+  public String getItemText(int paramInt)
+  {
+    return this.items[paramInt];
+  }
+
+  @Override
+  public Object getItem(int paramInt)
+  {
+    return getItemText(paramInt);
+  }
+
+  @Override
+  public long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+
+  @Override
+  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    // Recycled rows are reused as they are; style and padding are set only for a new row, while
+    // background, tag and text are set on every call.
+    TextView localObject = (TextView)paramView;
+    if (localObject == null)
+    {
+      localObject = new TextView(this.context);
+      ((TextView)localObject).setGravity(17);
+      ((TextView)localObject).setTextSize(2, 16.0F);
+      ((TextView)localObject).setTextColor(-13421773);
+      // Paddings come from dimension resources in pixels; gravity 17 is CENTER and size unit 2 is
+      // SP.
+      int i = this.context.getResources().getDimensionPixelSize(LibDimen.context_menu_margin_h);
+      int j = this.context.getResources().getDimensionPixelSize(LibDimen.context_menu_margin_v);
+      ((TextView)localObject).setPadding(i, j, i, j);
+    }
+    ((TextView)localObject).setBackgroundResource(LibDrawable.normal_list_item_bg);
+    // the position is read back in ContextMenuDialog.onItemClick
+    ((TextView)localObject).setTag(Integer.valueOf(paramInt));
+    ((TextView)localObject).setText(this.items[paramInt]);
+    return localObject;
+  }
+}

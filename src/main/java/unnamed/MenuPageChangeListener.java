@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.jeremyfeinstein.slidingmenu.lib.CustomViewAbove;
+
+public class MenuPageChangeListener extends SimpleOnPageChangeListener {
+	final CustomViewAbove menu;
+
+	public MenuPageChangeListener(CustomViewAbove customViewAbove) {
+		super();
+		menu = customViewAbove;
+	}
+
+	/**
+	 * Does nothing when a(menu) is null. Pages 0 and 2 enable children and page 1 disables them;
+	 * other indices change nothing.
+	 */
+	public void onPageSelected(int paramInt) {
+		if (CustomViewAbove.a(menu) == null)
+			return;
+		switch (paramInt) {
+		case 0:
+			CustomViewAbove.a(menu).setChildrenEnabled(true);
+			break;
+		case 1:
+			CustomViewAbove.a(menu).setChildrenEnabled(false);
+			break;
+		case 2:
+			CustomViewAbove.a(menu).setChildrenEnabled(true);
+			break;
+		}
+	}
+}

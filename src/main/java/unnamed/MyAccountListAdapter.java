@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seldaro.luobo2gl.R;
+
+/**
+ * Adapter over companyList for the viewer's own accounts. Rows use their own layout with top and
+ * delete buttons, and like and dislike only show a toast.
+ */
+class MyAccountListAdapter
+  extends BaseAdapter
+{
+  final LoveAccountManageView2 manageView;
+  
+  MyAccountListAdapter(LoveAccountManageView2 paramLoveAccountManageView2)
+  {
+    this.manageView = paramLoveAccountManageView2;
+  }
+  
+  @Override
+  public int getCount()
+  {
+    return this.manageView.companyList.size();
+  }
+  
+  @Override
+  public Object getItem(int paramInt)
+  {
+    return this.manageView.companyList.get(paramInt);
+  }
+  
+  @Override
+  public long getItemId(int paramInt)
+  {
+    // Ids are positions, so an id changes whenever moveToTop or removeAccount changes the list.
+    return paramInt;
+  }
+  
+  @Override
+  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    CommentThread localCommentThread = (CommentThread)this.manageView.companyList.get(paramInt);
+    View localView = LayoutInflater.from(this.manageView.getContext()).inflate(R.layout.account_list_item_my, paramViewGroup, false);
+    ImageView localImageView = (ImageView)localView.findViewById(R.id.ivHead);
+    // The avatar is looked up as the account id plus .jpg. When no bitmap loads, the layout's own
+    // image stays.
+    Bitmap localBitmap = FileUtil.loadBitmap(localCommentThread.getAccountId() + ".jpg", 1);
+    if (localBitmap != null) {
+      localImageView.setImageBitmap(UiUtil.roundCornersWithRadius(localBitmap, 50, -680888));
+    }
+    TextView localAccountView = (TextView)localView.findViewById(R.id.tvAccount);
+    localAccountView.setTypeface(AppContext.getInstance().getTypeface());
+    // The generic prefix is the default, replaced for the QQ and WX account types. The name is
+    // wrapped in bold markup that Html.fromHtml parses below.
+    String localText = "帐号: <b>" + localCommentThread.getAccountName() + "</b>";
+    if (localCommentThread.getAccountType() == AccountType.E_LoveAccountType_QQ) {
+      localText = "QQ号: <b>" + localCommentThread.getAccountName() + "</b>";
+    } else if (localCommentThread.getAccountType() == AccountType.E_LoveAccountType_WX) {
+      localText = "微信号: <b>" + localCommentThread.getAccountName() + "</b>";
+    }
+    localAccountView.setText(Html.fromHtml(localText));
+    TextView localNickView = (TextView)localView.findViewById(R.id.tvNickName);
+    localNickView.setTypeface(AppContext.getInstance().getTypeface());
+    // A null or empty nickname shows a fixed placeholder instead of a bare prefix.
+    localNickView.setText(TextUtils.isEmpty(localCommentThread.getNickName()) ? "游戏昵称: 神秘人"
+        : "游戏昵称: " + localCommentThread.getNickName());
+    TextView localInfoView = (TextView)localView.findViewById(R.id.tvInfo);
+    localInfoView.setTypeface(AppContext.getInstance().getTypeface());
+    localInfoView.setText(TextUtils.isEmpty(localCommentThread.getIntro()) ? "个人介绍: 这家伙很懒，毛都没留下"
+        : "个人介绍: " + localCommentThread.getIntro());
+    TextView localTimeView = (TextView)localView.findViewById(R.id.tvTime);
+    localTimeView.setTypeface(AppContext.getInstance().getTypeface());
+    localTimeView.setText(UiUtil.formatTime(this.manageView.getContext(), localCommentThread.getCreateTime()));
+    ImageView localSexView = (ImageView)localView.findViewById(R.id.ivSex);
+    // nan is the default and only E_Sex_F switches to nv.
+    localSexView.setImageResource(R.drawable.nan);
+    if (localCommentThread.getSex() == Sex.E_Sex_F) {
+      localSexView.setImageResource(R.drawable.nv);
+    }
+    try
+    {
+      // 8 is View.GONE and 0 is View.VISIBLE. If the layout lacks one of these views, findViewById
+      // returns null and the exception is caught, so the row still renders.
+      localView.findViewById(R.id.llKp).setVisibility(8);
+      localView.findViewById(R.id.tvKp).setVisibility(8);
+      localView.findViewById(R.id.llOprate).setVisibility(0);
+    }
+    catch (Exception localException) {}
+    TextView localTextView = (TextView)localView.findViewById(R.id.tvLoveGood);
+    localTextView.setTypeface(AppContext.getInstance().getTypeface());
+    localTextView.setText(String.valueOf(localCommentThread.getLoveGoodCount()));
+    localTextView = (TextView)localView.findViewById(R.id.tvLoveBad);
+    localTextView.setTypeface(AppContext.getInstance().getTypeface());
+    localTextView.setText(String.valueOf(localCommentThread.getLoveBadCount()));
+    localTextView = (TextView)localView.findViewById(R.id.tvLoveComment);
+    localTextView.setTypeface(AppContext.getInstance().getTypeface());
+    localTextView.setText(String.valueOf(localCommentThread.getLoveCommentCount()));
+    // Each clickable view carries the row's CommentThread as its tag, which the listeners read.
+    LinearLayout localLinearLayout = (LinearLayout)localView.findViewById(R.id.llLoveGood);
+    localLinearLayout.setTag(localCommentThread);
+    localLinearLayout.setOnClickListener(new LoveGoodTipListener(this));
+    localLinearLayout = (LinearLayout)localView.findViewById(R.id.llLoveBad);
+    localLinearLayout.setTag(localCommentThread);
+    localLinearLayout.setOnClickListener(new LoveBadTipListener(this));
+    localLinearLayout = (LinearLayout)localView.findViewById(R.id.llLoveComment);
+    localLinearLayout.setTag(localCommentThread);
+    localLinearLayout.setOnClickListener(new MyAccountCommentClickListener(this));
+    Button localButton = (Button)localView.findViewById(R.id.btnToTop);
+    localButton.setTypeface(AppContext.getInstance().getTypeface());
+    localButton.setTag(localCommentThread);
+    // Top sends its request right away, while delete first asks for confirmation.
+    localButton.setOnClickListener(new TopClickListener(this));
+    localButton = (Button)localView.findViewById(R.id.btnDelete);
+    localButton.setTypeface(AppContext.getInstance().getTypeface());
+    localButton.setTag(localCommentThread);
+    localButton.setOnClickListener(new DeleteClickListener2(this));
+    return localView;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+class OpenPageClickListener implements View.OnClickListener {
+	final ProtocolResponseHandler owner; //Synthetic reference to the outer Class.
+	
+	private final AlertDialog2 dialog;
+	
+	private final CommentNotify item;
+	
+	OpenPageClickListener(ProtocolResponseHandler owner2, AlertDialog2 dialog,
+			CommentNotify item) {
+		this.owner = owner2;
+		this.dialog = dialog;
+		this.item = item;
+	}
+	
+	/**
+	 * Closes the dialog, then shows this item's comments for its sender if view 12 is a
+	 * CommentView2.
+	 */
+	@Override
+	public void onClick(View view) {
+		dialog.dismiss();
+		
+		// Decremented on every click, even when view 12 is not a CommentView2.
+		HomeView.offlineMsgCount--;
+		
+		final BaseView view2 = AppState.getInstance2().getViewFlipper().getView(12);
+		if (view2 instanceof CommentView2) {
+			CommentView2 commentview2 = (CommentView2) view2;
+			commentview2.setComments(item.getSender().getId(), item.getComments(), 2);
+		}
+	}
+}

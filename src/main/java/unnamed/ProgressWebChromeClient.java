@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.seldaro.library.widget.ProgressWebView;
+
+public class ProgressWebChromeClient extends WebChromeClient
+{
+  final ProgressWebView webView;
+
+  public ProgressWebChromeClient(ProgressWebView paramProgressWebView)
+  {
+    this.webView = paramProgressWebView;
+  }
+
+  @Override
+  public void onProgressChanged(WebView paramWebView, int paramInt)
+  {
+    // At 100 the bar is hidden; any lower value shows it again and sets the progress, so a new
+    // load brings it back.
+    if (paramInt == 100)
+    {
+      ProgressWebView.getProgressBar(this.webView).setVisibility(8);
+    }
+    else
+    {
+      if (ProgressWebView.getProgressBar(this.webView).getVisibility() == 8)
+        ProgressWebView.getProgressBar(this.webView).setVisibility(0);
+      ProgressWebView.getProgressBar(this.webView).setProgress(paramInt);
+    }
+    super.onProgressChanged(paramWebView, paramInt);
+  }
+}

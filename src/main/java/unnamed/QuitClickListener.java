@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.seldaro.luobo2gl.MainActivity;
+
+class QuitClickListener implements View.OnClickListener {
+	final ProtocolResponseHandler owner; //Synthetic reference to the outer Class.
+	
+	private final Context context;
+	
+	QuitClickListener(ProtocolResponseHandler owner2, Context context) {
+		this.owner = owner2;
+		this.context = context;
+	}
+	
+	/**
+	 * Finishes the activity on click. The context must be a MainActivity, or the cast throws.
+	 */
+	@Override
+	public void onClick(View view) {
+		((MainActivity) context).finish();
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Message;
+
+import com.seldaro.wbxfc.XFService;
+
+/**
+ * Forwards screen and custom broadcasts to the service; the custom action strings must match the
+ * senders exactly.
+ */
+public class ServiceScreenReceiver extends BroadcastReceiver {
+	final XFService service;
+
+	public ServiceScreenReceiver(XFService paramXFService) {
+		super();
+		service = paramXFService;
+	}
+
+	public void onReceive(Context paramContext, Intent paramIntent) {
+		if (paramIntent.getAction().equals("android.intent.action.SCREEN_ON")) {
+			XFService.onScreenOn(service);
+		} else if (paramIntent.getAction().equals(
+				"android.intent.action.SCREEN_OFF")) {
+			// Clears the running flag first so the worker can leave its loop. Then it waits at
+			// most 2 s and drops the reference, ignoring any exception.
+			if ((XFService.getWorkerThread(service) != null)
+					&& (XFService.getWorkerThread(service).isAlive()))
+				try {
+
+					XFService.setRunning(service, false);
+					XFService.getWorkerThread(service).join(2000L);
+					XFService.setWorkerThread(service, null);
+				} catch (Exception ignored) {
+				}
+		} else if (paramIntent.getAction().equals("MSG_VIDEO_FINISH")) {
+			service.onVideoFinish();
+		} else if (paramIntent.getAction().equals("MSG_VIDEO_START")) {
+			// Message 516 makes the flipper call the service's onVideoStart.
+			Message localMessage = AppState.getInstance2().getHandler()
+					.obtainMessage(516);
+			AppState.getInstance2().getViewFlipper()
+					.dispatchMessage(localMessage);
+		} else if (paramIntent.getAction().equals("MSG_GET_XF_DATA_SUCC")) {
+			service.onDataLoaded();
+		}
+	}
+}

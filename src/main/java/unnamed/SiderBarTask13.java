@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.seldaro.luobo2gl.ui.widget.SiderBar;
+
+public class SiderBarTask13 implements Runnable {
+    final SiderBar siderBar;
+
+    public SiderBarTask13(SiderBar siderBar) {
+	this.siderBar = siderBar;
+    }
+
+    @Override
+    public void run() {
+	// Only shows view 13; no loading or refresh follows.
+	AppState.getInstance2().getViewManager().showView(
+		13);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.seldaro.luobo2gl.ui.widget.SiderBar;
+
+public class SiderBarTask16 implements Runnable {
+    final SiderBar siderBar;
+
+    public SiderBarTask16(SiderBar paramSiderBar) {
+	siderBar = paramSiderBar;
+    }
+
+    @Override
+    public void run() {
+	// Only shows view 16; no loading or refresh follows.
+	AppState.getInstance2().getViewManager().showView(16);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.seldaro.luobo2gl.ui.widget.SiderBar;
+
+public class SiderBarTask8 implements Runnable {
+    final SiderBar siderBar;
+
+    public SiderBarTask8(SiderBar siderBar) {
+	this.siderBar = siderBar;
+    }
+
+    @Override
+    public void run() {
+	// Only shows view 8; no loading or refresh follows.
+	AppState.getInstance2().getViewManager().showView(8);
+    }
+}

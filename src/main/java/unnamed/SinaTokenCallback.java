@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Message;
+
+import org.json.JSONObject;
+
+/**
+ * Sina replies with JSON holding access_token, expires_in and uid.
+ */
+class SinaTokenCallback implements ResponseCallback {
+
+  @Override
+  public void onError(RequestError error) {
+    // The failure is only logged. No message 1 is sent.
+    CommonUtils.logDebug("根据code获取AccessToken失败，错误信息：" + error.getMessage());
+  }
+
+  @Override
+  public void onSuccess(String response) {
+    try {
+      JSONObject o = new JSONObject(response);
+      String token = o.optString("access_token");
+      String expire = o.optString("expires_in");
+      String uid = o.optString("uid");
+      // optString gives "" for a missing key, so parseInt throws. The catch below then drops the
+      // reply and nothing is stored.
+      int e = Integer.parseInt(expire);
+      // Absolute expiry in epoch seconds: now plus expires_in.
+      e = (int) (System.currentTimeMillis() / 1000 + e);
+      if(owner.loginMode == 101) {
+        AppState.getInstance2().getConnection().setSinaLoginToken(token);
+        AppState.getInstance2().getConnection().setSinaLoginExpire(e);
+        AppState.getInstance2().getConnection().setSinaLoginUid(uid);
+        AppState.getInstance2().getDownloadManager().saveAccount(
+            AccountType2.Account_Sina, token, e, uid);
+      } else if(owner.loginMode == 100) {
+        AppState.getInstance2().getConnection().setTencentBindToken(token);
+        AppState.getInstance2().getConnection().setTencentBindExpire(e);
+        AppState.getInstance2().getConnection().setTencentBindOpenId(uid);
+        AppState.getInstance2().getDownloadManager().saveAccount(
+            AccountType2.Account_Sina, uid, token, e);
+      }
+      // Reached only if every step above succeeded. Login mode 101 also sends 503 to view 6.
+      owner.handler.sendEmptyMessage(1);
+      if(owner.loginMode == 101) {
+        Message msg = new Message();
+        msg.what = 503;
+        AppState.getInstance2().getViewFlipper().sendMessageToView(msg, 6);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  SinaTokenCallback(OAuthView owner) {
+    super();
+    this.owner = owner;
+  }
+
+  final OAuthView owner;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+class UserInfoLoader
+  implements Runnable
+{
+
+  UserInfoLoader(UserView userview)
+  {
+      userView = userview;
+  }
+
+  /**
+   * Does nothing when no one is logged in. The avatar is read from "<uid>.jpg", for example
+   * "42.jpg".
+   */
+  public void run()
+  {
+    if(AppState.sharedState != null)
+    {
+      userView.nickNameView.setText(AppState.sharedState.getNickname());
+      userView.avatarView.setVisibility(0);
+        Bitmap bitmap = ImageFileCache.loadBitmap((new StringBuilder(String.valueOf(AppState.getInstance2().getConnection().getUid()))).append(".jpg").toString(), 2);
+      // With no cached file, the avatar is still made visible but keeps its existing image.
+      if(bitmap != null)
+      {
+        Bitmap newbp = CommonUtils.roundCornersWithRadius(bitmap, 50, -680888);
+          userView.avatarView.setImageBitmap(newbp);
+      }
+    }
+  }
+
+  final UserView userView;
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+class WifiCancelListener implements View.OnClickListener {
+    final VideoPlayClickListener parent;
+    private final AlertDialog2 dialog;
+
+    WifiCancelListener(VideoPlayClickListener parent, AlertDialog2 dialog) {
+	this.parent = parent;
+	this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+	// Only closes the dialog; nothing is played or reported.
+	dialog.dismiss();
+    }
+}

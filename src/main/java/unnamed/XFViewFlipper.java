@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Message;
+import android.util.Log;
+
+import com.seldaro.luobo2gl.ui.ITOViewFlipper;
+import com.seldaro.wbxfc.XFService;
+
+/**
+ * Flipper for the service. Message 514 runs handleWant and clears all views, and 516 starts the
+ * video handling.
+ */
+public class XFViewFlipper extends ITOViewFlipper {
+	private final XFService xfService;
+
+	public XFViewFlipper(Context context, XFService hostService) {
+		super(context);
+		xfService = hostService;
+	}
+
+	@Override
+	protected void onMessageReceived(Message message) {
+		Log.i("fred", "## doHandlerMessage2 =");
+
+		switch (message.what) {
+
+		case 514:
+			xfService.handleWant();
+
+			// Runs after handleWant, so the handler still sees the current views.
+			AppState.getInstance2().getViewFlipper().removeAllViews();
+			break;
+
+		case 516:
+			xfService.onVideoStart();
+			break;
+		default:
+			break;
+		}
+	}
+
+	public XFService getXFService() {
+		return xfService;
+	}
+}
