@@ -28,10 +28,10 @@ public class AboutView extends BaseView implements View.OnClickListener {
 
     private void setupViews() {
         TextView tvWanba = (TextView) findViewById(R.id.tvWanba);
-        tvWanba.setTypeface(AppContext.getInstance2().getTypeface());
+        tvWanba.setTypeface(AppState.getInstance2().getTypeface());
 
         TextView tvVer = (TextView) findViewById(R.id.tvAboutVer);
-        tvVer.setTypeface(AppContext.getInstance2().getTypeface());
+        tvVer.setTypeface(AppState.getInstance2().getTypeface());
         String versionName = "";
         try {
             PackageManager pm = getContext().getPackageManager();
@@ -46,9 +46,9 @@ public class AboutView extends BaseView implements View.OnClickListener {
             }
         }
         findViewById(R.id.btnCheckVer).setOnClickListener(this);
-        ((Button) findViewById(R.id.btnCheckVer)).setTypeface(AppContext.getInstance2().getTypeface());
+        ((Button) findViewById(R.id.btnCheckVer)).setTypeface(AppState.getInstance2().getTypeface());
         findViewById(R.id.btnJoinUs).setOnClickListener(this);
-        ((Button) findViewById(R.id.btnJoinUs)).setTypeface(AppContext.getInstance2().getTypeface());
+        ((Button) findViewById(R.id.btnJoinUs)).setTypeface(AppState.getInstance2().getTypeface());
     }
 
     @Override
@@ -65,12 +65,12 @@ public class AboutView extends BaseView implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btnCheckVer:
                 Analytics.onEvent(getContext(), "9", "Check");
-                AppContext.getInstance2().getDownloadManager().refresh();
+                AppState.getInstance2().getDownloadManager().refresh();
                 break;
 
             case R.id.btnJoinUs:
                 Analytics.onEvent(getContext(), "9", "Hr");
-                AppContext.getInstance2().getViewFlipper().showView(14);
+                AppState.getInstance2().getViewFlipper().showView(14);
                 break;
         }
     }

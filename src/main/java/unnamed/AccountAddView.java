@@ -127,7 +127,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 			return;
 		}
 
-		Bitmap bm = GamePicLoader.loadBitmap(this.getContext(), CommonUtils.getFileName(configMsg.getImageName()));
+		Bitmap bm = GamePicLoader.loadBitmap(this.getContext(), CommonUtils.getFileName(configMsg.getPicName()));
 		if (null == bm) {
 			return;
 		}
@@ -222,18 +222,18 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 					&& TextUtils.isEmpty(infoText)) {
 				// When all three fields are empty the draft is cleared. Type 0 is what
 				// restoreDraft treats as no draft.
-				AppState.getInstance2().getConnection().setDraftType(0);
+				AppState.getInstance2().getConnection().setLoveDraftType(0);
 			}
 			else {
 				Toast.makeText(this.getContext(), "已保存草稿", Toast.LENGTH_LONG).show();
 
 				// The account type value doubles as the "draft exists" flag. restoreDraft only
 				// recognises 1 and 2 when mapping it back.
-				AppState.getInstance2().getConnection().setDraftType(accountType.getValue());
-				AppState.getInstance2().getConnection().setDraftAccount(accountText);
-				AppState.getInstance2().getConnection().setDraftSex(sex.getValue());
-				AppState.getInstance2().getConnection().setDraftNickName(nickNameText);
-				AppState.getInstance2().getConnection().setDraftInfo(infoText);
+				AppState.getInstance2().getConnection().setLoveDraftType(accountType.getNumber());
+				AppState.getInstance2().getConnection().setLoveDraftAccount(accountText);
+				AppState.getInstance2().getConnection().setLoveDraftSex(sex.getNumber());
+				AppState.getInstance2().getConnection().setLoveDraftNickname(nickNameText);
+				AppState.getInstance2().getConnection().setLoveDraftInfo(infoText);
 			}
 		}
 
@@ -250,7 +250,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 
 		for (int i = 0; i < kpCards.size(); i++) {
 			ConfigMessage tempCard = (ConfigMessage)kpCards.get(i);
-			if (_kpCard.getVersion() == tempCard.getVersion()) {
+			if (_kpCard.getId() == tempCard.getId()) {
 				result = true;
 				break;
 			}
@@ -270,11 +270,11 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 		Message kpMsg;
 		switch (msg.what) {
 			case 25:
-				errorCode = ErrorToastHandler.getErrorCode(msg);
+				errorCode = ErrorToastHandler.getResult(msg);
 				addAccountResponse = (AddAccountResponse)msg.obj;
 				// Fields are emptied before leaving, so a later draft save finds nothing to store.
 				// The draft type is then set to 0 explicitly.
-				if (addAccountResponse.getResultCode() == ResultCode.Succ) {
+				if (addAccountResponse.getResult() == ResultCode.Succ) {
 					Toast.makeText(this.getContext(), "添加帐号成功", Toast.LENGTH_SHORT).show();
 					// reset draft data
 					accountEdit.setText("");
@@ -289,7 +289,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 						default:
 					}
 
-					AppState.getInstance2().getConnection().setDraftType(0);
+					AppState.getInstance2().getConnection().setLoveDraftType(0);
 
 					// View 21 is told with message 507 before this view navigates back.
 					kpMsg = new Message();
@@ -299,7 +299,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 					AppState.getInstance2().getViewFlipper().getPreviousView();//返回上一界面
 				}
 				else {
-					if (addAccountResponse.getResultCode() == ResultCode.Save1) {
+					if (addAccountResponse.getResult() == ResultCode.Save1) {
 						// The keyboard reopens on the account field after 100 ms so the duplicate
 						// account can be edited.
 						this.postDelayed(new ShowInputKeyboardTask(this), 100);
@@ -382,7 +382,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 	private void restoreDraft() {
 		// Type 0 means no draft. Any other type restores the texts, but only 1 and 2 change the
 		// account type.
-		int type = AppState.getInstance2().getConnection().getDraftType();
+		int type = AppState.getInstance2().getConnection().getLoveDraftType();
 		if (type == 0) {
 			return;
 		}
@@ -397,8 +397,8 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 		}
 
 
-		accountEdit.setText(AppState.getInstance2().getConnection().getDraftAccount());
-		type = AppState.getInstance2().getConnection().getDraftType();
+		accountEdit.setText(AppState.getInstance2().getConnection().getLoveDraftAccount());
+		type = AppState.getInstance2().getConnection().getLoveDraftType();
 		if (type == 1) {
 			sex = Sex.E_Sex_M;
 			updateSexCheck();
@@ -408,8 +408,8 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 			updateSexCheck();
 		}
 
-		nickNameEdit.setText(AppState.getInstance2().getConnection().getDraftNickName());
-		infoEdit.setText(AppState.getInstance2().getConnection().getDraftInfo());
+		nickNameEdit.setText(AppState.getInstance2().getConnection().getLoveDraftNickname());
+		infoEdit.setText(AppState.getInstance2().getConnection().getLoveDraftInfo());
 	}
 
 
@@ -534,10 +534,10 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 		for (int i = 0; i < kpCards.size(); i++) {
 			tempCard = (ConfigMessage)kpCards.get(i);
 			if (i != kpCards.size() - 1) {
-				builder.append(tempCard.getVersion() + "|");
+				builder.append(tempCard.getId() + "|");
 			}
 			else {
-				builder.append(tempCard.getVersion());
+				builder.append(tempCard.getId());
 			}
 		}
 

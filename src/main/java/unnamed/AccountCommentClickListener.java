@@ -18,7 +18,7 @@ class AccountCommentClickListener
     CommentThread localCommentThread = (CommentThread)paramView.getTag();
     // Fetches handler view 24 and loads the tagged thread by id only if it is a CommentView3;
     // otherwise the click does nothing.
-    ActionHandler localActionHandler = AppContext.getInstance().getActionHandler().getView(24);
+    BaseView localActionHandler = AppContext.getInstance().getViewFlipper().showView(24);
     if ((localActionHandler instanceof CommentView3)) {
       ((CommentView3)localActionHandler).loadThread(localCommentThread.getId(), localCommentThread);
     }

@@ -21,7 +21,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		ConfigMessage item = (ConfigMessage) view.getTag();
 		ConfigMessage item1 = GameApplication.getInstance3()
-				.getGameDatabase().findById(item.getId());
+				.getGameDatabase().getItem(item.getId());
 		switch (DbSearchView.tabsPerPage) {
 		default:
 			break;
@@ -32,8 +32,8 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			message1.obj = item1;
 			message1.arg1 = DbSearchView.pageIndex;
 			message1.arg2 = adapter.owner.dataId;
-			GameApplication.getInstance3().getViewController().sendMessage(message1);
-			GameApplication.getInstance3().getViewController().back();
+			GameApplication.getInstance3().getHandler().sendMessage(message1);
+			GameApplication.getInstance3().getViewFlipper().getPreviousView();
 			// Resets to mode 3, so the next pick opens the detail view unless the mode is set
 			// again.
 			DbSearchView.tabsPerPage = 3;
@@ -45,8 +45,8 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			message.obj = item1;
 			message.arg1 = DbSearchView.pageIndex;
 			message.arg2 = adapter.owner.dataId;
-			GameApplication.getInstance3().getViewController().sendMessage(message);
-			GameApplication.getInstance3().getViewController().back();
+			GameApplication.getInstance3().getHandler().sendMessage(message);
+			GameApplication.getInstance3().getViewFlipper().getPreviousView();
 			DbSearchView.tabsPerPage = 3;
 			break;
 
@@ -54,8 +54,8 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			Analytics.onEvent(adapter.owner.getContext(), "15",
 					(new StringBuilder(String.valueOf(adapter.owner.groupId)))
 							.toString());
-			BaseView baseview = GameApplication.getInstance3().getViewController()
-					.getView(1003);
+			BaseView baseview = GameApplication.getInstance3().getViewFlipper()
+					.showView(1003);
 			if (baseview instanceof GameDbDetailView) {
 				GameDbDetailView gamedbdetailview = (GameDbDetailView) baseview;
 				gamedbdetailview.load(item1, adapter.owner.dataId);

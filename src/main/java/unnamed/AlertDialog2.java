@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Dialog with a message and OK and Cancel buttons; either button dismisses it until its listener
  * is replaced.
  */
-public class AlertDialog2 extends Dialog
+public class AlertDialog2 extends BaseDialog
   implements View.OnClickListener
 {
   private Button cancelButton;
@@ -26,7 +26,7 @@ public class AlertDialog2 extends Dialog
 
   public AlertDialog2(Context paramContext)
   {
-    this(paramContext, LibStyle.ITODialogStyle);
+    this(paramContext, R.style.ITODialogStyle);
   }
 
   public AlertDialog2(Context paramContext, int paramInt)
@@ -38,17 +38,17 @@ public class AlertDialog2 extends Dialog
 
   private void initViews()
   {
-    this.contentView = ((ViewGroup)getLayoutInflater().inflate(LibLayout.alert_dialog, null));
+    this.contentView = ((ViewGroup)getLayoutInflater().inflate(LayoutRes.alert_dialog, null));
     setContentView(this.contentView);
-    Button localButton1 = (Button)this.contentView.findViewById(LibId.btnOK);
+    Button localButton1 = (Button)this.contentView.findViewById(IdRes.btnOK);
     this.okButton = localButton1;
     localButton1.setOnClickListener(this);
-    Button localButton2 = (Button)this.contentView.findViewById(LibId.btnCancel);
+    Button localButton2 = (Button)this.contentView.findViewById(IdRes.btnCancel);
     this.cancelButton = localButton2;
     localButton2.setOnClickListener(this);
-    TextView localTextView = (TextView)this.contentView.findViewById(LibId.tvContent);
+    TextView localTextView = (TextView)this.contentView.findViewById(IdRes.tvContent);
     this.contentText = localTextView;
-    FrameLayout localFrameLayout = (FrameLayout)this.contentView.findViewById(LibId.flContent);
+    FrameLayout localFrameLayout = (FrameLayout)this.contentView.findViewById(IdRes.flContent);
     this.contentContainer = localFrameLayout;
     // The extra content frame starts GONE (8), and nothing in this class shows it.
     this.contentContainer.setVisibility(8);

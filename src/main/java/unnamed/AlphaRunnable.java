@@ -13,6 +13,6 @@ public class AlphaRunnable implements Runnable {
 	}
 
 	public void run() {
-		XFService.getBackgroundView(service).setAlpha(122);
+		XFService.getXfButton(service).setAlpha(122);
 	}
 }

@@ -249,7 +249,7 @@ public class AppSettings {
                 .getString("KEY_CHECK_TIPS", null);
         if (!TextUtils.isEmpty(base64)) {
             try {
-                return CheckNumResponse.parseFrom(Base64.decode(base64));
+                return CheckNumResponse.parseFrom(Base64.decodeString(base64));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -291,7 +291,7 @@ public class AppSettings {
      */
     public void savePop(AdItem ai) {
         if (ai != null) {
-            AppState.getInstance().getHandler().post(new PopSaveTask(this, ai));
+            AppState.getInstance2().getHandler().post(new PopSaveTask(this, ai));
         }
     }
 
@@ -301,7 +301,7 @@ public class AppSettings {
      */
     public AdItem getPop() {
         AdItem popAd = null;
-        Builder builder = AdItem.newBuilder();
+        AdItem.Builder builder = AdItem.newBuilder();
         SharedPreferences hp = context.getSharedPreferences("settings.data", 0);
         int popId = hp.getInt("KEY_POP_ID", 0);
         if (popId != 0) {
@@ -472,6 +472,11 @@ public class AppSettings {
         editor.commit();
     }
 
+    public String getSinaUid() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SINA_UID", "");
+    }
+
     public void setLoveDraftType(int v) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
@@ -542,7 +547,7 @@ public class AppSettings {
     public void setThirdType(AccountType2 atype) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
-        editor.putInt("KEY_THIRD_TYPE", atype.getValue());
+        editor.putInt("KEY_THIRD_TYPE", atype.getNumber());
         editor.commit();
     }
 
@@ -555,7 +560,7 @@ public class AppSettings {
         AccountType2 at = null;
 
         try {
-            at = AccountType2.fromValue(type);
+            at = AccountType2.valueOf(type);
         } catch (Exception e) {
         }
 
@@ -584,5 +589,281 @@ public class AppSettings {
         int t = (int)(System.currentTimeMillis() / 1000L);
         return context.getSharedPreferences("settings.data", 0).getInt(
                 "KEY_HOME_DYNAMIC_DATA_TIME", t);
+    }
+
+    public void setSinaAppSecret(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_SINA_APP_SECRET", s);
+        editor.commit();
+    }
+
+    public String getSinaAppSecret() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SINA_APP_SECRET", "");
+    }
+
+    public void setNickname(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_NICKNAME", s);
+        editor.commit();
+    }
+
+    public String getNickname() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_NICKNAME", "");
+    }
+
+    public void setGender(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_GENDER", v);
+        editor.commit();
+    }
+
+    public int getGender() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_GENDER", 0);
+    }
+
+    public void setAvatarUrl(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_AVATAR_URL", s);
+        editor.commit();
+    }
+
+    public String getAvatarUrl() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_AVATAR_URL", "");
+    }
+
+    public void setSinaId(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_SINA_ID", s);
+        editor.commit();
+    }
+
+    public String getSinaId() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SINA_ID", "");
+    }
+
+    public void setSinaRank(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_SINA_RANK", v);
+        editor.commit();
+    }
+
+    public int getSinaRank() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_SINA_RANK", 0);
+    }
+
+    public void setTencentId(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_TENCENT_ID", s);
+        editor.commit();
+    }
+
+    public String getTencentId() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_TENCENT_ID", "");
+    }
+
+    public void setTencentRank(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_TENCENT_RANK", v);
+        editor.commit();
+    }
+
+    public int getTencentRank() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_TENCENT_RANK", 0);
+    }
+
+    public void setLoginType(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_LOGIN_TYPE", v);
+        editor.commit();
+    }
+
+    public int getLoginType() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_LOGIN_TYPE", 0);
+    }
+
+    public void setUpdatePromptCount(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_UPDATE_PROMPT_COUNT", v);
+        editor.commit();
+    }
+
+    public int getUpdatePromptCount() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_UPDATE_PROMPT_COUNT", 0);
+    }
+
+    public void setPopAdFlag(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_POP_AD_FLAG", v);
+        editor.commit();
+    }
+
+    public int getPopAdFlag() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_POP_AD_FLAG", 0);
+    }
+
+    public void setConnectionState(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_CONNECTION_STATE", v);
+        editor.commit();
+    }
+
+    public int getConnectionState() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_CONNECTION_STATE", 0);
+    }
+
+    public void setLastReadTime(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_LAST_READ_TIME", v);
+        editor.commit();
+    }
+
+    public int getLastReadTime() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_LAST_READ_TIME", 0);
+    }
+
+    public void setShareKey(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_SHARE_KEY", s);
+        editor.commit();
+    }
+
+    public String getShareKey() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SHARE_KEY", "");
+    }
+
+    public void setShareId(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_SHARE_ID", v);
+        editor.commit();
+    }
+
+    public int getShareId() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_SHARE_ID", 0);
+    }
+
+    public void setShareTitle(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_SHARE_TITLE", s);
+        editor.commit();
+    }
+
+    public String getShareTitle() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SHARE_TITLE", "");
+    }
+
+    public void setShareContent(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_SHARE_CONTENT", s);
+        editor.commit();
+    }
+
+    public String getShareContent() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SHARE_CONTENT", "");
+    }
+
+    public void setShareImage(String s) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putString("KEY_SHARE_IMAGE", s);
+        editor.commit();
+    }
+
+    public String getShareImage() {
+        return context.getSharedPreferences("settings.data", 0).getString(
+                "KEY_SHARE_IMAGE", "");
+    }
+
+    public void setShareScore(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_SHARE_SCORE", v);
+        editor.commit();
+    }
+
+    public int getShareScore() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_SHARE_SCORE", 0);
+    }
+
+    public void updateBannerVersion(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_BANNER_VERSION", v);
+        editor.commit();
+    }
+
+    public int getBannerVersion() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_BANNER_VERSION", 0);
+    }
+
+    public void updateLoveVersion(int v) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.putInt("KEY_LOVE_VERSION", v);
+        editor.commit();
+    }
+
+    public int getLoveVersion() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_LOVE_VERSION", 0);
+    }
+
+    /**
+     * Logging out drops the stored account that autoLogin would reuse, so the next login is the
+     * default one.
+     */
+    public void disconnect() {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "settings.data", 0).edit();
+        editor.remove("USERID");
+        editor.remove("KEY_TOKEN");
+        editor.remove("OPEN_ID");
+        editor.remove("EXPIRE_TIME");
+        editor.remove("KEY_THIRD_TYPE");
+        editor.remove("KEY_NICKNAME");
+        editor.remove("KEY_GENDER");
+        editor.remove("KEY_AVATAR_URL");
+        editor.commit();
+    }
+
+    /**
+     * Nothing is held open: every setter has already committed.
+     */
+    public void close() {
     }
 }

@@ -113,14 +113,14 @@ public class AppState extends AppContext {
         GameApplication.getInstance3().init(appContext, m, vf, manager);
         // getInstance2() is this same object, and connection is already set at this point.
         GameApplication.getInstance3().getStorageConfig()
-                .setImagePath(AppState.getInstance2().getConnection().getImagePath());
+                .setTag(AppState.getInstance2().getConnection().getImagePath());
         GameApplication
                 .getInstance3()
                 .getStorageConfig()
-                .setVersionChanged(AppState.getInstance2().getConnection()
+                .setEnabled(AppState.getInstance2().getConnection()
                         .checkVersionChanged());
         GameApplication.getInstance3().getStorageConfig()
-                .setMessageHandler(new MainMessageHandler());
+                .setHandler(new MainMessageHandler());
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -7,51 +8,51 @@ import java.util.List;
 
 /**
  * Message with result (enum, field 1), articleInfo (2), repeated comments (3), total (4) and
- * errorMsg (5). x() requires result and articleInfo, and checks every nested message.
+ * errorMsg (5). isInitialized() requires result and articleInfo, and checks every nested message.
  */
-public final class ArticleDetailResponse extends adw
+public final class ArticleDetailResponse extends GeneratedMessage
         implements ArticleDetailOrBuilder {
 
-    public static afd PARSER = new ArticleDetailParser();
+    public static Parser<ArticleDetailResponse> PARSER = new ArticleDetailParser();
     private static final ArticleDetailResponse defaultInstance;
     public static ArticleDetailResponse getDefaultInstance() {
         return defaultInstance;
     }
 
-    private final agb unknownFields;
+    private final UnknownFieldSet unknownFields;
     // Bits of the fields that have been set.
     int bitField0_;
     ResultCode result;
-    // Cached x() result: -1 not yet computed, 0 false, 1 true.
+    // Cached isInitialized() result: -1 not yet computed, 0 false, 1 true.
     private byte memoizedIsInitialized = -1;
-    // Cached y() result, -1 until computed.
+    // Cached getSerializedSize() result, -1 until computed.
     private int memoizedSerializedSize = -1;
-    private ArticleDetailResponse(adx builder) {
+    ArticleDetailResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
     ArticleInfo articleInfo;
     List comments;
 
-    private ArticleDetailResponse(zl input,
-                                  adt extensionRegistry) throws aep {
+    ArticleDetailResponse(CodedInputStream input,
+                                  ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         // Records which lists this parse replaced with a fresh ArrayList. Its 0x4 bit belongs to
         // comments and is unrelated to the total bit in bitField0_.
         int mutableBits = 0;
         boolean done = false;
-        agc unknownFieldsBuilder = agb.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
                 // Tags 8, 18, 26, 32 and 42 are fields 1 to 5: 8 and 32 are wire type 0, and 18,
                 // 26 and 42 are wire type 2.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFieldsBuilder,
+                        if (!parseUnknownField(input, unknownFieldsBuilder,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -59,12 +60,12 @@ public final class ArticleDetailResponse extends adw
                     }
                     case 8: {
                         // A number ResultCode does not know is kept in unknown fields as field 1.
-                        // Then result stays Succ and hasResult() stays false, so x() returns
+                        // Then result stays Succ and hasResult() stays false, so isInitialized() returns
                         // false.
-                        int rawValue = input.n();
+                        int rawValue = input.readEnum();
                         ResultCode resultCode = ResultCode.valueOf(rawValue);
                         if (resultCode == null) {
-                            unknownFieldsBuilder.a(1, rawValue);
+                            unknownFieldsBuilder.mergeVarintField(1, rawValue);
                         } else {
                             bitField0_ |= 0x00000001;
                             result = resultCode;
@@ -74,11 +75,11 @@ public final class ArticleDetailResponse extends adw
                     case 18: {
                         // If field 2 appears again, the new value is merged into the earlier one
                         // rather than replacing it.
-                        ArticleInfoBuilder articleInfoBuilder = null;
+                        ArticleInfo.Builder articleInfoBuilder = null;
                         if (((bitField0_ & 0x00000002) == 0x00000002)) {
                             articleInfoBuilder = articleInfo.toBuilder();
                         }
-                        articleInfo = (ArticleInfo) input.a(ArticleInfo.PARSER, extensionRegistry);
+                        articleInfo = (ArticleInfo) input.readMessage(ArticleInfo.PARSER, extensionRegistry);
                         if (articleInfoBuilder != null) {
                             articleInfoBuilder.mergeFrom(articleInfo);
                             articleInfo = articleInfoBuilder.buildPartial();
@@ -93,44 +94,44 @@ public final class ArticleDetailResponse extends adw
                             comments = new ArrayList();
                             mutableBits |= 0x00000004;
                         }
-                        comments.add((Comment) input.a(Comment.PARSER, extensionRegistry));
+                        comments.add((Comment) input.readMessage(Comment.PARSER, extensionRegistry));
                         break;
                     }
                     case 32: {
                         bitField0_ |= 0x00000004;
-                        total = input.m();
+                        total = input.readInt32();
                         break;
                     }
                     case 42: {
                         bitField0_ |= 0x00000008;
-                        // Stored as returned by input.l(); getErrorMsg() and getErrorMsgBytes()
+                        // Stored as returned by input.readBytes(); getErrorMsg() and getErrorMsgBytes()
                         // convert it on demand.
-                        errorMsg = input.l();
+                        errorMsg = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (aep e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new aep(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Makes the list unmodifiable once parsing stops, even when it stops with an
             // exception.
             if (((mutableBits & 0x00000004) == 0x00000004)) {
                 comments = Collections.unmodifiableList(comments);
             }
-            this.unknownFields = unknownFieldsBuilder.a();
-            cO();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
     int total;
-    // Either a String or its zi bytes, converted lazily.
+    // Either a String or its ByteString bytes, converted lazily.
     Object errorMsg;
 
     private ArticleDetailResponse(boolean noInit) {
-        this.unknownFields = agb.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
 
@@ -142,8 +143,8 @@ public final class ArticleDetailResponse extends adw
     }
 
     public static ArticleDetailResponse parseFrom(byte[] input)
-            throws aep {
-        return (ArticleDetailResponse) PARSER.b(input);
+            throws InvalidProtocolBufferException {
+        return (ArticleDetailResponse) PARSER.parseFrom(input);
     }
 
     public static ArticleDetailBuilder newBuilder(ArticleDetailResponse prototype) {
@@ -162,27 +163,19 @@ public final class ArticleDetailResponse extends adw
         errorMsg =  "";
     }
 
-    @Override
-    public afa C() {
-        return toBuilder();
-    }
 
     @Override
-    public aey D() {
-        return toBuilder();
-    }
-
-    @Override
-    public aex E() {
+    public ArticleDetailResponse getDefaultInstanceForType() {
         return getDefaultInstanceForTypeImpl();
     }
 
     @Override
-    public aey F() {
+    public Message.Builder newBuilderForType() {
         return newBuilderForType2();
     }
 
-    protected ArticleDetailBuilder newBuilderForType(adz builderParent) {
+    @Override
+    protected ArticleDetailBuilder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new ArticleDetailBuilder(builderParent);
     }
 
@@ -195,34 +188,28 @@ public final class ArticleDetailResponse extends adw
     }
 
     @Override
-    public void a(zm output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Caches the size before writing.
-        y();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.d(1, result.getNumber());
+            output.writeEnum(1, result.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.b(2, articleInfo);
+            output.writeMessage(2, articleInfo);
         }
         // Comments have no has-bit; each entry is written as field 3, and an empty list writes
         // nothing.
         for (int i = 0; i < comments.size(); i++) {
-            output.b(3, (aez) comments.get(i));
+            output.writeMessage(3, (MessageLite) comments.get(i));
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.c(4, total);
+            output.writeInt32(4, total);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.a(5, getErrorMsgBytes());
+            output.writeBytes(5, getErrorMsgBytes());
         }
-        c().a(output);
-    }
-
-    @Override
-    protected aey b(
-            adz builderParent) {
-        return newBuilderForType(builderParent);
+        getUnknownFields().writeTo(output);
     }
 
     public ArticleDetailResponse getDefaultInstanceForTypeImpl() {
@@ -230,18 +217,18 @@ public final class ArticleDetailResponse extends adw
     }
 
     @Override
-    protected aee b_() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TypeRegistry.articleDetailResponseAccessorTable
-                .a(ArticleDetailResponse.class, ArticleDetailBuilder.class);
+                .ensureFieldAccessorsInitialized(ArticleDetailResponse.class, ArticleDetailBuilder.class);
     }
 
     @Override
-    public final agb c() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public afd e() {
+    public Parser<ArticleDetailResponse> getParserForType() {
         return PARSER;
     }
 
@@ -280,15 +267,15 @@ public final class ArticleDetailResponse extends adw
     }
 
     /**
-     * The decoded String replaces the stored bytes only when bs.f() is true; otherwise every call
+     * The decoded String replaces the stored bytes only when bs.isValidUtf8() is true; otherwise every call
      * decodes again.
      */
     public String getErrorMsg() {
         Object ref = errorMsg;
         if (!(ref instanceof String)) {
-            zi bs = (zi) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 errorMsg = s;
             }
             return s;
@@ -298,18 +285,18 @@ public final class ArticleDetailResponse extends adw
     }
 
     /**
-     * Stores the converted bytes back into errorMsg, so a later getErrorMsg() takes the zi branch.
+     * Stores the converted bytes back into errorMsg, so a later getErrorMsg() takes the ByteString branch.
      */
-    public zi getErrorMsgBytes() {
+    public ByteString getErrorMsgBytes() {
         Object ref = errorMsg;
         if (ref instanceof String) {
-            zi b =
-                    zi.a(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             errorMsg = b;
             return b;
         } else {
-            return (zi) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -322,7 +309,7 @@ public final class ArticleDetailResponse extends adw
     }
 
     @Override
-    public final boolean x() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -334,14 +321,14 @@ public final class ArticleDetailResponse extends adw
             memoizedIsInitialized = 0;
             return false;
         }
-        // A present articleInfo must itself pass x().
-        if (!getArticleInfo().x()) {
+        // A present articleInfo must itself pass isInitialized().
+        if (!getArticleInfo().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
         // One failing comment makes the whole message fail.
         for (int i = 0; i < getCommentsCount(); i++) {
-            if (!getComments(i).x()) {
+            if (!getComments(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -351,33 +338,33 @@ public final class ArticleDetailResponse extends adw
     }
 
     @Override
-    public int y() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += zm
-                    .h(1, result.getNumber());
+            size += CodedOutputStream
+                    .computeEnumSize(1, result.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += zm
-                    .e(2, articleInfo);
+            size += CodedOutputStream
+                    .computeMessageSize(2, articleInfo);
         }
         // Each list entry is counted separately under field 3.
         for (int i = 0; i < comments.size(); i++) {
-            size += zm
-                    .e(3, (aez) comments.get(i));
+            size += CodedOutputStream
+                    .computeMessageSize(3, (MessageLite) comments.get(i));
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += zm
-                    .g(4, total);
+            size += CodedOutputStream
+                    .computeInt32Size(4, total);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += zm
-                    .c(5, getErrorMsgBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(5, getErrorMsgBytes());
         }
-        size += c().y();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }

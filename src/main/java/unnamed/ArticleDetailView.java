@@ -36,6 +36,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	private TextView collectCountView;
 	private TextView commentCountView;
 	public static int maxCommentCount;
+	public static int commentPageCount;
 	ArticleInfo article;
 	private String tipText;
 	private int articleId;
@@ -61,8 +62,8 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		mInflater.inflate(R.layout.article_detail, this);
 		setBackgroundColor(Color.WHITE);
 		this.context = context;
-		if (AppContext.getInstance2().getConnection().getConnectionState() != 3) {
-			AppContext.getInstance2().getConnection()
+		if (AppState.getInstance2().getConnection().getConnectionState() != 3) {
+			AppState.getInstance2().getConnection()
 					.setConnectionState(2);
 		}
 		listType = 2;
@@ -104,7 +105,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				.replace("#title#", article.getTitle() + "")
 				.replace("#readnum#", article.getReadNum() + "")
 				.replace("#time#",
-						UiUtil.formatTime(getContext(), article.getTime()) + "")
+						CommonUtils.formatTime(getContext(), article.getTime()) + "")
 				.replace("#content#", article.getContent() + "").replace(
 						"#author#",
 						TextUtils.isEmpty(article.getAuthor()) ? "来源: "
@@ -139,8 +140,8 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			commentCountView.setText(article.getCommentCount() + "");
 			commentCountView.setVisibility(View.VISIBLE);
 		}
-		commented = AppContext.getInstance2().getArticleManager()
-				.getCommentCount(article.getId()) > 0;
+		commented = AppState.getInstance2().getArticleManager()
+				.getComment(article.getId()) > 0;
 		if (commented) {
 			if (commentButton != null) {
 				commentButton.setBackgroundResource(R.drawable.pinglun_bg);
@@ -156,7 +157,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		if (forceCollected) {
 			collected = true;
 		} else {
-			collected = AppContext.getInstance2().getUserManager()
+			collected = AppState.getInstance2().getUserManager()
 					.isCollected(article.getId());
 		}
 		if (collected) {
@@ -175,10 +176,10 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			}
 		}
 
-		liked = AppContext.getInstance2().getArticleManager()
-				.getVoteCount(article.getId(), true) > 0;
-		disliked = AppContext.getInstance2().getArticleManager()
-				.getVoteCount(article.getId(), false) > 0;
+		liked = AppState.getInstance2().getArticleManager()
+				.getVotes(article.getId(), true) > 0;
+		disliked = AppState.getInstance2().getArticleManager()
+				.getVotes(article.getId(), false) > 0;
 		if (likeButton != null) {
 			likeButton.setEnabled(!liked);
 		}
@@ -220,15 +221,15 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 
 	private void onComment() {
 		Analytics.onEvent(getContext(), "8", "Comment");
-		ActionHandler vb = AppContext.getInstance2().getViewFlipper()
+		BaseView vb = AppState.getInstance2().getViewFlipper()
 				.showView(12);
-		if (vb instanceof PageScreen) {
-			((PageScreen) vb).setComments(article.getId(), comments, listType);
+		if (vb instanceof CommentView2) {
+			((CommentView2) vb).setComments(article.getId(), comments, listType);
 		}
 		commented = true;
-		AppContext.getInstance2()
+		AppState.getInstance2()
 				.getArticleManager()
-				.updateArticleState(article.getId(), false, false, true);
+				.saveAction(article.getId(), false, false, true);
 		if (commentButton != null) {
 			commentButton.setBackgroundResource(R.drawable.pinglun_bg);
 		}
@@ -247,7 +248,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				Analytics.onEvent(getContext(), "8", "Collect-off");
 				collected = false;
 				collectCount--;
-				ArticleBuilder builder = ArticleInfo.edit(article);
+				ArticleInfo.Builder builder = ArticleInfo.newBuilder(article);
 				builder.setCollectCount(collectCount);
 				article = builder.build();
 
@@ -257,16 +258,16 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				if (collectIcon != null) {
 					collectIcon.setImageResource(R.drawable.collate_no);
 				}
-				UiUtil.showToast(getContext(), getContext().getString(
+				CommonUtils.showToast(getContext(), getContext().getString(
 						R.string.article_quxiao_shoucang), Gravity.CENTER, 0, 0,
 						0);
-				AppContext.getInstance2().getUserManager()
+				AppState.getInstance2().getUserManager()
 						.removeCollect(article.getId());
 			} else {
 				Analytics.onEvent(getContext(), "8", "Collect-on");
 				collected = true;
 				collectCount++;
-				ArticleBuilder builder = ArticleInfo.edit(article);
+				ArticleInfo.Builder builder = ArticleInfo.newBuilder(article);
 				builder.setCollectCount(collectCount);
 				article = builder.build();
 
@@ -277,12 +278,12 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 					collectIcon.setImageResource(R.drawable.collate_yes);
 				}
 				collectCountView.setVisibility(View.VISIBLE);
-				UiUtil.showToast(getContext(), getContext().getString(
+				CommonUtils.showToast(getContext(), getContext().getString(
 						R.string.article_shoucang), Gravity.CENTER, 0, 0,
 						0);
-				AppContext.getInstance2().getUserManager()
+				AppState.getInstance2().getUserManager()
 						.addCollect(article);
-				AppContext
+				AppState
 						.getInstance2()
 						.getDownloadManager()
 						.sendAction(article.getId(),
@@ -303,13 +304,13 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			Analytics.onEvent(getContext(), "8", "Down");
 			dislikeCount++;
 			dislikeCountView.setText(dislikeCount + "");
-			ArticleBuilder builder = ArticleInfo.edit(article);
+			ArticleInfo.Builder builder = ArticleInfo.newBuilder(article);
 			builder.setDislikeCount(dislikeCount);
 			article = builder.build();
 
 			dislikeCountView.setVisibility(View.VISIBLE);
 			disliked = true;
-			UiUtil.showToast(
+			CommonUtils.showToast(
 					getContext(),
 					getContext().getString(R.string.article_cai_already),
 					Gravity.CENTER, 0, 0, 0);
@@ -317,7 +318,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				dislikeButton.setEnabled(false);
 			}
 
-			AppContext
+			AppState
 					.getInstance2()
 					.getDownloadManager()
 					.sendAction(article.getId(), ObjectInfo.E_Action_Bad);
@@ -331,18 +332,18 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			likeCount++;
 			likeCountView.setText(likeCount + "");
 			likeCountView.setVisibility(View.VISIBLE);
-			ArticleBuilder builder = ArticleInfo.edit(article);
+			ArticleInfo.Builder builder = ArticleInfo.newBuilder(article);
 			builder.setLikeCount(likeCount);
 			article = builder.build();
 
 			liked = true;
-			UiUtil.showToast(getContext(),
+			CommonUtils.showToast(getContext(),
 					getContext().getString(R.string.article_ding_already),
 					Gravity.CENTER, 0, 0, 0);
 			if (likeButton != null) {
 				likeButton.setEnabled(false);
 			}
-			AppContext
+			AppState
 					.getInstance2()
 					.getDownloadManager()
 					.sendAction(article.getId(), ObjectInfo.E_Action_Good);
@@ -369,7 +370,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	public void loadArticle(boolean isXF, int id, int minDate) {
 		this.mIsXF = isXF;
 		this.articleId = id;
-		this.article = AppContext.getInstance2().getForumManager()
+		this.article = AppState.getInstance2().getForumManager()
 				.getArticle(id);
 		this.minDate = minDate;
 	}
@@ -378,44 +379,42 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 13:
-			int resultCode = ErrorToastHandler.getErrorCode(msg);
-			if (resultCode != ResultCode.Succ.getValue()) {
+			int resultCode = ErrorToastHandler.getResult(msg);
+			if (resultCode != ResultCode.Succ.getNumber()) {
 				ErrorToastHandler.showErrorToast(getContext(), resultCode);
 				break;
 			}
 			ArticleDetailResponse response = (ArticleDetailResponse) msg.obj;
-			article = response.getArticle();
-			tipText = response.getTipText();
-			comments = response.getComments();
-			listType = response.getListType();
+			article = response.getArticleInfo();
+			tipText = response.getErrorMsg();
+			comments = response.getCommentsList();
+			listType = response.getTotal();
 			renderArticle(false);
-			AppContext.getInstance2().getForumManager().saveArticle(article);
+			AppState.getInstance2().getForumManager().saveArticle(article);
 			removeProgressDialog();
 			break;
 
 		case 15:
 			GetCommentResponse comment = (GetCommentResponse) msg.obj;
-			comments = comment.getComments();
+			comments = comment.getCommentsList();
 			listType = comment.getPageCount();
 			break;
 
 		case 502:
 			showProgressDialog(R.string.loading_tip);
-			AppContext
+			AppState
 					.getInstance2()
 					.getLoginHelper()
-					.loadComments(article.getTitle(), article.getCategoryId(),
-							article.getSubId());
+					.postTencentShare(article.getTitle(), "", "");
 			removeProgressDialog();
 			break;
 
 		case 503:
 			showProgressDialog(R.string.loading_tip);
-			AppContext
+			AppState
 					.getInstance2()
 					.getLoginHelper()
-					.loadMoreComments(article.getTitle(),
-							article.getCategoryId(), article.getSubId());
+					.postSinaStatus(article.getTitle(), "", "");
 			removeProgressDialog();
 			break;
 		}
@@ -425,10 +424,10 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ivXFBack:
-			AppContext.getInstance2().getViewFlipper().getPreviousView();
+			AppState.getInstance2().getViewFlipper().getPreviousView();
 			break;
 		case R.id.ivXFClose:
-			AppContext.getInstance2().getHandler()
+			AppState.getInstance2().getHandler()
 					.obtainMessage(514)
 					.sendToTarget();
 			break;
@@ -496,10 +495,10 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			if (count > 0) {
 				commentCountView.setText(count + "");
 				commentCountView.setVisibility(View.VISIBLE);
-				ArticleBuilder builder = article.toBuilder();
+				ArticleInfo.Builder builder = article.toBuilder();
 				builder.setCommentCount(count);
 				ArticleInfo info = builder.build();
-				AppContext.getInstance2().getForumManager().saveArticle(info);
+				AppState.getInstance2().getForumManager().saveArticle(info);
 			}
 		}
 	}
@@ -513,12 +512,12 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		super.onTransAnimEnd();
 		showProgressDialog(R.string.loading_tip);
 		if (article == null || article.getTime() < minDate) {
-			if (NetworkUtil.getNetworkType(getContext()) < 0) {
-				UiUtil.showToast(getContext(), getContext().getString(
+			if (NetworkUtils.getNetworkType(getContext()) < 0) {
+				CommonUtils.showToast(getContext(), getContext().getString(
 						R.string.network_error), Gravity.CENTER, 0, 0,
 						0);
 			} else {
-				AppContext
+				AppState
 						.getInstance2()
 						.getDownloadManager()
 						.requestArticle(articleId, 0);

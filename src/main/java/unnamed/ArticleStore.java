@@ -42,7 +42,7 @@ public class ArticleStore {
 				ContentValues cv = new ContentValues();
 				
 				cv.put("tid", article.getTid());
-				cv.put("article", article.toBytes());
+				cv.put("article", article.toByteArray());
 				
 				db.insert("tb_article", null, cv);
 			}
@@ -77,7 +77,7 @@ public class ArticleStore {
 					null);
 			
 			if (cursor.moveToNext()) {
-				return ArticleInfo.fromBytes(cursor.getBlob(0));
+				return ArticleInfo.parseFrom(cursor.getBlob(0));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -102,7 +102,7 @@ public class ArticleStore {
 		try {
 			
 			db.execSQL("UPDATE tb_article SET article=? WHERE tid=?",
-						new Object[] { article.toBytes(), article.getTid() });
+						new Object[] { article.toByteArray(), article.getTid() });
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -12,7 +12,7 @@ class BackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The back arrow sends message 514 through the view flipper.
-		Message message = AppManager.getInstance().getHandler().obtainMessage(514);
-		AppManager.getInstance().getViewFlipper().dispatchMessage(message);
+		Message message = AppState.getInstance2().getHandler().obtainMessage(514);
+		AppState.getInstance2().getViewFlipper().dispatchMessage(message);
 	}
 }

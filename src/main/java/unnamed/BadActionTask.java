@@ -18,7 +18,7 @@ class BadActionTask implements Runnable {
     public void run() {
 	AppState.getInstance2().getDownloadManager()
 		.sendLoveAction(account.getId(), LoveActionType.E_LoveAction_Bad);
-	CommentThreadBuilder buider = account.toBuilder();
+	CommentThread.Builder buider = account.toBuilder();
 	buider.setBadCount(account.getBadCount() + 1);
 	// The account must still be in owner.items; the index found is used directly for the remove
 	// and the add.

@@ -17,16 +17,16 @@ class BadClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The tag must be the row's CommentThread. The viewer cannot vote on their own thread and gets
     // a toast instead.
-    if (((CommentThread) v.getTag()).getUserId() == host.listOwner.selfId) {
+    if (((CommentThread) v.getTag()).getUserId() == host.host.selfId) {
       CommonUtils.showToast(
-          host.listOwner.getContext(),
-          host.listOwner.getContext().getString(R.string.love_account_account_cant_comment),
+          host.host.getContext(),
+          host.host.getContext().getString(R.string.love_account_account_cant_comment),
           Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
     } else {
-      Analytics.logEvent(host.listOwner.getContext(), "21", "Bad");
+      Analytics.logEvent(host.host.getContext(), "21", "Bad");
       // The icon switches to selected before voteBad runs.
       image.setImageResource(R.drawable.love_bad_selected);
-      host.listOwner.voteBad(v);
+      host.host.voteBad(v);
     }
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.seldaro.library.ui.ITOViewFlipperCommon;
 
-public abstract class BaseDataView extends ActionHandler  {
+public abstract class BaseDataView extends BaseView  {
 	/**
 	 * View ids for the flipper. HomeBwlbPluginView opens VIEW_DATA by the literal 1000.
 	 */

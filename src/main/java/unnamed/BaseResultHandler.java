@@ -19,10 +19,10 @@ public abstract class BaseResultHandler extends Handler
   /**
    * A null message or code leaves the data untouched; the same message is returned for chaining.
    */
-  public static Message setResult(Message paramMessage, ResultCode paramResultCode)
+  public static Message setResult(Message paramMessage, com.google.protobuf.ProtocolMessageEnum paramResultCode)
   {
     if ((paramMessage != null) && (paramResultCode != null))
-      paramMessage.getData().putInt("result", paramResultCode.getCode());
+      paramMessage.getData().putInt("result", paramResultCode.getNumber());
     return paramMessage;
   }
 
@@ -40,7 +40,7 @@ public abstract class BaseResultHandler extends Handler
       i = 0;
       break;
     case 16773125:
-      Toast.makeText(AppContext.getInstance().getContext(), LibString.parse_server_msg_error + " " + "id:" + paramMessage.what, 1).show();
+      Toast.makeText(AppContext.getInstance().getContext(), AppContext.getInstance().getContext().getString(StringRes.parse_server_msg_error) + " " + "id:" + paramMessage.what, 1).show();
       break;
     case 16773129:
       CommonUtils.showToast(AppContext.getInstance().getContext(), (String)paramMessage.obj, 17, 0, 0, 1);

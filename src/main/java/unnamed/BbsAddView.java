@@ -97,7 +97,7 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 		// A null sharedState is treated as not logged in. The login prompt is shown and nothing is
 		// sent.
 		if(AppState.sharedState == null){
-			AppState.getInstance2().getLoginHelper().showLoginPrompt(getContext().getString(R.string.login_default_tip), this, false);
+			AppState.getInstance2().getLoginHelper().showLoginDialog(getContext().getString(R.string.login_default_tip), this, false);
 			return;
 		}
 		String content = contentEdit.getText().toString();
@@ -113,7 +113,7 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 		}else {
 			showProgressDialog(R.string.submiting_tip);
 			CommonUtils.hideKeyboard(contentEdit);
-			Comment2.Builder builder = Comment2.newDraft();
+			Comment2.Builder builder = Comment2.newBuilder();
 			builder.setType(0);
 			builder.setStatus(0);
 			builder.setParentId(-1);
@@ -121,10 +121,10 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 			builder.setAnonymous(0); //是否匿名
 			builder.setHidden(0);
 			builder.setTime((int) System.currentTimeMillis());
-			PostAttachment.Builder attachment = PostAttachment.newAttachment();
+			PostAttachment.Builder attachment = PostAttachment.newBuilder();
 			attachment.setUserId(AppState.getInstance2().getConnection().getUserId());
-			attachment.setNickname(AppState.sharedState.getNickname());
-			attachment.setAvatar(AppState.sharedState.getAvatarUrl());
+			attachment.setNickName(AppState.sharedState.getNickName());
+			attachment.setAvatarUrl(AppState.sharedState.getAvatarUrl());
 			builder.setAttachment(attachment.build());
 			// Only the count of filled slots is sent with the post. The image bytes are uploaded
 			// later, after the success response arrives in handleMessage.
@@ -139,7 +139,7 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 				imageCount ++;
 			}
 			builder.setFlag(0);
-			AppState.getInstance2().getDownloadManager().submitPost(DataUtil.E_PostType_Ask, builder.build(), imageCount);
+			AppState.getInstance2().getDownloadManager().submitPost(PostType.E_PostType_Ask, builder.build(), imageCount);
 		}
 	}
 	private void showImagePicker(){
@@ -250,12 +250,12 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 			}
 			break;
 		case 46:{ // post submit response
-			int code = ErrorToastHandler.getErrorCode(msg);
-			if (code == ResultCode.Succ.getCode()) {
+			int code = ErrorToastHandler.getResult(msg);
+			if (code == ResultCode.Succ.getNumber()) {
 				PostArticleResponse response = (PostArticleResponse)msg.obj;
 				// Only question-type responses are handled here. The form is cleared and the
 				// pending uploads start.
-				if(response.getPostType() == DataUtil.E_PostType_Ask){
+				if(response.getPostType() == PostType.E_PostType_Ask){
 					contentEdit.setText("");
 					removeProgressDialog();
 					int parentId = response.getArticleId();
@@ -285,16 +285,16 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 								} catch (Exception e2) {}
 							}
 							if(data != null){
-								AppState.getInstance2().getCommentManager().uploadImage(parentId, floor, type, index++, data, bm.getWidth(), bm.getHeight());
+								AppState.getInstance2().getCommentManager().savePic(parentId, floor, type, index++, data, bm.getWidth(), bm.getHeight());
 							}
 						}
 					}
 					/**
 					 * 提交/更新发布中的数据
 					 */
-					PendingArticle pa = AppState.getInstance2().getCommentManager().getPendingArticle();
+					PendingArticle pa = AppState.getInstance2().getCommentManager().loadFirstPic();
 					if(pa != null){
-						AppState.getInstance2().getDownloadManager().submitPendingArticle(pa.articleId, pa.floor, DataUtil.valueOf(pa.postType), pa.imageIndex, pa.imageData, pa.width, pa.height);
+						AppState.getInstance2().getDownloadManager().submitPendingArticle(pa.articleId, pa.floor, PostType.valueOf(pa.postType), pa.imageIndex, pa.imageData, pa.width, pa.height);
 					}
 					CommonUtils.showToast(getContext(), "发贴成功", Gravity.CENTER, 0, 0, 1);
 					//刷新列表

@@ -70,7 +70,7 @@ class BbsListAdapter extends BaseListAdapter {
 			
 			final PostAttachment attachment = item.getAttachment();
 			if (attachment != null) {
-				int flagResId = ResourceUtil.getFlagIconRes(listView.getContext(), attachment.getFlagList());
+				int flagResId = ForumUtils.getFlagIconRes(listView.getContext(), attachment.getBadgeList());
 				// -1 means there is no flag icon. A transparent image replaces any flag left on a
 				// recycled row.
 				if (flagResId == -1) {
@@ -79,9 +79,9 @@ class BbsListAdapter extends BaseListAdapter {
 					holder.headFlag.setImageResource(flagResId);
 				}
 				String name = attachment.getAvatarUrl().replaceAll(":", "").replaceAll("/", "");
-				Bitmap bitmap = FileUtil.loadBitmap(name, 13);
+				Bitmap bitmap = ImageFileCache.loadBitmap(name, 13);
 				if (bitmap != null) {
-					holder.head.setImageBitmap(UiUtil.roundCorners(bitmap, -680888));
+					holder.head.setImageBitmap(CommonUtils.roundCorners(bitmap, -680888));
 				} else {
 					holder.head.setImageResource(R.drawable.head_bg);
 				}

@@ -35,7 +35,7 @@ public class BbsListView extends FlipperViewBase implements
 	 */
 	private int currentPage;
 	private int pageCount;
-	private ReplyListAdapter adapter;
+	private BbsListAdapter adapter;
 	private PullToRefreshView refreshView;
 	private ListView listView;
 	private TextView titleView;
@@ -53,8 +53,8 @@ public class BbsListView extends FlipperViewBase implements
 	private void initViews() {
 		titleView = (TextView) findViewById(R.id.tvTitleName);
 		refreshView = (PullToRefreshView) findViewById(R.id.plBBS);
-		adapter = new ReplyListAdapter(this, getContext());
-		adapter.setData(items);
+		adapter = new BbsListAdapter(this, getContext());
+		adapter.setItems(items);
 		listView = (ListView) findViewById(R.id.listView);
 		listView.setAdapter(adapter);
 		secondBar = (ImageView) findViewById(R.id.ivSecondBar);
@@ -110,8 +110,8 @@ public class BbsListView extends FlipperViewBase implements
 				post = (Comment2) posts.get(i);
 				attach = post.getAttachment();
 				if(attach != null){
-					imageUrl = attach.getImageUrl();
-					key = attach.getImageUrl().replaceAll(":", "").replaceAll("/", "");
+					imageUrl = attach.getAvatarUrl();
+					key = attach.getAvatarUrl().replaceAll(":", "").replaceAll("/", "");
 					// Type 13 must match the check on message 16773122, which refreshes the list
 					// only for these downloads.
 					AppState.getInstance2().getDownloadManager().cacheImage(imageUrl, new BitmapEntry(null, null, 13,key));
@@ -132,12 +132,12 @@ public class BbsListView extends FlipperViewBase implements
 		case 1:
 			titleView.setText(getContext().getString(R.string.bbs_faqi));
 			secondBar.setVisibility(View.GONE);
-			AppState.getInstance2().getDownloadManager().requestPostList(AppState.getInstance2().getConnection().getUserId(), DataUtil.E_PostType_Ask, 0);
+			AppState.getInstance2().getDownloadManager().requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask, 0);
 			break;
 		case 2:
 			titleView.setText(getContext().getString(R.string.bbs_canyu));
 			secondBar.setVisibility(View.GONE);
-			AppState.getInstance2().getDownloadManager().requestPostList(AppState.getInstance2().getConnection().getUserId(), DataUtil.E_PostType_Answer, 0);
+			AppState.getInstance2().getDownloadManager().requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer, 0);
 			break;
 		}
 	}
@@ -159,14 +159,14 @@ public class BbsListView extends FlipperViewBase implements
 			case 1:
 				AppState.getInstance2()
 						.getDownloadManager()
-						.requestPostList(AppState.getInstance2().getConnection().getUserId(), DataUtil.E_PostType_Ask,
+						.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask,
 										currentPage + 1);
 				break;
 
 			case 2:
 				AppState.getInstance2()
 						.getDownloadManager()
-						.requestPostList(AppState.getInstance2().getConnection().getUserId(), DataUtil.E_PostType_Answer,
+						.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer,
 										currentPage + 1);
 				break;
 			}
@@ -185,19 +185,19 @@ public class BbsListView extends FlipperViewBase implements
 		case 1:
 			AppState.getInstance2()
 					.getDownloadManager()
-					.requestPostList(AppState.getInstance2().getConnection().getUserId(), DataUtil.E_PostType_Ask, 0);
+					.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask, 0);
 			break;
 		case 2:
 			AppState.getInstance2()
 					.getDownloadManager()
-					.requestPostList(AppState.getInstance2().getConnection().getUserId(), DataUtil.E_PostType_Answer, 0);
+					.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer, 0);
 			break;
 		}
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		int code = ErrorToastHandler.getErrorCode(msg);
+		int code = ErrorToastHandler.getResult(msg);
 		switch (msg.what) {
 		case 16773122: // image downloaded
 			BitmapEntry entry = (BitmapEntry) msg.obj;
@@ -224,12 +224,12 @@ public class BbsListView extends FlipperViewBase implements
 						if (response.hasTotalPages()) {
 							pageCount = response.getTotalPages();
 						}
-						cacheAttachmentImages(response.getList());
+						cacheAttachmentImages(response.getListList());
 						// Page 0 replaces the list and stamps the refresh time. Later pages are
 						// appended.
 						if (currentPage == 0) {
 							items.clear();
-							items.addAll(response.getList());
+							items.addAll(response.getListList());
 							adapter.notifyDataSetChanged();
 							SimpleDateFormat format = new SimpleDateFormat(
 									"yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -240,7 +240,7 @@ public class BbsListView extends FlipperViewBase implements
 											+ date);
 							refreshView.resetFooter();
 						} else {
-							items.addAll(response.getList());
+							items.addAll(response.getListList());
 							adapter.notifyDataSetChanged();
 							refreshView.resetFooter();
 						}
@@ -270,10 +270,10 @@ public class BbsListView extends FlipperViewBase implements
 						if (response.hasTotalPages()) {
 							pageCount = response.getTotalPages();
 						}
-						cacheAttachmentImages(response.getList());
+						cacheAttachmentImages(response.getListList());
 						if (currentPage == 0) {
 							items.clear();
-							items.addAll(response.getList());
+							items.addAll(response.getListList());
 							adapter.notifyDataSetChanged();
 							SimpleDateFormat format = new SimpleDateFormat(
 									"yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -284,7 +284,7 @@ public class BbsListView extends FlipperViewBase implements
 											+ date);
 							refreshView.resetFooter();
 						} else {
-							items.addAll(response.getList());
+							items.addAll(response.getListList());
 							adapter.notifyDataSetChanged();
 							refreshView.resetFooter();
 						}

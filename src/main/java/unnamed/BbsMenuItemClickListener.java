@@ -25,38 +25,38 @@ class BbsMenuItemClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 baseView = AppState.getInstance2().getViewFlipper()
-                        .getView(47);
-                if ((baseView instanceof DetailPage)) {
-                    ((DetailPage) baseView).setMode(1);
+                        .showView(47);
+                if ((baseView instanceof BbsListView)) {
+                    ((BbsListView) baseView).setMode(1);
                 }
 
                 break;
             case 1:
                 baseView = AppState.getInstance2().getViewFlipper()
-                        .getView(47);
-                if ((baseView instanceof DetailPage)) {
-                    ((DetailPage) baseView).setMode(2);
+                        .showView(47);
+                if ((baseView instanceof BbsListView)) {
+                    ((BbsListView) baseView).setMode(2);
                 }
                 break;
             // Positions 2, 3 and 4 share the view at index 49 but set types 0, 2 and 1, which is
             // not in position order.
             case 2:
                 baseView = AppState.getInstance2().getViewFlipper()
-                        .getView(49);
+                        .showView(49);
                 if ((baseView instanceof UserListView)) {
                     ((UserListView) baseView).setType(0);
                 }
                 break;
             case 3:
                 baseView = AppState.getInstance2().getViewFlipper()
-                        .getView(49);
+                        .showView(49);
                 if ((baseView instanceof UserListView)) {
                     ((UserListView) baseView).setType(2);
                 }
                 break;
             case 4:
                 baseView = AppState.getInstance2().getViewFlipper()
-                        .getView(49);
+                        .showView(49);
                 if ((baseView instanceof UserListView)) {
                     ((UserListView) baseView).setType(1);
                 }
@@ -64,9 +64,9 @@ class BbsMenuItemClickListener implements View.OnClickListener {
             // Opens the bundled help page, titled with the same string as the menu label.
             case 5:
                 baseView = AppState.getInstance2().getViewFlipper()
-                        .getView(51);
+                        .showView(51);
                 if ((baseView instanceof CategoryPage)) {
-                    ((CategoryPage) baseView).openPage("ask_sns_guide.html",
+                    ((CategoryPage) baseView).loadPage("ask_sns_guide.html",
                             this.owner.dialog.getContext().getString(
                                     R.string.bbs_help));
                 }

@@ -20,7 +20,7 @@ class ButtonAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
 	Message message = new Message();
 	message.what = 505;
-	AppState.getInstance2().getViewManager().sendMessage(message,
+	AppState.getInstance2().getViewFlipper().sendMessageToView(message,
 		46);
 	dialog.handleAccountClick(viewId);
     }

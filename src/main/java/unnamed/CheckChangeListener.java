@@ -19,7 +19,7 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 			adapter.collage.selectedItems
 					.add(((ArticleInfo) buttonView.getTag()));
 		} else {
-			UiUtil.removeFromList(adapter.collage.selectedItems,
+			CommonUtils.removeFromList(adapter.collage.selectedItems,
 					(ArticleInfo) buttonView.getTag());
 		}
 	}

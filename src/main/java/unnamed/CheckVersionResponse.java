@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
- * Message with three optional fields (result, userId, nickname); only result is required for x()
+ * Message with three optional fields (result, url in userId, message in nickname); only result is required for isInitialized()
  * to report true.
  */
 public final class CheckVersionResponse extends GeneratedMessage
@@ -11,11 +12,11 @@ public final class CheckVersionResponse extends GeneratedMessage
 {
 
   /**
-   * Non-final and public, so reassigning it changes what parseFrom and e() use.
+   * Non-final and public, so reassigning it changes what parseFrom and getParserForType() use.
    */
-  public static Parser PARSER = new CheckVersionResponseParser();
+  public static Parser<CheckVersionResponse> PARSER = new CheckVersionResponseParser();
   /**
-   * Presence bits: 1 = result, 2 = userId, 4 = nickname. The hasX methods, y() and a(output) read
+   * Presence bits: 1 = result, 2 = url, 4 = message. The hasX methods, getSerializedSize() and writeTo(output) read
    * these bits rather than null checks.
    */
   int bitField0;
@@ -32,7 +33,7 @@ public final class CheckVersionResponse extends GeneratedMessage
    */
   private byte memoizedIsInitialized;
   /**
-   * -1 means not yet computed; otherwise it caches the byte size from y().
+   * -1 means not yet computed; otherwise it caches the byte size from getSerializedSize().
    */
   private int memoizedSerializedSize;
   /**
@@ -41,19 +42,19 @@ public final class CheckVersionResponse extends GeneratedMessage
    */
   private static final CheckVersionResponse DEFAULT_INSTANCE = new CheckVersionResponse(true);
 
-  private CheckVersionResponse(adx builder)
+  CheckVersionResponse(GeneratedMessage.Builder<?> builder)
   {
     super(builder);
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
-    unknownFields = builder.c();
+    unknownFields = builder.getUnknownFields();
   }
 
   private CheckVersionResponse(boolean noInit)
   {
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
-    unknownFields = UnknownFieldSet.b();
+    unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
   public static CheckVersionResponse getDefaultInstance()
@@ -64,7 +65,7 @@ public final class CheckVersionResponse extends GeneratedMessage
   public static CheckVersionResponse parseFrom(byte[] data)
       throws InvalidProtocolBufferException
   {
-    return (CheckVersionResponse)PARSER.b(data);
+    return (CheckVersionResponse)PARSER.parseFrom(data);
   }
 
   public static CheckVersionResponseBuilder newBuilder(CheckVersionResponse prototype)
@@ -77,18 +78,18 @@ public final class CheckVersionResponse extends GeneratedMessage
     return CheckVersionResponseBuilder.create();
   }
 
-  public final UnknownFieldSet c()
+  public final UnknownFieldSet getUnknownFields()
   {
     return unknownFields;
   }
 
-  private CheckVersionResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  CheckVersionResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
   {
     memoizedIsInitialized = -1;
     memoizedSerializedSize = -1;
     initFields();
-    agc unknownFields = UnknownFieldSet.a();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     boolean done = false;
     try
     {
@@ -100,7 +101,7 @@ public final class CheckVersionResponse extends GeneratedMessage
       {
         // A tag is field number << 3 | wire type. Field 1 varint gives 8, field 2 length-delimited
         // gives 18, field 3 gives 26. Tag 0 ends the input.
-        int tag = input.a();
+        int tag = input.readTag();
         switch(tag)
         {
         case 0: // '\0'
@@ -108,14 +109,14 @@ public final class CheckVersionResponse extends GeneratedMessage
           break;
 
         case 8: // '\b'
-          int rawValue = input.n();
+          int rawValue = input.readEnum();
           Object value = LoginResult.forNumber(rawValue);
           // An enum number with no LoginResult constant goes into the unknown fields under field
           // 1, so it is written back out on serialization. Result stays unset and hasResult()
           // stays false.
           if(value == null)
           {
-            unknownFields.a(1, rawValue);
+            unknownFields.mergeVarintField(1, rawValue);
             break;
           }
           bitField0 |= 1;
@@ -124,47 +125,47 @@ public final class CheckVersionResponse extends GeneratedMessage
 
         case 18: // '\022'
           bitField0 |= 2;
-          userId = input.l();
+          userId = input.readBytes();
           break;
 
         case 26: // '\032'
           bitField0 |= 4;
-          nickname = input.l();
+          nickname = input.readBytes();
           break;
 
         default:
-          // Any other tag goes to a(...); a false return ends the loop.
-          if(!a(input, unknownFields, extensionRegistry, tag))
+          // Any other tag goes to parseUnknownField(...); a false return ends the loop.
+          if(!parseUnknownField(input, unknownFields, extensionRegistry, tag))
             done = true;
           break;
         }
       }
       catch(InvalidProtocolBufferException e)
       {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       }
       catch(IOException e)
       {
-        throw (new InvalidProtocolBufferException(e.getMessage())).a(this);
+        throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
       }
     } while(true);
     }
     finally
     {
       // Runs on success and on failure, so the final unknownFields field is always assigned.
-      this.unknownFields = unknownFields.a();
-      cO();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
-  public Parser e()
+  public Parser<CheckVersionResponse> getParserForType()
   {
     return PARSER;
   }
 
-  protected aee b_()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TypeRegistry.tag01.a(CheckVersionResponse.class, CheckVersionResponseBuilder.class);
+    return TypeRegistry.tag01.ensureFieldAccessorsInitialized(CheckVersionResponse.class, CheckVersionResponseBuilder.class);
   }
 
   public boolean hasResult()
@@ -177,31 +178,31 @@ public final class CheckVersionResponse extends GeneratedMessage
     return result;
   }
 
-  public boolean hasUserId()
+  public boolean hasUrl()
   {
     return (bitField0 & 2) == 2;
   }
 
-  public String getUserId()
+  public String getUrl()
   {
     Object ref = userId;
     if(ref instanceof String)
       return (String)ref;
     ByteString bs = (ByteString)ref;
-    String s = bs.e();
-    // The decoded String replaces the bytes only when bs.f() is true; otherwise every call decodes
+    String s = bs.toStringUtf8();
+    // The decoded String replaces the bytes only when bs.isValidUtf8() is true; otherwise every call decodes
     // again.
-    if(bs.f())
+    if(bs.isValidUtf8())
       userId = s;
     return s;
   }
 
-  public ByteString getUserIdBytes()
+  public ByteString getUrlBytes()
   {
     Object ref = userId;
     if(ref instanceof String)
     {
-      ByteString b = ByteString.a((String)ref);
+      ByteString b = ByteString.copyFromUtf8((String)ref);
       userId = b;
       return b;
     } else
@@ -210,29 +211,29 @@ public final class CheckVersionResponse extends GeneratedMessage
     }
   }
 
-  public boolean hasNickname()
+  public boolean hasMessage()
   {
     return (bitField0 & 4) == 4;
   }
 
-  public String getNickname()
+  public String getMessage()
   {
     Object ref = nickname;
     if(ref instanceof String)
       return (String)ref;
     ByteString bs = (ByteString)ref;
-    String s = bs.e();
-    if(bs.f())
+    String s = bs.toStringUtf8();
+    if(bs.isValidUtf8())
       nickname = s;
     return s;
   }
 
-  public ByteString getNicknameBytes()
+  public ByteString getMessageBytes()
   {
     Object ref = nickname;
     if(ref instanceof String)
     {
-      ByteString b = ByteString.a((String)ref);
+      ByteString b = ByteString.copyFromUtf8((String)ref);
       nickname = b;
       return b;
     } else
@@ -251,7 +252,7 @@ public final class CheckVersionResponse extends GeneratedMessage
   /**
    * Result is the only field checked here; the answer is cached in memoizedIsInitialized.
    */
-  public final boolean x()
+  public final boolean isInitialized()
   {
     byte isInitialized = memoizedIsInitialized;
     if(isInitialized != -1)
@@ -271,24 +272,24 @@ public final class CheckVersionResponse extends GeneratedMessage
    * Size of the fields whose bits are set, plus the unknown fields. It is computed once and then
    * read from memoizedSerializedSize.
    */
-  public int y()
+  public int getSerializedSize()
   {
     int size = memoizedSerializedSize;
     if(size != -1)
       return size;
     size = 0;
     if((bitField0 & 1) == 1)
-      size += CodedOutputStream.h(1, result.getNumber());
+      size += CodedOutputStream.computeEnumSize(1, result.getNumber());
     if((bitField0 & 2) == 2)
-      size += CodedOutputStream.c(2, getUserIdBytes());
+      size += CodedOutputStream.computeBytesSize(2, getUrlBytes());
     if((bitField0 & 4) == 4)
-      size += CodedOutputStream.c(3, getNicknameBytes());
-    size += c().y();
+      size += CodedOutputStream.computeBytesSize(3, getMessageBytes());
+    size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
 
-  protected CheckVersionResponseBuilder newBuilderForParent(adz parent)
+  protected CheckVersionResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new CheckVersionResponseBuilder(parent);
   }
@@ -303,23 +304,18 @@ public final class CheckVersionResponse extends GeneratedMessage
     return newBuilder(this);
   }
 
-  public void a(CodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
       throws IOException
   {
     // Computes and caches the size before any bytes are written.
-    y();
+    getSerializedSize();
     if((bitField0 & 1) == 1)
-      output.d(1, result.getNumber());
+      output.writeEnum(1, result.getNumber());
     if((bitField0 & 2) == 2)
-      output.a(2, getUserIdBytes());
+      output.writeBytes(2, getUrlBytes());
     if((bitField0 & 4) == 4)
-      output.a(3, getNicknameBytes());
-    c().a(output);
-  }
-
-  protected aey b(adz parent)
-  {
-    return newBuilderForParent(parent);
+      output.writeBytes(3, getMessageBytes());
+    getUnknownFields().writeTo(output);
   }
 
   public CheckVersionResponse getDefaultInstanceForType()
@@ -327,26 +323,6 @@ public final class CheckVersionResponse extends GeneratedMessage
     return DEFAULT_INSTANCE;
   }
 
-
-  public afa C()
-  {
-    return toBuilder();
-  }
-
-  public aey D()
-  {
-    return toBuilder();
-  }
-
-  public aex E()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public aey F()
-  {
-    return newBuilderForType();
-  }
 
   /**
    * Must run after DEFAULT_INSTANCE is assigned, which is the field order above, so its defaults

@@ -48,7 +48,7 @@ class CollageAdapter extends BaseAdapter {
 		TextView tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
 		tvTitle.setText(item.getTitle());
 		TextView tvTime = (TextView) convertView.findViewById(R.id.tvTime);
-		tvTime.setText(UiUtil.formatTime(collage.getContext(),item.getTime()));
+		tvTime.setText(CommonUtils.formatTime(collage.getContext(),item.getTime()));
 		CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cbBtn);
 		checkBox.setVisibility(collage.editMode ? View.VISIBLE : View.GONE);
 		checkBox.setTag(item);

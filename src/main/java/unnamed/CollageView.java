@@ -80,13 +80,13 @@ public class CollageView extends BaseView implements
 	final void loadFirstPage() {
 		items.clear();
 		offset = 0;
-		List list = AppContext.getInstance2().getUserManager().getCollects(offset, pageSize);
+		List list = AppState.getInstance2().getUserManager().getCollectRange(offset, offset + pageSize - 1);
 		if (list != null && list.size() > 0) {
 			items.addAll(list);
 			offset += pageSize;
 			collateAdapter.notifyDataSetChanged();
 			if (titleBar != null) {
-				titleBar.setTextButton(0, R.string.edit, this);
+				titleBar.showRightAction(0, R.string.edit, this);
 			}
 		} else {
 			noContentView.setVisibility(View.VISIBLE);
@@ -94,9 +94,9 @@ public class CollageView extends BaseView implements
 		collateAdapter.notifyDataSetChanged();
 
 		// Once offset passes the stored collect count, header pulls stop fetching.
-		if (offset > AppContext.getInstance2().getUserManager().getCollectCount()) {
+		if (offset > AppState.getInstance2().getUserManager().countCollects()) {
 			noMoreData = true;
-			refreshView.setNoMoreData();
+			refreshView.setFooterNoMore();
 		}
 	}
 
@@ -144,7 +144,7 @@ public class CollageView extends BaseView implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		if (!noMoreData) {
-			List list = AppContext.getInstance2().getUserManager().getCollects(offset, pageSize);
+			List list = AppState.getInstance2().getUserManager().getCollectRange(offset, offset + pageSize - 1);
 			if (list != null && list.size() > 0) {
 				items.addAll(list);
 				offset += pageSize;
@@ -153,9 +153,9 @@ public class CollageView extends BaseView implements
 
 			// For example, with 20 collects, after two pages offset is 20, and 21 > 20 ends
 			// paging.
-			if (offset + 1 > AppContext.getInstance2().getUserManager().getCollectCount()) {
+			if (offset + 1 > AppState.getInstance2().getUserManager().countCollects()) {
 				noMoreData = true;
-				refreshView.setNoMoreData();
+				refreshView.setFooterNoMore();
 			}
 		}
 	}
@@ -163,7 +163,7 @@ public class CollageView extends BaseView implements
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		// A footer pull only ends its spinner and loads nothing.
-		refreshView.onFooterRefreshComplete();
+		refreshView.resetFooter();
 	}
 
 	@Override

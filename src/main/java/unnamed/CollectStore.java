@@ -72,7 +72,7 @@ public class CollectStore {
 				if (counter >= start && counter <= end) {					
 					// Reads the blob from the third column of SELECT *, so this depends on the
 					// table's column order.
-					article = ArticleInfo.fromBytes(cursor.getBlob(2));
+					article = ArticleInfo.parseFrom(cursor.getBlob(2));
 					collects.add(article);
 				}
 				
@@ -108,7 +108,7 @@ public class CollectStore {
 		try {
 			
 			db.execSQL("update tb_collect set article=? where tid=?",
-						new Object[] { article.toBytes(), article.getTid() });
+						new Object[] { article.toByteArray(), article.getTid() });
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -223,7 +223,7 @@ public class CollectStore {
 			ContentValues cv = new ContentValues();
 			
 			cv.put("tid", article.getTid());
-			cv.put("article", article.toBytes());
+			cv.put("article", article.toByteArray());
 				
 			db.insert("tb_collect", null, cv);			
 		} catch (Exception e) { 

@@ -11,18 +11,18 @@ class CollectSyncTask implements Runnable {
 
 	@Override
 	public void run() {
-		AppContext.getInstance2().getForumManager()
+		AppState.getInstance2().getForumManager()
 				.saveArticle(articleView.article);
-		AppContext.getInstance2().getForumManager()
+		AppState.getInstance2().getForumManager()
 				.saveArticle(articleView.article);
-		AppContext
+		AppState
 				.getInstance2()
 				.getArticleManager()
-				.updateArticleState(articleView.article.getId(), false, true,
+				.saveAction(articleView.article.getId(), false, true,
 						false);
 		Message msg = new Message();
 		msg.what = 501;
-		AppContext.getInstance2().getViewFlipper()
+		AppState.getInstance2().getViewFlipper()
 				.sendMessageToView(msg, 7);
 	}
 }

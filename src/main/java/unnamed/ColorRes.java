@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Holds a color resource id, not a color value. It must be resolved before use as a color.
+ * Holds the raw resource id of the bundled game database (res/raw/game_17.db).
  */
 public final class ColorRes {
 
-	public static final int game_17 = R.color.game_17;
+	public static final int game_17 = R.raw.game_17;
 
 }

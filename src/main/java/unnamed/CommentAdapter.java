@@ -56,24 +56,24 @@ class CommentAdapter extends BaseAdapter {
 		ImageView headImg = (ImageView) convertView.findViewById(R.id.ivHead);
 		// The avatar is read from the file cached under comment id plus ".jpg". Without it, the
 		// layout's default image stays.
-		Bitmap bitmap = FileUtil.loadBitmap(item.getId() + ".jpg",
+		Bitmap bitmap = ImageFileCache.loadBitmap(item.getId() + ".jpg",
 						1);
 		if (bitmap != null) {
-			bitmap = UiUtil.roundCorners(bitmap, -680888);
+			bitmap = CommonUtils.roundCorners(bitmap, -680888);
 			headImg.setImageBitmap(bitmap);
 		}
 		
 		TextView tvNickname = (TextView) convertView
 				.findViewById(R.id.tvNickName);
-		tvNickname.setTypeface(AppContext.getInstance2().getTypeface());
+		tvNickname.setTypeface(AppState.getInstance2().getTypeface());
 		tvNickname.setText(item.getNickname());
 		TextView tvComment = (TextView) convertView
 				.findViewById(R.id.tvComment);
-		tvComment.setTypeface(AppContext.getInstance2().getTypeface());
+		tvComment.setTypeface(AppState.getInstance2().getTypeface());
 		tvComment.setText(item.getContent());
 		TextView tvTime = (TextView) convertView.findViewById(R.id.tvTime);
-		tvTime.setTypeface(AppContext.getInstance2().getTypeface());
-		tvTime.setText(UiUtil.formatTime(commentView.getContext(),item.getTime()));
+		tvTime.setTypeface(AppState.getInstance2().getTypeface());
+		tvTime.setText(CommonUtils.formatTime(commentView.getContext(),item.getTime()));
 
 		RelativeLayout listItem = (RelativeLayout) convertView
 				.findViewById(R.id.rlListItem);

@@ -64,13 +64,13 @@ class CommentAdapter2 extends BaseAdapter {
         	avatarView.setImageBitmap(avatar);
         }
         TextView nickView = (TextView)view.findViewById(R.id.tvNickName);
-        nickView.setTypeface(AppState.getInstance().getTypeface());
+        nickView.setTypeface(AppState.getInstance2().getTypeface());
         nickView.setText(comment.getNickName());
         TextView commentView1 = (TextView)view.findViewById(R.id.tvComment);
-        commentView1.setTypeface(AppState.getInstance().getTypeface());
+        commentView1.setTypeface(AppState.getInstance2().getTypeface());
         commentView1.setText(comment.getContent());
         TextView timeView = (TextView)view.findViewById(R.id.tvTime);
-        timeView.setTypeface(AppState.getInstance().getTypeface());
+        timeView.setTypeface(AppState.getInstance2().getTypeface());
         timeView.setText(CommonUtils.formatTime(commentView.getContext(), comment.getTime()));
         RelativeLayout listItem = (RelativeLayout)view.findViewById(R.id.rlListItem);
         // CommentItemClickListener reads the comment back from this tag.

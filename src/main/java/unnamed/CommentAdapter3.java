@@ -81,7 +81,7 @@ class CommentAdapter3 extends BaseAdapter {
 		//显示时间
 		TextView tvTime = (TextView)view.findViewById(R.id.tvTime);
 		tvTime.setTypeface(AppState.getInstance2().getTypeface());
-		tvTime.setText(CommonUtils.formatTime(commentView.getContext(), comment.getCreateTime()));
+		tvTime.setText(CommonUtils.formatTime(commentView.getContext(), comment.getTime()));
 
 		RelativeLayout rlListItem = (RelativeLayout)view.findViewById(R.id.rlListItem);
 		rlListItem.setTag(comment);

@@ -9,10 +9,10 @@ class CommentClickListener implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-    Analytics.logEvent(host.listOwner.getContext(), "21", "Comment");
+    Analytics.logEvent(host.host.getContext(), "21", "Comment");
     CommentThread thread = (CommentThread) v.getTag();
     // Page 24 is shown first. The thread loads only if the returned page is a CommentView3.
-    FlipperPage view = AppState.getInstance2().getViewFlipper().showView(24);
+    BaseView view = AppState.getInstance2().getViewFlipper().showView(24);
     if (view instanceof CommentView3) {
       ((CommentView3) view).loadThread(thread.getThreadId(), thread);
     }

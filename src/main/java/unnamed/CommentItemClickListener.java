@@ -15,8 +15,8 @@ class CommentItemClickListener implements android.view.View.OnClickListener {
     }
     public void onClick(View view) {
         Comment comment = (Comment)view.getTag();
-        if (comment.getUserId() == AppState.getInstance().getConnection().getUserId()) {
-            CommonUtils.showToast(adapter.commentView.getContext(), AppState.getInstance().getResources().getString(R.string.comment_re_self), 17, 0, 0, 0);
+        if (comment.getUserId() == AppState.getInstance2().getConnection().getUserId()) {
+            CommonUtils.showToast(adapter.commentView.getContext(), AppState.getInstance2().getContext().getResources().getString(R.string.comment_re_self), 17, 0, 0, 0);
             return;
         }
          // Replies stay one level deep: replyParentId becomes the top-level id, either this

@@ -27,8 +27,8 @@ class CommentItemClickListener2 implements View.OnClickListener {
 
 		// replyDepth becomes the root id. For example, clicking child 15 of comment 7 gives
 		// replyDepth 7 and replyToCommentId 15.
-		adapter.commentView.replyDepth = comment.getCommentId();
-		adapter.commentView.replyToCommentId = comment.getCommentId();
+		adapter.commentView.replyDepth = comment.getId();
+		adapter.commentView.replyToCommentId = comment.getId();
 		adapter.commentView.replyToUserId = comment.getUserId();
 
 		if (comment.getParentId() != 0) {

@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class CommentView  extends BaseView implements
 OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener,
-ViewCallback{
+DialogCallback{
 	
 	private LinearLayout noContentView;
 	private PullToRefreshView refreshView;
@@ -47,7 +47,7 @@ ViewCallback{
 
 	public CommentView(Context context, ITOViewFlipper viewFlipper) {
 		super(context, viewFlipper);
-		mViewId = 12;
+		mViewId = 28;
 		
 		mInflater.inflate(R.layout.comment_db, this);
 		initViews();
@@ -67,7 +67,7 @@ ViewCallback{
 		
 		inputBar=(RelativeLayout) findViewById(R.id.rlInput);
 		Button qiangShaFaBtn=(Button) findViewById(R.id.btnQiangShaFa);
-		qiangShaFaBtn.setTypeface(AppContext.getInstance2().getTypeface());
+		qiangShaFaBtn.setTypeface(AppState.getInstance2().getTypeface());
 		qiangShaFaBtn.setOnClickListener(this);
 		
 		findViewById(R.id.rlBg).setBackgroundResource(R.drawable.home_bg);
@@ -80,11 +80,11 @@ ViewCallback{
 	 */
 	private void cacheAvatars(List comments) {
 		for (int i = 0; i < comments.size(); ++i) {
-			if (FileUtil
+			if (ImageFileCache
 					.loadBitmap(
-							UiUtil.getFileName(((CommentInfo) comments.get(i)).getId() + ".jpg"),
+							CommonUtils.getFileName(((CommentInfo) comments.get(i)).getId() + ".jpg"),
 							1) == null) {
-				AppContext.getInstance2().getDownloadManager().download(
+				AppState.getInstance2().getDownloadManager().download(
 						((CommentInfo) comments.get(i)).getAvatarUrl(),
 						new BitmapEntry(null, null,
 								1, ((CommentInfo) comments
@@ -94,7 +94,7 @@ ViewCallback{
 	}
 	
 	/**
-	 * Existing entries are removed through UiUtil.removeFromList and re-added from the copy in
+	 * Existing entries are removed through CommonUtils.removeFromList and re-added from the copy in
 	 * reverse order.
 	 */
 	private void insertComment(CommentInfo comment) {
@@ -103,7 +103,7 @@ ViewCallback{
 			resver.add((CommentInfo) comments.get(i));
 		}
 		for (int i = 0; i < resver.size(); i++) {
-			UiUtil.removeFromList(comments, resver.get(i));
+			CommonUtils.removeFromList(comments, resver.get(i));
 		}
 
 		for (int i = resver.size() - 1; i >= 0; i--) {
@@ -139,28 +139,28 @@ ViewCallback{
 	 */
 	private void sendComment() {
 		final String newComment = inputEdit.getText().toString();
-		if (NetworkUtil.getNetworkType(getContext()) < 0) {
-			UiUtil.showToast(getContext(), AppContext.getInstance2()
-					.getAppContext().getString(R.string.network_error),
+		if (NetworkUtils.getNetworkType(getContext()) < 0) {
+			CommonUtils.showToast(getContext(), AppState.getInstance2()
+					.getContext().getString(R.string.network_error),
 					17, 0, 0, 0);
 		} else {
 			if (TextUtils.isEmpty(newComment)) {
-				UiUtil.showToast(getContext(), AppContext
-						.getInstance2().getAppContext().getString(
+				CommonUtils.showToast(getContext(), AppState
+						.getInstance2().getContext().getString(
 								R.string.comment_none),
 						17, 0, 0, 0);
 			} else {
 				inputEdit.setText("");
-				final CommentInfoBuilder builder = CommentInfo.newBuilder();
-				builder.setNickname(AppContext.getInstance2().getAccountManager().getNickname());
+				final CommentInfo.Builder builder = CommentInfo.newBuilder();
+				builder.setNickname(AppState.getInstance2().getConnection().getNickname());
 				builder.setContent(newComment);
 				
 				builder.setCategoryId(categoryId);
-				builder.setUserId(AppContext.sharedState.getUserId());
+				builder.setUserId(AppState.sharedState.getUserId());
 
 				// Seconds since the epoch, cast to int.
 				builder.setTime((int) (System.currentTimeMillis() / 1000));
-				builder.setAvatarUrl(AppContext.sharedState
+				builder.setAvatarUrl(AppState.sharedState
 						.getAvatarUrl());
 				
 				insertComment(builder.build());
@@ -172,11 +172,11 @@ ViewCallback{
 				}
 				adapter.notifyDataSetChanged();
 				
-				AppContext.getInstance2().getDownloadManager().sendComment(getContext(), categoryId,
+				AppState.getInstance2().getDownloadManager().sendComment(getContext(), categoryId,
 						newComment);
 
 				if (currentPage == pageCount - 1) {
-					refreshView.setNoMoreData();
+					refreshView.setFooterNoMore();
 				}
 			}
 		}
@@ -194,16 +194,16 @@ ViewCallback{
 		refreshView.setVisibility(View.GONE);
 		noContentView.setVisibility(View.GONE);
 		showProgressDialog(R.string.loading_tip);
-		AppContext.getInstance2().getDownloadManager().requestComments(getContext(), this.categoryId, 0);
+		AppState.getInstance2().getDownloadManager().requestComments(getContext(), this.categoryId, 0);
 	}
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		// A header pull fetches the next page, or on the last page only marks the end.
 		if (currentPage == pageCount - 1) {
-			refreshView.setNoMoreData();
+			refreshView.setFooterNoMore();
 		} else {
-			AppContext.getInstance2().getDownloadManager().requestComments(getContext(),this.categoryId,
+			AppState.getInstance2().getDownloadManager().requestComments(getContext(),this.categoryId,
 					currentPage + 1);
 		}
 	}
@@ -211,7 +211,7 @@ ViewCallback{
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		// A footer pull reloads page 0, which handleMessage treats as a full replace.
-		AppContext.getInstance2().getDownloadManager().requestComments(getContext(), this.categoryId,0);
+		AppState.getInstance2().getDownloadManager().requestComments(getContext(), this.categoryId,0);
 	}
 
 	@Override
@@ -219,7 +219,7 @@ ViewCallback{
 		switch (msg.what) {
 		case 38:
 			GetDBCardCommentListResponse response = (GetDBCardCommentListResponse) msg.obj;
-			int errorCode = ErrorToastHandler.getErrorCode(msg);
+			int errorCode = ErrorToastHandler.getResult(msg);
 			// Codes 1 and 6 both count as usable replies. Any other code shows an error and stops.
 			if (errorCode != 1 && errorCode != 6) {
 				ErrorToastHandler.showErrorToast(getContext(), errorCode);
@@ -252,26 +252,26 @@ ViewCallback{
 							.setLastUpdated(getResources().getString(
 									R.string.pull_to_refresh_last_time)
 									+ date);
-					refreshView.onRefreshComplete();
+					refreshView.resetHeader();
 					cacheAvatars(response.getCommentList());
 				}
 			} else if (currentPage > 0) {
 				comments.addAll(response.getCommentList());
 				adapter.notifyDataSetChanged();
-				refreshView.onRefreshComplete();
+				refreshView.resetHeader();
 				cacheAvatars(response.getCommentList());
 			}
 
 			if (currentPage == pageCount - 1) {
-				refreshView.setNoMoreData();
+				refreshView.setFooterNoMore();
 			}
 			// The page count is shared with ArticleDetailView through a static field.
 			ArticleDetailView.commentPageCount = response.getPageCount();
 			removeProgressDialog();
 			break;
 		case 39:
-			int result=ErrorToastHandler.getErrorCode(msg);
-			if(result!=ResultCode.Succ.getCode()){
+			int result=ErrorToastHandler.getResult(msg);
+			if(result!=ResultCode.Succ.getNumber()){
 				ErrorToastHandler.showErrorToast(getContext(), result);
 				return;
 			}
@@ -297,14 +297,14 @@ ViewCallback{
 		case R.id.btnSend:
 			// Null shared state is treated as logged out, so a login dialog is shown instead of
 			// sending.
-			if (AppContext.sharedState == null) {
-				AppContext.getInstance2().getLoginHelper()
+			if (AppState.sharedState == null) {
+				AppState.getInstance2().getLoginHelper()
 						.showLoginDialog(getContext().getString(R.string.login_default_tip),
 								this,false);
 			
 			} else {
 				sendComment();
-				UiUtil.hideKeyboard(inputEdit);
+				CommonUtils.hideKeyboard(inputEdit);
 				focusInput();
 				inputEdit.setHint("");
 			}

@@ -84,7 +84,7 @@ public class CommentView2 extends FlipperViewBase
 		inputLayout = (RelativeLayout)this.findViewById(R.id.rlInput);
 		
 		Button showButton = (Button)this.findViewById(R.id.btnQiangShaFa);
-		showButton.setTypeface(AppState.getInstance().getTypeface());
+		showButton.setTypeface(AppState.getInstance2().getTypeface());
 		
 		showButton.setOnClickListener(this);
 		
@@ -99,12 +99,12 @@ public class CommentView2 extends FlipperViewBase
 	private void sendComment(int replyId, int userId) {
 		String content = inputEdit.getText().toString();
 		if (NetworkUtils.getNetworkType(this.getContext()) < 0) {
-			CommonUtils.showToast(this.getContext(), AppState.getInstance().getResources().getString(R.string.network_error), 
+			CommonUtils.showToast(this.getContext(), AppState.getInstance2().getContext().getResources().getString(R.string.network_error), 
                                   Gravity.CENTER, 0, 0, 0);
 			return;
 		}
 		if (TextUtils.isEmpty(content)) {					
-			CommonUtils.showToast(this.getContext(), AppState.getInstance().getResources().getString(R.string.comment_none), 
+			CommonUtils.showToast(this.getContext(), AppState.getInstance2().getContext().getResources().getString(R.string.comment_none), 
                                   Gravity.CENTER, 0, 0, 0);
 			return;
 		}
@@ -116,10 +116,10 @@ public class CommentView2 extends FlipperViewBase
 		
 		// The text was already read into content, so clearing the box here loses nothing.
 		inputEdit.setText("");
-		CommentBuilder cb = Comment.newBuilder();
+		Comment.Builder cb = Comment.newBuilder();
 		cb.setId(99);
 		cb.setParentId(replyId);
-		cb.setUserId(AppState.getInstance().getConnection().getUserId());
+		cb.setUserId(AppState.getInstance2().getConnection().getUserId());
 		cb.setContent(content);
 		cb.setNickName(AppState.sharedState.getNickName());
 		cb.setAvatarUrl(AppState.sharedState.getAvatarUrl());
@@ -137,7 +137,7 @@ public class CommentView2 extends FlipperViewBase
 		}
 		
 		adapter.notifyDataSetChanged();
-		AppState.getInstance().getDownloadManager().postComment(
+		AppState.getInstance2().getDownloadManager().postComment(
                 targetId, content, replyId, userId);
 		// 已是最后一页时显示没有更多
 		if (currentPage == this.totalPages-1) {
@@ -199,7 +199,7 @@ public class CommentView2 extends FlipperViewBase
 			Bitmap avatar = ImageFileCache.loadBitmap(
 					CommonUtils.getFileName(((Comment)list.get(i)).getUserId()+".jpg"),1);
 			if (avatar == null) {
-				AppState.getInstance().getDownloadManager().queueImage(
+				AppState.getInstance2().getDownloadManager().queueImage(
 						((Comment)list.get(i)).getAvatarUrl(),
 						new BitmapEntry(null, null, 1, ((Comment)list.get(i)).getUserId()+".jpg"));
 			}
@@ -248,7 +248,7 @@ public class CommentView2 extends FlipperViewBase
 			noContentLayout.setVisibility(View.GONE);
 			// 请求服务器，最新评论
 			showProgressDialog(R.string.loading_tip);
-			AppState.getInstance().getDownloadManager().requestComments(this.targetId, 0);	
+			AppState.getInstance2().getDownloadManager().requestComments(this.targetId, 0);	
 		}
 	}
 
@@ -259,7 +259,7 @@ public class CommentView2 extends FlipperViewBase
 		// response; any other code shows a toast and stops.
 		case 15:{	
 			GetCommentResponse response = (GetCommentResponse)msg.obj;
-			int errCode = ErrorToastHandler.getErrorCode(msg);
+			int errCode = ErrorToastHandler.getResult(msg);
 			if (errCode != 1 && errCode != 6) {
 				ErrorToastHandler.showErrorToast(this.getContext(), errCode);
 				removeProgressDialog();
@@ -307,8 +307,8 @@ public class CommentView2 extends FlipperViewBase
 		}
 		break;
 		case 16: {
-			int errCode = ErrorToastHandler.getErrorCode(msg);
-			if (errCode != ResultCode.Succ.getCode()) {
+			int errCode = ErrorToastHandler.getResult(msg);
+			if (errCode != ResultCode.Succ.getNumber()) {
 				ErrorToastHandler.showErrorToast(this.getContext(), errCode);
 				break;
         	}
@@ -362,14 +362,14 @@ public class CommentView2 extends FlipperViewBase
 		if (currentPage == this.totalPages-1) {
 			this.refreshView.setFooterNoMore();
 		} else {
-			AppState.getInstance().getDownloadManager().requestComments(
+			AppState.getInstance2().getDownloadManager().requestComments(
 				this.targetId, currentPage+1);
 		}
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppState.getInstance().getDownloadManager().requestComments(
+		AppState.getInstance2().getDownloadManager().requestComments(
                 this.targetId, 0);
 	}
 
@@ -384,7 +384,7 @@ public class CommentView2 extends FlipperViewBase
 		case R.id.btnSend:
 			// 发评论(回复楼中楼)
 			if (AppState.sharedState == null) {
-				AppState.getInstance().getLoginHelper().showLoginDialog(
+				AppState.getInstance2().getLoginHelper().showLoginDialog(
                         getContext().getString(R.string.login_default_tip), 
                         this, false);
 				return;

@@ -128,15 +128,15 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 
 		inputEdit.setText("");
 
-		CommentBuilder2 builder = Comment.newBuilder();
-		builder.setCommentId(99);
+		Comment.Builder builder = Comment.newBuilder();
+		builder.setId(99);
 		builder.setParentId(parentId);
 		builder.setUserId(AppState.getInstance2().getConnection().getUserId());
 		builder.setContent(text);
 		builder.setNickName(AppState.sharedState.getNickName());
 		builder.setAvatarUrl(AppState.sharedState.getAvatarUrl());
 		// Creation time is stored in seconds.
-		builder.setCreateTime((int) (System.currentTimeMillis() / 1000));
+		builder.setTime((int) (System.currentTimeMillis() / 1000));
 		Comment newComment = builder.build();
 
 		insertComment(parentId, newComment);
@@ -146,7 +146,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		AppState.getInstance2().getDownloadManager().sendComment(threadId, replyToUserId, text, parentId, replyToCommentId);
 
 		// The thread cache is saved after the local insert, so it includes the new comment.
-		AppState.getInstance2().getSearchManager().saveCommentThread(commentThread);
+		AppState.getInstance2().getSearchManager().addComment(commentThread);
 	}
 
 
@@ -159,7 +159,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 			for (int i = 0; i < comments.size(); i++) {
 				comment = (Comment)comments.get(i);
 
-				if (comment.getParentId() == parentId || comment.getCommentId() == parentId) {
+				if (comment.getParentId() == parentId || comment.getId() == parentId) {
 					temp.add(comment);
 				}
 			}
@@ -182,7 +182,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 				comment = (Comment)comments.get(i);
 
 				// 获取孩子位置
-				if (comment.getCommentId() == parentId || comment.getParentId() == parentId) {
+				if (comment.getId() == parentId || comment.getParentId() == parentId) {
 					replyDepthIndex = i + 1;
 				}
 			}
@@ -253,21 +253,21 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		switch (msg.what) {
 
 			case 23:
-				errorCode = ErrorToastHandler.getErrorCode(msg);
+				errorCode = ErrorToastHandler.getResult(msg);
 				commentListResponse = (CommentListResponse)msg.obj;
 
 				emptyText.setVisibility(View.GONE);
 
 				// WrongPara and NoData show the empty hint and return before the error code is
 				// examined.
-				if (commentListResponse.getResultCode() == ResultCode.WrongPara || commentListResponse.getResultCode() == ResultCode.NoData) {
+				if (commentListResponse.getResult() == ResultCode.WrongPara || commentListResponse.getResult() == ResultCode.NoData) {
 					emptyText.setVisibility(View.VISIBLE);
 					removeProgressDialog();
 
 					return;
 				}
 
-				if (errorCode == ResultCode.Succ.getValue()) {
+				if (errorCode == ResultCode.Succ.getNumber()) {
 					if (commentListResponse.hasPageIndex()) {
 						pageIndex = commentListResponse.getPageIndex();
 					}
@@ -280,7 +280,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 					if (pageIndex == 0) {
 						comments.clear();
 
-						comments.addAll(commentListResponse.getComments());
+						comments.addAll(commentListResponse.getCommentsList());
 						adapter.notifyDataSetChanged();
 
 						String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -289,16 +289,16 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 						refreshView.resetFooter();
 
 						// download avatars
-						cacheAvatars(commentListResponse.getComments());
+						cacheAvatars(commentListResponse.getCommentsList());
 					}
 					else if (pageIndex > 0) {
-						comments.addAll(commentListResponse.getComments());
+						comments.addAll(commentListResponse.getCommentsList());
 						adapter.notifyDataSetChanged();
 
 						refreshView.resetFooter();
 
 						// download avatars
-						cacheAvatars(commentListResponse.getComments());
+						cacheAvatars(commentListResponse.getCommentsList());
 					}
 
 					// last page
@@ -314,7 +314,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 
 			case 26:
 				commentResponse = (CommentResponse)msg.obj;
-				if (commentResponse.getResultCode() == ResultCode.Succ) {
+				if (commentResponse.getResult() == ResultCode.Succ) {
 					Toast.makeText(this.getContext(), "发送成功", Toast.LENGTH_SHORT).show();
 					Message updateMsg = new Message();
 					updateMsg.what = 508;
@@ -326,7 +326,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 					// The list is replaced only when the reply belongs to the thread shown here.
 					if (commentResponse.getThreadId() == threadId) {
 						comments.clear();
-						comments.addAll(commentResponse.getComments());
+						comments.addAll(commentResponse.getCommentsList());
 						adapter.notifyDataSetChanged();
 
 						String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -335,7 +335,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 					}
 				}
 				else {
-					Toast.makeText(this.getContext(), "发送失败" + commentResponse.getResultCode(), Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.getContext(), "发送失败" + commentResponse.getResult(), Toast.LENGTH_SHORT).show();
 				}
 
 				break;

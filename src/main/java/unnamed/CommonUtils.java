@@ -589,11 +589,11 @@ public class CommonUtils {
             long now = System.currentTimeMillis() / 1000;
             int deltaInMin = ((int)now - timestamp) / 60;
             if (deltaInMin <= 5) {
-                return ctx.getString(StringResources.time_5min);
+                return ctx.getString(StringRes.time_5min);
             } else if (deltaInMin < 60) {
-                return ctx.getString(StringResources.time_min, deltaInMin);
+                return ctx.getString(StringRes.time_min, deltaInMin);
             } else if (deltaInMin < 60 * 24) {
-                return ctx.getString(StringResources.time_h, (deltaInMin / 60));
+                return ctx.getString(StringRes.time_h, (deltaInMin / 60));
             } else {
                 // 1000L forces long arithmetic; int seconds times 1000 would overflow.
                 Date date = new Date(timestamp * 1000L);

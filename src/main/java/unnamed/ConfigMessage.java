@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
@@ -8,39 +9,39 @@ import java.io.IOException;
  * 33 to 64, and bit n-65 of bitField2 for 65 to 76. For example, field 20 (tag) is bit 1 << 19 =
  * 524288 of bitField0, and field 76 is bit 1 << 11 = 2048 of bitField2.
  */
-public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
+public final class ConfigMessage extends GeneratedMessage implements ConfigMessageOrBuilder {
    /**
-    * Public and not final. It is set once in the static block, and e() returns whatever it holds
+    * Public and not final. It is set once in the static block, and getParserForType() returns whatever it holds
     * at call time.
     */
-   public static afd PARSER;
+   public static Parser<ConfigMessage> PARSER;
    /**
     * Built by the no-init constructor and then given defaults in the static block. Both
     * newBuilderForType-style lookups and getDefaultInstance return this one object.
     */
    private static final ConfigMessage DEFAULT_INSTANCE;
    /**
-    * Holds -1 until x() first runs, then 1.
+    * Holds -1 until isInitialized() first runs, then 1.
     */
    private byte memoizedIsInitialized;
    /**
-    * Holds -1 until y() first runs, then the cached total. It is never reset within this class.
+    * Holds -1 until getSerializedSize() first runs, then the cached total. It is never reset within this class.
     */
    private int memoizedSerializedSize;
-   private final agb unknownFields;
+   private final UnknownFieldSet unknownFields;
    /**
     * Bits for fields 1 to 32. Bit 31 belongs to field 32 (region).
     */
    int bitField0;
    int version;
    /**
-    * Field 2 (tag 16). It is read through hasRevision and getRevision, not through a method named
+    * Field 2 (tag 16). It is read through hasGameId and getGameId, not through a method named
     * after lng.
     */
    int lng;
    int priority;
    /**
-    * Field 4 (tag 34), read through getName and getNameBytes.
+    * Field 4 (tag 34), read through getPicName and getPicNameBytes.
     */
    Object nameField;
    Object title;
@@ -128,339 +129,354 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
    boolean nameBoolean;
 
    @Override
-   public void a(zm output) throws IOException {
-      // Calling y() first caches the total size in memoizedSerializedSize. Through the bytes
-      // getters, it also leaves every present string field in zi form before the writes below, so
-      // they reuse the same zi objects.
-      this.y();
+   public void writeTo(CodedOutputStream output) throws IOException {
+      // Calling getSerializedSize() first caches the total size in memoizedSerializedSize. Through the bytes
+      // getters, it also leaves every present string field in ByteString form before the writes below, so
+      // they reuse the same ByteString objects.
+      this.getSerializedSize();
       if((this.bitField0 & 1) == 1) {
-         output.c(1, this.version);
+         output.writeInt32(1, this.version);
       }
 
       if((this.bitField0 & 2) == 2) {
-         output.c(2, this.lng);
+         output.writeInt32(2, this.lng);
       }
 
       if((this.bitField0 & 4) == 4) {
-         output.c(3, this.priority);
+         output.writeInt32(3, this.priority);
       }
 
       if((this.bitField0 & 8) == 8) {
-         output.a(4, this.getNameBytes());
+         output.writeBytes(4, this.getPicNameBytes());
       }
 
       if((this.bitField0 & 16) == 16) {
-         output.a(5, this.getTitleBytes());
+         output.writeBytes(5, this.getThumbnailPicNameBytes());
       }
 
       if((this.bitField0 & 32) == 32) {
-         output.a(6, this.getAuthorBytes());
+         output.writeBytes(6, this.getNameBytes());
       }
 
       if((this.bitField0 & 64) == 64) {
-         output.a(7, this.getSummaryBytes());
+         output.writeBytes(7, this.getNamePyBytes());
       }
 
       if((this.bitField0 & 128) == 128) {
-         output.a(8, this.getDescriptionBytes());
+         output.writeBytes(8, this.getP1Bytes());
       }
 
       if((this.bitField0 & 256) == 256) {
-         output.a(9, this.getCaptionBytes());
+         output.writeBytes(9, this.getP2Bytes());
       }
 
       if((this.bitField0 & 512) == 512) {
-         output.a(10, this.getUrlBytes());
+         output.writeBytes(10, this.getP3Bytes());
       }
 
       if((this.bitField0 & 1024) == 1024) {
-         output.a(11, this.getLinkBytes());
+         output.writeBytes(11, this.getP4Bytes());
       }
 
       if((this.bitField0 & 2048) == 2048) {
-         output.a(12, this.getIconBytes());
+         output.writeBytes(12, this.getP5Bytes());
       }
 
       if((this.bitField0 & 4096) == 4096) {
-         output.a(13, this.getColorBytes());
+         output.writeBytes(13, this.getP6Bytes());
       }
 
       if((this.bitField0 & 8192) == 8192) {
-         output.a(14, this.getBannerBytes());
+         output.writeBytes(14, this.getP7Bytes());
       }
 
       if((this.bitField0 & 16384) == 16384) {
-         output.a(15, this.getBadgeBytes());
+         output.writeBytes(15, this.getP8Bytes());
       }
 
       if((this.bitField0 & 32768) == 32768) {
-         output.a(16, this.getNoteBytes());
+         output.writeBytes(16, this.getP9Bytes());
       }
 
       if((this.bitField0 & 65536) == 65536) {
-         output.a(17, this.getTipBytes());
+         output.writeBytes(17, this.getP10Bytes());
       }
 
       if((this.bitField0 & 131072) == 131072) {
-         output.a(18, this.getHintBytes());
+         output.writeBytes(18, this.getP11Bytes());
       }
 
       if((this.bitField0 & 262144) == 262144) {
-         output.a(19, this.getLabelBytes());
+         output.writeBytes(19, this.getP12Bytes());
       }
 
       if((this.bitField0 & 524288) == 524288) {
-         output.a(20, this.getTagBytes());
+         output.writeBytes(20, this.getP13Bytes());
       }
 
       if((this.bitField0 & 1048576) == 1048576) {
-         output.a(21, this.getKeywordBytes());
+         output.writeBytes(21, this.getP14Bytes());
       }
 
       if((this.bitField0 & 2097152) == 2097152) {
-         output.a(22, this.getSourceBytes());
+         output.writeBytes(22, this.getP15Bytes());
       }
 
       if((this.bitField0 & 4194304) == 4194304) {
-         output.a(23, this.getLogoBytes());
+         output.writeBytes(23, this.getP16Bytes());
       }
 
       if((this.bitField0 & 8388608) == 8388608) {
-         output.a(24, this.getExtraBytes());
+         output.writeBytes(24, this.getP17Bytes());
       }
 
       if((this.bitField0 & 16777216) == 16777216) {
-         output.a(25, this.getRemarkBytes());
+         output.writeBytes(25, this.getP18Bytes());
       }
 
       if((this.bitField0 & 33554432) == 33554432) {
-         output.a(26, this.getBriefBytes());
+         output.writeBytes(26, this.getP19Bytes());
       }
 
       if((this.bitField0 & 67108864) == 67108864) {
-         output.a(27, this.getDetailBytes());
+         output.writeBytes(27, this.getP20Bytes());
       }
 
       if((this.bitField0 & 134217728) == 134217728) {
-         output.a(28, this.getImageBytes());
+         output.writeBytes(28, this.getP21Bytes());
       }
 
       if((this.bitField0 & 268435456) == 268435456) {
-         output.a(29, this.getThumbBytes());
+         output.writeBytes(29, this.getP22Bytes());
       }
 
       if((this.bitField0 & 536870912) == 536870912) {
-         output.a(30, this.getVideoBytes());
+         output.writeBytes(30, this.getP23Bytes());
       }
 
       if((this.bitField0 & 1073741824) == 1073741824) {
-         output.a(31, this.getAudioBytes());
+         output.writeBytes(31, this.getP24Bytes());
       }
 
       // Field 32 occupies bit 31, the sign bit, so the mask is Integer.MIN_VALUE and the masked
       // value is negative. Comparing for equality works here, whereas a "> 0" test on the masked
       // value would never see this field.
       if((this.bitField0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-         output.a(32, this.getRegionBytes());
+         output.writeBytes(32, this.getP25Bytes());
       }
 
       if((this.bitField1 & 1) == 1) {
-         output.a(33, this.getSubtitleBytes());
+         output.writeBytes(33, this.getP26Bytes());
       }
 
       if((this.bitField1 & 2) == 2) {
-         output.a(34, this.getWebsiteBytes());
+         output.writeBytes(34, this.getP27Bytes());
       }
 
       if((this.bitField1 & 4) == 4) {
-         output.a(35, this.getEmailBytes());
+         output.writeBytes(35, this.getP28Bytes());
       }
 
       if((this.bitField1 & 8) == 8) {
-         output.a(36, this.getPhoneBytes());
+         output.writeBytes(36, this.getP29Bytes());
       }
 
       if((this.bitField1 & 16) == 16) {
-         output.a(37, this.getAddressBytes());
+         output.writeBytes(37, this.getP30Bytes());
       }
 
       if((this.bitField1 & 32) == 32) {
-         output.a(38, this.getPostcodeBytes());
+         output.writeBytes(38, this.getP31Bytes());
       }
 
       if((this.bitField1 & 64) == 64) {
-         output.a(39, this.getCityBytes());
+         output.writeBytes(39, this.getP32Bytes());
       }
 
       if((this.bitField1 & 128) == 128) {
-         output.a(40, this.getProvinceBytes());
+         output.writeBytes(40, this.getP33Bytes());
       }
 
       if((this.bitField1 & 256) == 256) {
-         output.a(41, this.getCountryBytes());
+         output.writeBytes(41, this.getP34Bytes());
       }
 
       if((this.bitField1 & 512) == 512) {
-         output.a(42, this.getZoneBytes());
+         output.writeBytes(42, this.getP35Bytes());
       }
 
       if((this.bitField1 & 1024) == 1024) {
-         output.a(43, this.getGroupBytes());
+         output.writeBytes(43, this.getP36Bytes());
       }
 
       if((this.bitField1 & 2048) == 2048) {
-         output.a(44, this.getRoleBytes());
+         output.writeBytes(44, this.getP37Bytes());
       }
 
       if((this.bitField1 & 4096) == 4096) {
-         output.a(45, this.getLevelBytes());
+         output.writeBytes(45, this.getP38Bytes());
       }
 
       if((this.bitField1 & 8192) == 8192) {
-         output.a(46, this.getRankBytes());
+         output.writeBytes(46, this.getP39Bytes());
       }
 
       if((this.bitField1 & 16384) == 16384) {
-         output.a(47, this.getScoreBytes());
+         output.writeBytes(47, this.getP40Bytes());
       }
 
       if((this.bitField1 & 32768) == 32768) {
-         output.a(48, this.getRatingBytes());
+         output.writeBytes(48, this.getP41Bytes());
       }
 
       if((this.bitField1 & 65536) == 65536) {
-         output.a(49, this.getReasonBytes());
+         output.writeBytes(49, this.getP42Bytes());
       }
 
       if((this.bitField1 & 131072) == 131072) {
-         output.a(50, this.getEntryBytes());
+         output.writeBytes(50, this.getP43Bytes());
       }
 
       if((this.bitField1 & 262144) == 262144) {
-         output.a(51, this.getOptionBytes());
+         output.writeBytes(51, this.getP44Bytes());
       }
 
       if((this.bitField1 & 524288) == 524288) {
-         output.a(52, this.getModeBytes());
+         output.writeBytes(52, this.getP45Bytes());
       }
 
       if((this.bitField1 & 1048576) == 1048576) {
-         output.a(53, this.getStateBytes());
+         output.writeBytes(53, this.getP46Bytes());
       }
 
       if((this.bitField1 & 2097152) == 2097152) {
-         output.a(54, this.getTokenBytes());
+         output.writeBytes(54, this.getP47Bytes());
       }
 
       if((this.bitField1 & 4194304) == 4194304) {
-         output.a(55, this.getSecretBytes());
+         output.writeBytes(55, this.getP48Bytes());
       }
 
       if((this.bitField1 & 8388608) == 8388608) {
-         output.a(56, this.getSaltBytes());
+         output.writeBytes(56, this.getP49Bytes());
       }
 
       if((this.bitField1 & 16777216) == 16777216) {
-         output.a(57, this.getSeedBytes());
+         output.writeBytes(57, this.getP50Bytes());
       }
 
       if((this.bitField1 & 33554432) == 33554432) {
-         output.a(58, this.getKeyBytes());
+         output.writeBytes(58, this.getP51Bytes());
       }
 
       if((this.bitField1 & 67108864) == 67108864) {
-         output.a(59, this.getScopeBytes());
+         output.writeBytes(59, this.getP52Bytes());
       }
 
       if((this.bitField1 & 134217728) == 134217728) {
-         output.a(60, this.getHostBytes());
+         output.writeBytes(60, this.getP53Bytes());
       }
 
       if((this.bitField1 & 268435456) == 268435456) {
-         output.a(61, this.getPortBytes());
+         output.writeBytes(61, this.getP54Bytes());
       }
 
       if((this.bitField1 & 536870912) == 536870912) {
-         output.a(62, this.getPathBytes());
+         output.writeBytes(62, this.getP55Bytes());
       }
 
       if((this.bitField1 & 1073741824) == 1073741824) {
-         output.a(63, this.getQueryBytes());
+         output.writeBytes(63, this.getP56Bytes());
       }
 
       // Field 64 is the sign bit of bitField1 and uses the same equality test as field 32.
       if((this.bitField1 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-         output.a(64, this.getFragmentBytes());
+         output.writeBytes(64, this.getP57Bytes());
       }
 
       if((this.bitField2 & 1) == 1) {
-         output.a(65, this.getAliasBytes());
+         output.writeBytes(65, this.getP58Bytes());
       }
 
       if((this.bitField2 & 2) == 2) {
-         output.a(66, this.getSignatureBytes());
+         output.writeBytes(66, this.getP59Bytes());
       }
 
       if((this.bitField2 & 4) == 4) {
-         output.a(67, this.getOriginBytes());
+         output.writeBytes(67, this.getP60Bytes());
       }
 
       if((this.bitField2 & 8) == 8) {
-         output.a(68, this.getTargetBytes());
+         output.writeBytes(68, this.getSavePic1Bytes());
       }
 
       if((this.bitField2 & 16) == 16) {
-         output.a(69, this.getReferenceBytes());
+         output.writeBytes(69, this.getSavePic2Bytes());
       }
 
       if((this.bitField2 & 32) == 32) {
-         output.a(70, this.getResourceBytes());
+         output.writeBytes(70, this.getSavePic3Bytes());
       }
 
       if((this.bitField2 & 64) == 64) {
-         output.a(71, this.getMimeBytes());
+         output.writeBytes(71, this.getSavePic4Bytes());
       }
 
       if((this.bitField2 & 128) == 128) {
-         output.a(72, this.getEncodingBytes());
+         output.writeBytes(72, this.getSaveOther1Bytes());
       }
 
       if((this.bitField2 & 256) == 256) {
-         output.a(73, this.getCharsetBytes());
+         output.writeBytes(73, this.getSaveOther2Bytes());
       }
 
       if((this.bitField2 & 512) == 512) {
-         output.a(74, this.getLocaleBytes());
+         output.writeBytes(74, this.getSaveOther3Bytes());
       }
 
       if((this.bitField2 & 1024) == 1024) {
-         output.a(75, this.getTimezoneBytes());
+         output.writeBytes(75, this.getSaveOther4Bytes());
       }
 
       // Field 76 is written from the boolean itself rather than from bytes. It is the only field
       // after field 3 that is not a string.
       if((this.bitField2 & 2048) == 2048) {
-         output.a(76, this.nameBoolean);
+         output.writeBool(76, this.nameBoolean);
       }
 
       // Unknown fields come after every known field. When unknown tags were interleaved with known
       // ones in the input, the written order therefore differs from the input order.
-      this.c().a(output);
+      this.getUnknownFields().writeTo(output);
    }
 
-   public boolean hasAlias() {
+   public boolean hasP58() {
       // Field 65, the first one held in bitField2, at bit 0.
       return (this.bitField2 & 1) == 1;
    }
 
-   public zi getAliasBytes() {
+   public String getP58() {
+      Object reference = this.alias;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.alias = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP58Bytes() {
       Object alias = this.alias;
-      zi bytes;
+      ByteString bytes;
       if(alias instanceof String) {
-         bytes = zi.a((String)alias);
+         bytes = ByteString.copyFromUtf8((String)alias);
          this.alias = bytes;
       } else {
-         bytes = (zi)alias;
+         bytes = (ByteString)alias;
       }
 
       return bytes;
@@ -477,22 +493,22 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       return DEFAULT_INSTANCE;
    }
 
-   public boolean hasSignature() {
+   public boolean hasP59() {
       return (this.bitField2 & 2) == 2;
    }
 
    /**
-    * The decoded text is stored back only when bytes.f() is true. Otherwise the zi stays in the
+    * The decoded text is stored back only when bytes.isValidUtf8() is true. Otherwise the ByteString stays in the
     * field and every call decodes it again.
     */
-   public String getSignature() {
+   public String getP59() {
       Object signature = this.signature;
       if(signature instanceof String) {
          return (String)signature;
       } else {
-         zi bytes = (zi)signature;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)signature;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.signature = string;
          }
 
@@ -500,31 +516,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getSignatureBytes() {
+   public ByteString getP59Bytes() {
       Object signature = this.signature;
-      zi bytes;
+      ByteString bytes;
       if(signature instanceof String) {
-         bytes = zi.a((String)signature);
+         bytes = ByteString.copyFromUtf8((String)signature);
          this.signature = bytes;
       } else {
-         bytes = (zi)signature;
+         bytes = (ByteString)signature;
       }
 
       return bytes;
    }
 
-   public boolean hasOrigin() {
+   public boolean hasP60() {
       return (this.bitField2 & 4) == 4;
    }
 
-   public String getOrigin() {
+   public String getP60() {
       Object origin = this.origin;
       if(origin instanceof String) {
          return (String)origin;
       } else {
-         zi bytes = (zi)origin;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)origin;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.origin = string;
          }
 
@@ -532,48 +548,63 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getOriginBytes() {
+   public ByteString getP60Bytes() {
       Object origin = this.origin;
-      zi bytes;
+      ByteString bytes;
       if(origin instanceof String) {
-         bytes = zi.a((String)origin);
+         bytes = ByteString.copyFromUtf8((String)origin);
          this.origin = bytes;
       } else {
-         bytes = (zi)origin;
+         bytes = (ByteString)origin;
       }
 
       return bytes;
    }
 
-   public boolean hasTarget() {
+   public boolean hasSavePic1() {
       return (this.bitField2 & 8) == 8;
    }
 
-   public zi getTargetBytes() {
+   public String getSavePic1() {
+      Object reference = this.target;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.target = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getSavePic1Bytes() {
       Object target = this.target;
-      zi bytes;
+      ByteString bytes;
       if(target instanceof String) {
-         bytes = zi.a((String)target);
+         bytes = ByteString.copyFromUtf8((String)target);
          this.target = bytes;
       } else {
-         bytes = (zi)target;
+         bytes = (ByteString)target;
       }
 
       return bytes;
    }
 
-   public boolean hasReference() {
+   public boolean hasSavePic2() {
       return (this.bitField2 & 16) == 16;
    }
 
-   public String getReference() {
+   public String getSavePic2() {
       Object reference = this.reference;
       if(reference instanceof String) {
          return (String)reference;
       } else {
-         zi bytes = (zi)reference;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.reference = string;
          }
 
@@ -581,48 +612,63 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getReferenceBytes() {
+   public ByteString getSavePic2Bytes() {
       Object reference = this.reference;
-      zi bytes;
+      ByteString bytes;
       if(reference instanceof String) {
-         bytes = zi.a((String)reference);
+         bytes = ByteString.copyFromUtf8((String)reference);
          this.reference = bytes;
       } else {
-         bytes = (zi)reference;
+         bytes = (ByteString)reference;
       }
 
       return bytes;
    }
 
-   public boolean hasResource() {
+   public boolean hasSavePic3() {
       return (this.bitField2 & 32) == 32;
    }
 
-   public zi getResourceBytes() {
+   public String getSavePic3() {
+      Object reference = this.resource;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.resource = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getSavePic3Bytes() {
       Object resource = this.resource;
-      zi bytes;
+      ByteString bytes;
       if(resource instanceof String) {
-         bytes = zi.a((String)resource);
+         bytes = ByteString.copyFromUtf8((String)resource);
          this.resource = bytes;
       } else {
-         bytes = (zi)resource;
+         bytes = (ByteString)resource;
       }
 
       return bytes;
    }
 
-   public boolean hasMime() {
+   public boolean hasSavePic4() {
       return (this.bitField2 & 64) == 64;
    }
 
-   public String getMime() {
+   public String getSavePic4() {
       Object mime = this.mime;
       if(mime instanceof String) {
          return (String)mime;
       } else {
-         zi bytes = (zi)mime;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)mime;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.mime = string;
          }
 
@@ -630,96 +676,156 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getMimeBytes() {
+   public ByteString getSavePic4Bytes() {
       Object mime = this.mime;
-      zi bytes;
+      ByteString bytes;
       if(mime instanceof String) {
-         bytes = zi.a((String)mime);
+         bytes = ByteString.copyFromUtf8((String)mime);
          this.mime = bytes;
       } else {
-         bytes = (zi)mime;
+         bytes = (ByteString)mime;
       }
 
       return bytes;
    }
 
-   public boolean hasEncoding() {
+   public boolean hasSaveOther1() {
       return (this.bitField2 & 128) == 128;
    }
 
-   public zi getEncodingBytes() {
+   public String getSaveOther1() {
+      Object reference = this.encoding;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.encoding = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getSaveOther1Bytes() {
       Object encoding = this.encoding;
-      zi bytes;
+      ByteString bytes;
       if(encoding instanceof String) {
-         bytes = zi.a((String)encoding);
+         bytes = ByteString.copyFromUtf8((String)encoding);
          this.encoding = bytes;
       } else {
-         bytes = (zi)encoding;
+         bytes = (ByteString)encoding;
       }
 
       return bytes;
    }
 
-   public boolean hasCharset() {
+   public boolean hasSaveOther2() {
       return (this.bitField2 & 256) == 256;
    }
 
-   public zi getCharsetBytes() {
+   public String getSaveOther2() {
+      Object reference = this.charset;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.charset = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getSaveOther2Bytes() {
       Object charset = this.charset;
-      zi bytes;
+      ByteString bytes;
       if(charset instanceof String) {
-         bytes = zi.a((String)charset);
+         bytes = ByteString.copyFromUtf8((String)charset);
          this.charset = bytes;
       } else {
-         bytes = (zi)charset;
+         bytes = (ByteString)charset;
       }
 
       return bytes;
    }
 
-   public boolean hasLocale() {
+   public boolean hasSaveOther3() {
       return (this.bitField2 & 512) == 512;
    }
 
-   public zi getLocaleBytes() {
+   public String getSaveOther3() {
+      Object reference = this.locale;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.locale = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getSaveOther3Bytes() {
       Object locale = this.locale;
-      zi bytes;
+      ByteString bytes;
       if(locale instanceof String) {
-         bytes = zi.a((String)locale);
+         bytes = ByteString.copyFromUtf8((String)locale);
          this.locale = bytes;
       } else {
-         bytes = (zi)locale;
+         bytes = (ByteString)locale;
       }
 
       return bytes;
    }
 
-   public boolean hasTimezone() {
+   public boolean hasSaveOther4() {
       return (this.bitField2 & 1024) == 1024;
    }
 
-   public zi getTimezoneBytes() {
+   public String getSaveOther4() {
+      Object reference = this.timezone;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.timezone = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getSaveOther4Bytes() {
       Object timezone = this.timezone;
-      zi bytes;
+      ByteString bytes;
       if(timezone instanceof String) {
-         bytes = zi.a((String)timezone);
+         bytes = ByteString.copyFromUtf8((String)timezone);
          this.timezone = bytes;
       } else {
-         bytes = (zi)timezone;
+         bytes = (ByteString)timezone;
       }
 
       return bytes;
    }
 
    @Override
-   protected aee b_() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       // Passes this class and GameItemBuilder to the table. Renaming either class means changing
       // this pairing as well.
-      return ConfigProto.configMessageFieldAccessorTable.a(ConfigMessage.class, GameItemBuilder.class);
+      return ConfigProto.configMessageFieldAccessorTable.ensureFieldAccessorsInitialized(ConfigMessage.class, GameItemBuilder.class);
    }
 
    @Override
-   public final agb c() {
+   public final UnknownFieldSet getUnknownFields() {
       // Returns the object set by whichever constructor ran. The field is final, so it is never
       // replaced afterwards.
       return this.unknownFields;
@@ -746,64 +852,43 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       return newBuilder(this);
    }
 
-   // Overrides with the wider return types of the base interfaces.
    @Override
-   public afa C() {
-      return this.toBuilder();
-   }
-
-   @Override
-   public aey D() {
-      return this.toBuilder();
-   }
-
-   @Override
-   public aex E() {
-      return this.getDefaultInstanceForType();
-   }
-
-   @Override
-   public aey F() {
-      return this.newBuilderForType();
-   }
-
-   @Override
-   public afd e() {
+   public Parser<ConfigMessage> getParserForType() {
       return PARSER;
    }
 
-   public boolean hasVersion() {
+   public boolean hasId() {
       return (this.bitField0 & 1) == 1;
    }
 
-   public int getVersion() {
+   public int getId() {
       return this.version;
    }
 
    /**
     * Bit 2 of bitField0 is field 2, stored in lng.
     */
-   public boolean hasRevision() {
+   public boolean hasGameId() {
       return (this.bitField0 & 2) == 2;
    }
 
    /**
     * Returns lng, which stays 0 when field 2 is absent.
     */
-   public int getRevision() {
+   public int getGameId() {
       return this.lng;
    }
 
-   public boolean hasPriority() {
+   public boolean hasType() {
       return (this.bitField0 & 4) == 4;
    }
 
-   public int getPriority() {
+   public int getType() {
       return this.priority;
    }
 
    @Override
-   public final boolean x() {
+   public final boolean isInitialized() {
       byte initialized = this.memoizedIsInitialized;
       if(initialized != -1) {
          return initialized == 1;
@@ -814,318 +899,318 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
    }
 
    @Override
-   public int y() {
+   public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if(size != -1) {
          return size;
       } else {
          size = 0;
          if((this.bitField0 & 1) == 1) {
-            size += zm.g(1, this.version);
+            size += CodedOutputStream.computeInt32Size(1, this.version);
          }
 
          if((this.bitField0 & 2) == 2) {
-            size += zm.g(2, this.lng);
+            size += CodedOutputStream.computeInt32Size(2, this.lng);
          }
 
          if((this.bitField0 & 4) == 4) {
-            size += zm.g(3, this.priority);
+            size += CodedOutputStream.computeInt32Size(3, this.priority);
          }
 
          if((this.bitField0 & 8) == 8) {
-            size += zm.c(4, this.getNameBytes());
+            size += CodedOutputStream.computeBytesSize(4, this.getPicNameBytes());
          }
 
          if((this.bitField0 & 16) == 16) {
-            size += zm.c(5, this.getTitleBytes());
+            size += CodedOutputStream.computeBytesSize(5, this.getThumbnailPicNameBytes());
          }
 
          if((this.bitField0 & 32) == 32) {
-            size += zm.c(6, this.getAuthorBytes());
+            size += CodedOutputStream.computeBytesSize(6, this.getNameBytes());
          }
 
          if((this.bitField0 & 64) == 64) {
-            size += zm.c(7, this.getSummaryBytes());
+            size += CodedOutputStream.computeBytesSize(7, this.getNamePyBytes());
          }
 
          if((this.bitField0 & 128) == 128) {
-            size += zm.c(8, this.getDescriptionBytes());
+            size += CodedOutputStream.computeBytesSize(8, this.getP1Bytes());
          }
 
          if((this.bitField0 & 256) == 256) {
-            size += zm.c(9, this.getCaptionBytes());
+            size += CodedOutputStream.computeBytesSize(9, this.getP2Bytes());
          }
 
          if((this.bitField0 & 512) == 512) {
-            size += zm.c(10, this.getUrlBytes());
+            size += CodedOutputStream.computeBytesSize(10, this.getP3Bytes());
          }
 
          if((this.bitField0 & 1024) == 1024) {
-            size += zm.c(11, this.getLinkBytes());
+            size += CodedOutputStream.computeBytesSize(11, this.getP4Bytes());
          }
 
          if((this.bitField0 & 2048) == 2048) {
-            size += zm.c(12, this.getIconBytes());
+            size += CodedOutputStream.computeBytesSize(12, this.getP5Bytes());
          }
 
          if((this.bitField0 & 4096) == 4096) {
-            size += zm.c(13, this.getColorBytes());
+            size += CodedOutputStream.computeBytesSize(13, this.getP6Bytes());
          }
 
          if((this.bitField0 & 8192) == 8192) {
-            size += zm.c(14, this.getBannerBytes());
+            size += CodedOutputStream.computeBytesSize(14, this.getP7Bytes());
          }
 
          if((this.bitField0 & 16384) == 16384) {
-            size += zm.c(15, this.getBadgeBytes());
+            size += CodedOutputStream.computeBytesSize(15, this.getP8Bytes());
          }
 
          if((this.bitField0 & 32768) == 32768) {
-            size += zm.c(16, this.getNoteBytes());
+            size += CodedOutputStream.computeBytesSize(16, this.getP9Bytes());
          }
 
          if((this.bitField0 & 65536) == 65536) {
-            size += zm.c(17, this.getTipBytes());
+            size += CodedOutputStream.computeBytesSize(17, this.getP10Bytes());
          }
 
          if((this.bitField0 & 131072) == 131072) {
-            size += zm.c(18, this.getHintBytes());
+            size += CodedOutputStream.computeBytesSize(18, this.getP11Bytes());
          }
 
          if((this.bitField0 & 262144) == 262144) {
-            size += zm.c(19, this.getLabelBytes());
+            size += CodedOutputStream.computeBytesSize(19, this.getP12Bytes());
          }
 
          if((this.bitField0 & 524288) == 524288) {
-            size += zm.c(20, this.getTagBytes());
+            size += CodedOutputStream.computeBytesSize(20, this.getP13Bytes());
          }
 
          if((this.bitField0 & 1048576) == 1048576) {
-            size += zm.c(21, this.getKeywordBytes());
+            size += CodedOutputStream.computeBytesSize(21, this.getP14Bytes());
          }
 
          if((this.bitField0 & 2097152) == 2097152) {
-            size += zm.c(22, this.getSourceBytes());
+            size += CodedOutputStream.computeBytesSize(22, this.getP15Bytes());
          }
 
          if((this.bitField0 & 4194304) == 4194304) {
-            size += zm.c(23, this.getLogoBytes());
+            size += CodedOutputStream.computeBytesSize(23, this.getP16Bytes());
          }
 
          if((this.bitField0 & 8388608) == 8388608) {
-            size += zm.c(24, this.getExtraBytes());
+            size += CodedOutputStream.computeBytesSize(24, this.getP17Bytes());
          }
 
          if((this.bitField0 & 16777216) == 16777216) {
-            size += zm.c(25, this.getRemarkBytes());
+            size += CodedOutputStream.computeBytesSize(25, this.getP18Bytes());
          }
 
          if((this.bitField0 & 33554432) == 33554432) {
-            size += zm.c(26, this.getBriefBytes());
+            size += CodedOutputStream.computeBytesSize(26, this.getP19Bytes());
          }
 
          if((this.bitField0 & 67108864) == 67108864) {
-            size += zm.c(27, this.getDetailBytes());
+            size += CodedOutputStream.computeBytesSize(27, this.getP20Bytes());
          }
 
          if((this.bitField0 & 134217728) == 134217728) {
-            size += zm.c(28, this.getImageBytes());
+            size += CodedOutputStream.computeBytesSize(28, this.getP21Bytes());
          }
 
          if((this.bitField0 & 268435456) == 268435456) {
-            size += zm.c(29, this.getThumbBytes());
+            size += CodedOutputStream.computeBytesSize(29, this.getP22Bytes());
          }
 
          if((this.bitField0 & 536870912) == 536870912) {
-            size += zm.c(30, this.getVideoBytes());
+            size += CodedOutputStream.computeBytesSize(30, this.getP23Bytes());
          }
 
          if((this.bitField0 & 1073741824) == 1073741824) {
-            size += zm.c(31, this.getAudioBytes());
+            size += CodedOutputStream.computeBytesSize(31, this.getP24Bytes());
          }
 
          if((this.bitField0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            size += zm.c(32, this.getRegionBytes());
+            size += CodedOutputStream.computeBytesSize(32, this.getP25Bytes());
          }
 
          if((this.bitField1 & 1) == 1) {
-            size += zm.c(33, this.getSubtitleBytes());
+            size += CodedOutputStream.computeBytesSize(33, this.getP26Bytes());
          }
 
          if((this.bitField1 & 2) == 2) {
-            size += zm.c(34, this.getWebsiteBytes());
+            size += CodedOutputStream.computeBytesSize(34, this.getP27Bytes());
          }
 
          if((this.bitField1 & 4) == 4) {
-            size += zm.c(35, this.getEmailBytes());
+            size += CodedOutputStream.computeBytesSize(35, this.getP28Bytes());
          }
 
          if((this.bitField1 & 8) == 8) {
-            size += zm.c(36, this.getPhoneBytes());
+            size += CodedOutputStream.computeBytesSize(36, this.getP29Bytes());
          }
 
          if((this.bitField1 & 16) == 16) {
-            size += zm.c(37, this.getAddressBytes());
+            size += CodedOutputStream.computeBytesSize(37, this.getP30Bytes());
          }
 
          if((this.bitField1 & 32) == 32) {
-            size += zm.c(38, this.getPostcodeBytes());
+            size += CodedOutputStream.computeBytesSize(38, this.getP31Bytes());
          }
 
          if((this.bitField1 & 64) == 64) {
-            size += zm.c(39, this.getCityBytes());
+            size += CodedOutputStream.computeBytesSize(39, this.getP32Bytes());
          }
 
          if((this.bitField1 & 128) == 128) {
-            size += zm.c(40, this.getProvinceBytes());
+            size += CodedOutputStream.computeBytesSize(40, this.getP33Bytes());
          }
 
          if((this.bitField1 & 256) == 256) {
-            size += zm.c(41, this.getCountryBytes());
+            size += CodedOutputStream.computeBytesSize(41, this.getP34Bytes());
          }
 
          if((this.bitField1 & 512) == 512) {
-            size += zm.c(42, this.getZoneBytes());
+            size += CodedOutputStream.computeBytesSize(42, this.getP35Bytes());
          }
 
          if((this.bitField1 & 1024) == 1024) {
-            size += zm.c(43, this.getGroupBytes());
+            size += CodedOutputStream.computeBytesSize(43, this.getP36Bytes());
          }
 
          if((this.bitField1 & 2048) == 2048) {
-            size += zm.c(44, this.getRoleBytes());
+            size += CodedOutputStream.computeBytesSize(44, this.getP37Bytes());
          }
 
          if((this.bitField1 & 4096) == 4096) {
-            size += zm.c(45, this.getLevelBytes());
+            size += CodedOutputStream.computeBytesSize(45, this.getP38Bytes());
          }
 
          if((this.bitField1 & 8192) == 8192) {
-            size += zm.c(46, this.getRankBytes());
+            size += CodedOutputStream.computeBytesSize(46, this.getP39Bytes());
          }
 
          if((this.bitField1 & 16384) == 16384) {
-            size += zm.c(47, this.getScoreBytes());
+            size += CodedOutputStream.computeBytesSize(47, this.getP40Bytes());
          }
 
          if((this.bitField1 & 32768) == 32768) {
-            size += zm.c(48, this.getRatingBytes());
+            size += CodedOutputStream.computeBytesSize(48, this.getP41Bytes());
          }
 
          if((this.bitField1 & 65536) == 65536) {
-            size += zm.c(49, this.getReasonBytes());
+            size += CodedOutputStream.computeBytesSize(49, this.getP42Bytes());
          }
 
          if((this.bitField1 & 131072) == 131072) {
-            size += zm.c(50, this.getEntryBytes());
+            size += CodedOutputStream.computeBytesSize(50, this.getP43Bytes());
          }
 
          if((this.bitField1 & 262144) == 262144) {
-            size += zm.c(51, this.getOptionBytes());
+            size += CodedOutputStream.computeBytesSize(51, this.getP44Bytes());
          }
 
          if((this.bitField1 & 524288) == 524288) {
-            size += zm.c(52, this.getModeBytes());
+            size += CodedOutputStream.computeBytesSize(52, this.getP45Bytes());
          }
 
          if((this.bitField1 & 1048576) == 1048576) {
-            size += zm.c(53, this.getStateBytes());
+            size += CodedOutputStream.computeBytesSize(53, this.getP46Bytes());
          }
 
          if((this.bitField1 & 2097152) == 2097152) {
-            size += zm.c(54, this.getTokenBytes());
+            size += CodedOutputStream.computeBytesSize(54, this.getP47Bytes());
          }
 
          if((this.bitField1 & 4194304) == 4194304) {
-            size += zm.c(55, this.getSecretBytes());
+            size += CodedOutputStream.computeBytesSize(55, this.getP48Bytes());
          }
 
          if((this.bitField1 & 8388608) == 8388608) {
-            size += zm.c(56, this.getSaltBytes());
+            size += CodedOutputStream.computeBytesSize(56, this.getP49Bytes());
          }
 
          if((this.bitField1 & 16777216) == 16777216) {
-            size += zm.c(57, this.getSeedBytes());
+            size += CodedOutputStream.computeBytesSize(57, this.getP50Bytes());
          }
 
          if((this.bitField1 & 33554432) == 33554432) {
-            size += zm.c(58, this.getKeyBytes());
+            size += CodedOutputStream.computeBytesSize(58, this.getP51Bytes());
          }
 
          if((this.bitField1 & 67108864) == 67108864) {
-            size += zm.c(59, this.getScopeBytes());
+            size += CodedOutputStream.computeBytesSize(59, this.getP52Bytes());
          }
 
          if((this.bitField1 & 134217728) == 134217728) {
-            size += zm.c(60, this.getHostBytes());
+            size += CodedOutputStream.computeBytesSize(60, this.getP53Bytes());
          }
 
          if((this.bitField1 & 268435456) == 268435456) {
-            size += zm.c(61, this.getPortBytes());
+            size += CodedOutputStream.computeBytesSize(61, this.getP54Bytes());
          }
 
          if((this.bitField1 & 536870912) == 536870912) {
-            size += zm.c(62, this.getPathBytes());
+            size += CodedOutputStream.computeBytesSize(62, this.getP55Bytes());
          }
 
          if((this.bitField1 & 1073741824) == 1073741824) {
-            size += zm.c(63, this.getQueryBytes());
+            size += CodedOutputStream.computeBytesSize(63, this.getP56Bytes());
          }
 
          if((this.bitField1 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            size += zm.c(64, this.getFragmentBytes());
+            size += CodedOutputStream.computeBytesSize(64, this.getP57Bytes());
          }
 
          if((this.bitField2 & 1) == 1) {
-            size += zm.c(65, this.getAliasBytes());
+            size += CodedOutputStream.computeBytesSize(65, this.getP58Bytes());
          }
 
          if((this.bitField2 & 2) == 2) {
-            size += zm.c(66, this.getSignatureBytes());
+            size += CodedOutputStream.computeBytesSize(66, this.getP59Bytes());
          }
 
          if((this.bitField2 & 4) == 4) {
-            size += zm.c(67, this.getOriginBytes());
+            size += CodedOutputStream.computeBytesSize(67, this.getP60Bytes());
          }
 
          if((this.bitField2 & 8) == 8) {
-            size += zm.c(68, this.getTargetBytes());
+            size += CodedOutputStream.computeBytesSize(68, this.getSavePic1Bytes());
          }
 
          if((this.bitField2 & 16) == 16) {
-            size += zm.c(69, this.getReferenceBytes());
+            size += CodedOutputStream.computeBytesSize(69, this.getSavePic2Bytes());
          }
 
          if((this.bitField2 & 32) == 32) {
-            size += zm.c(70, this.getResourceBytes());
+            size += CodedOutputStream.computeBytesSize(70, this.getSavePic3Bytes());
          }
 
          if((this.bitField2 & 64) == 64) {
-            size += zm.c(71, this.getMimeBytes());
+            size += CodedOutputStream.computeBytesSize(71, this.getSavePic4Bytes());
          }
 
          if((this.bitField2 & 128) == 128) {
-            size += zm.c(72, this.getEncodingBytes());
+            size += CodedOutputStream.computeBytesSize(72, this.getSaveOther1Bytes());
          }
 
          if((this.bitField2 & 256) == 256) {
-            size += zm.c(73, this.getCharsetBytes());
+            size += CodedOutputStream.computeBytesSize(73, this.getSaveOther2Bytes());
          }
 
          if((this.bitField2 & 512) == 512) {
-            size += zm.c(74, this.getLocaleBytes());
+            size += CodedOutputStream.computeBytesSize(74, this.getSaveOther3Bytes());
          }
 
          if((this.bitField2 & 1024) == 1024) {
-            size += zm.c(75, this.getTimezoneBytes());
+            size += CodedOutputStream.computeBytesSize(75, this.getSaveOther4Bytes());
          }
 
          if((this.bitField2 & 2048) == 2048) {
-            size += zm.b(76, this.nameBoolean);
+            size += CodedOutputStream.computeBoolSize(76, this.nameBoolean);
          }
 
-         // Unknown fields are counted too, matching the final step of a().
-         size += this.c().y();
+         // Unknown fields are counted too, matching the final step of writeTo().
+         size += this.getUnknownFields().getSerializedSize();
          // Only -1 means "not computed". A message with no present fields and no unknown fields
          // caches its total like any other, so it is not recomputed.
          this.memoizedSerializedSize = size;
@@ -1137,23 +1222,23 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
     * Reads tags until tag 0 arrives or until the unknown-field handler returns false. Every listed
     * field both sets its presence bit and stores its value.
     */
-   private ConfigMessage(zl input, adt extensionRegistry) throws aep {
+   ConfigMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       // Both memo markers start at -1 ("not computed") before parsing. That way a partly built
       // instance handed to an exception carries no cached size or init state.
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Defaults are set before any tag is read, so absent fields read as 0, "" or false, never
-      // null. With a null string field, the String getter would cast null to zi and throw
-      // NullPointerException at bytes.e().
+      // null. With a null string field, the String getter would cast null to ByteString and throw
+      // NullPointerException at bytes.getParserForType().
       this.initFields();
-      agc unknownFieldsBuilder = agb.a();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
       try {
          boolean done = false;
 
          while(!done) {
             // Each tag is the field number shifted left by three, plus the wire type.
-            int tag = input.a();
+            int tag = input.readTag();
             // Examples: 8 = (1 << 3) | 0 is field 1 as a varint. 34 = (4 << 3) | 2 is field 4,
             // length-delimited. 258 = (32 << 3) | 2 is field 32. 608 = (76 << 3) | 0 is field 76
             // as a varint.
@@ -1166,341 +1251,341 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
                // When the same field appears more than once, the bit simply stays set and the last
                // value read replaces earlier ones.
                this.bitField0 |= 1;
-               this.version = input.m();
+               this.version = input.readInt32();
                break;
             case 16:
                this.bitField0 |= 2;
-               this.lng = input.m();
+               this.lng = input.readInt32();
                break;
             case 24:
                this.bitField0 |= 4;
-               this.priority = input.m();
+               this.priority = input.readInt32();
                break;
             case 34:
                this.bitField0 |= 8;
-               // The value from input.l() is stored as returned, with no decoding here. The String
-               // getters later treat any non-String value in this slot as zi and decode it on
+               // The value from input.readBytes() is stored as returned, with no decoding here. The String
+               // getters later treat any non-String value in this slot as ByteString and decode it on
                // demand.
-               this.nameField = input.l();
+               this.nameField = input.readBytes();
                break;
             case 42:
                this.bitField0 |= 16;
-               this.title = input.l();
+               this.title = input.readBytes();
                break;
             case 50:
                this.bitField0 |= 32;
-               this.author = input.l();
+               this.author = input.readBytes();
                break;
             case 58:
                this.bitField0 |= 64;
-               this.summary = input.l();
+               this.summary = input.readBytes();
                break;
             case 66:
                this.bitField0 |= 128;
-               this.description = input.l();
+               this.description = input.readBytes();
                break;
             case 74:
                this.bitField0 |= 256;
-               this.caption = input.l();
+               this.caption = input.readBytes();
                break;
             case 82:
                this.bitField0 |= 512;
-               this.url = input.l();
+               this.url = input.readBytes();
                break;
             case 90:
                this.bitField0 |= 1024;
-               this.link = input.l();
+               this.link = input.readBytes();
                break;
             case 98:
                this.bitField0 |= 2048;
-               this.icon = input.l();
+               this.icon = input.readBytes();
                break;
             case 106:
                this.bitField0 |= 4096;
-               this.color = input.l();
+               this.color = input.readBytes();
                break;
             case 114:
                this.bitField0 |= 8192;
-               this.banner = input.l();
+               this.banner = input.readBytes();
                break;
             case 122:
                this.bitField0 |= 16384;
-               this.badge = input.l();
+               this.badge = input.readBytes();
                break;
             case 130:
                this.bitField0 |= 32768;
-               this.note = input.l();
+               this.note = input.readBytes();
                break;
             case 138:
                this.bitField0 |= 65536;
-               this.tip = input.l();
+               this.tip = input.readBytes();
                break;
             case 146:
                this.bitField0 |= 131072;
-               this.hint = input.l();
+               this.hint = input.readBytes();
                break;
             case 154:
                this.bitField0 |= 262144;
-               this.label = input.l();
+               this.label = input.readBytes();
                break;
             case 162:
                this.bitField0 |= 524288;
-               this.tag = input.l();
+               this.tag = input.readBytes();
                break;
             case 170:
                this.bitField0 |= 1048576;
-               this.keyword = input.l();
+               this.keyword = input.readBytes();
                break;
             case 178:
                this.bitField0 |= 2097152;
-               this.source = input.l();
+               this.source = input.readBytes();
                break;
             case 186:
                this.bitField0 |= 4194304;
-               this.logo = input.l();
+               this.logo = input.readBytes();
                break;
             case 194:
                this.bitField0 |= 8388608;
-               this.extra = input.l();
+               this.extra = input.readBytes();
                break;
             case 202:
                this.bitField0 |= 16777216;
-               this.remark = input.l();
+               this.remark = input.readBytes();
                break;
             case 210:
                this.bitField0 |= 33554432;
-               this.brief = input.l();
+               this.brief = input.readBytes();
                break;
             case 218:
                this.bitField0 |= 67108864;
-               this.detail = input.l();
+               this.detail = input.readBytes();
                break;
             case 226:
                this.bitField0 |= 134217728;
-               this.image = input.l();
+               this.image = input.readBytes();
                break;
             case 234:
                this.bitField0 |= 268435456;
-               this.thumb = input.l();
+               this.thumb = input.readBytes();
                break;
             case 242:
                this.bitField0 |= 536870912;
-               this.video = input.l();
+               this.video = input.readBytes();
                break;
             case 250:
                this.bitField0 |= 1073741824;
-               this.audio = input.l();
+               this.audio = input.readBytes();
                break;
             case 258:
                // Field 32 sets the sign bit of bitField0, so bitField0 turns negative once region
                // is present.
                this.bitField0 |= Integer.MIN_VALUE;
-               this.region = input.l();
+               this.region = input.readBytes();
                break;
             case 266:
                this.bitField1 |= 1;
-               this.subtitle = input.l();
+               this.subtitle = input.readBytes();
                break;
             case 274:
                this.bitField1 |= 2;
-               this.website = input.l();
+               this.website = input.readBytes();
                break;
             case 282:
                this.bitField1 |= 4;
-               this.email = input.l();
+               this.email = input.readBytes();
                break;
             case 290:
                this.bitField1 |= 8;
-               this.phone = input.l();
+               this.phone = input.readBytes();
                break;
             case 298:
                this.bitField1 |= 16;
-               this.address = input.l();
+               this.address = input.readBytes();
                break;
             case 306:
                this.bitField1 |= 32;
-               this.postcode = input.l();
+               this.postcode = input.readBytes();
                break;
             case 314:
                this.bitField1 |= 64;
-               this.city = input.l();
+               this.city = input.readBytes();
                break;
             case 322:
                this.bitField1 |= 128;
-               this.province = input.l();
+               this.province = input.readBytes();
                break;
             case 330:
                this.bitField1 |= 256;
-               this.country = input.l();
+               this.country = input.readBytes();
                break;
             case 338:
                this.bitField1 |= 512;
-               this.zone = input.l();
+               this.zone = input.readBytes();
                break;
             case 346:
                this.bitField1 |= 1024;
-               this.group = input.l();
+               this.group = input.readBytes();
                break;
             case 354:
                this.bitField1 |= 2048;
-               this.role = input.l();
+               this.role = input.readBytes();
                break;
             case 362:
                this.bitField1 |= 4096;
-               this.level = input.l();
+               this.level = input.readBytes();
                break;
             case 370:
                this.bitField1 |= 8192;
-               this.rank = input.l();
+               this.rank = input.readBytes();
                break;
             case 378:
                this.bitField1 |= 16384;
-               this.score = input.l();
+               this.score = input.readBytes();
                break;
             case 386:
                this.bitField1 |= 32768;
-               this.rating = input.l();
+               this.rating = input.readBytes();
                break;
             case 394:
                this.bitField1 |= 65536;
-               this.reason = input.l();
+               this.reason = input.readBytes();
                break;
             case 402:
                this.bitField1 |= 131072;
-               this.entry = input.l();
+               this.entry = input.readBytes();
                break;
             case 410:
                this.bitField1 |= 262144;
-               this.option = input.l();
+               this.option = input.readBytes();
                break;
             case 418:
                this.bitField1 |= 524288;
-               this.mode = input.l();
+               this.mode = input.readBytes();
                break;
             case 426:
                this.bitField1 |= 1048576;
-               this.state = input.l();
+               this.state = input.readBytes();
                break;
             case 434:
                this.bitField1 |= 2097152;
-               this.token = input.l();
+               this.token = input.readBytes();
                break;
             case 442:
                this.bitField1 |= 4194304;
-               this.secret = input.l();
+               this.secret = input.readBytes();
                break;
             case 450:
                this.bitField1 |= 8388608;
-               this.salt = input.l();
+               this.salt = input.readBytes();
                break;
             case 458:
                this.bitField1 |= 16777216;
-               this.seed = input.l();
+               this.seed = input.readBytes();
                break;
             case 466:
                this.bitField1 |= 33554432;
-               this.key = input.l();
+               this.key = input.readBytes();
                break;
             case 474:
                this.bitField1 |= 67108864;
-               this.scope = input.l();
+               this.scope = input.readBytes();
                break;
             case 482:
                this.bitField1 |= 134217728;
-               this.host = input.l();
+               this.host = input.readBytes();
                break;
             case 490:
                this.bitField1 |= 268435456;
-               this.port = input.l();
+               this.port = input.readBytes();
                break;
             case 498:
                this.bitField1 |= 536870912;
-               this.path = input.l();
+               this.path = input.readBytes();
                break;
             case 506:
                this.bitField1 |= 1073741824;
-               this.query = input.l();
+               this.query = input.readBytes();
                break;
             case 514:
                // Field 64 likewise sets the sign bit of bitField1.
                this.bitField1 |= Integer.MIN_VALUE;
-               this.fragment = input.l();
+               this.fragment = input.readBytes();
                break;
             case 522:
                this.bitField2 |= 1;
-               this.alias = input.l();
+               this.alias = input.readBytes();
                break;
             case 530:
                this.bitField2 |= 2;
-               this.signature = input.l();
+               this.signature = input.readBytes();
                break;
             case 538:
                this.bitField2 |= 4;
-               this.origin = input.l();
+               this.origin = input.readBytes();
                break;
             case 546:
                this.bitField2 |= 8;
-               this.target = input.l();
+               this.target = input.readBytes();
                break;
             case 554:
                this.bitField2 |= 16;
-               this.reference = input.l();
+               this.reference = input.readBytes();
                break;
             case 562:
                this.bitField2 |= 32;
-               this.resource = input.l();
+               this.resource = input.readBytes();
                break;
             case 570:
                this.bitField2 |= 64;
-               this.mime = input.l();
+               this.mime = input.readBytes();
                break;
             case 578:
                this.bitField2 |= 128;
-               this.encoding = input.l();
+               this.encoding = input.readBytes();
                break;
             case 586:
                this.bitField2 |= 256;
-               this.charset = input.l();
+               this.charset = input.readBytes();
                break;
             case 594:
                this.bitField2 |= 512;
-               this.locale = input.l();
+               this.locale = input.readBytes();
                break;
             case 602:
                this.bitField2 |= 1024;
-               this.timezone = input.l();
+               this.timezone = input.readBytes();
                break;
-            // 608 = 76 * 8 + 0, so field 76 arrives with wire type 0 and is read with input.j()
+            // 608 = 76 * 8 + 0, so field 76 arrives with wire type 0 and is read with input.readBool()
             // into nameBoolean.
             case 608:
                this.bitField2 |= 2048;
-               this.nameBoolean = input.j();
+               this.nameBoolean = input.readBool();
                break;
-            // Any tag not listed above goes to a() with the unknown-fields builder. That includes
+            // Any tag not listed above goes to parseUnknownField() with the unknown-fields builder. That includes
             // a known field number arriving with another wire type, for example 10 = (1 << 3) | 2
-            // for field 1 as length-delimited. When a() returns false, parsing stops and the
+            // for field 1 as length-delimited. When parseUnknownField() returns false, parsing stops and the
             // remaining input is left unread.
             default:
-               if(!this.a(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+               if(!this.parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                   done = true;
                }
                break;
             }
          }
-      } catch (aep e) {
-         // Read errors of type aep are passed through a(this) and rethrown, so the partly filled
+      } catch (InvalidProtocolBufferException e) {
+         // Read errors of type InvalidProtocolBufferException are passed through a(this) and rethrown, so the partly filled
          // message travels with the exception.
-         throw e.a(this);
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         // Any other IOException becomes a new aep built from its message text only, then goes
+         // Any other IOException becomes a new InvalidProtocolBufferException built from its message text only, then goes
          // through the same a(this) step.
-         throw (new aep(e.getMessage())).a(this);
+         throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
       } finally {
          // The finally block runs whether parsing ends normally or by exception. So the final
          // unknownFields field is assigned on every path, holding whatever unknown tags were
-         // collected before any error, and cO() is always called after it.
-         this.unknownFields = unknownFieldsBuilder.a();
-         this.cO();
+         // collected before any error, and makeExtensionsImmutable() is always called after it.
+         this.unknownFields = unknownFieldsBuilder.build();
+         this.makeExtensionsImmutable();
       }
    }
 
@@ -1508,11 +1593,11 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
     * initFields is not called here. Only the memo markers and unknownFields are set in this
     * constructor, and the rest comes through super(builder).
     */
-   private ConfigMessage(adx builder) {
+   ConfigMessage(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = builder.c();
+      this.unknownFields = builder.getUnknownFields();
    }
 
    /**
@@ -1522,7 +1607,7 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
    private ConfigMessage(boolean noInit) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = agb.b();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    public static ConfigMessage getDefaultInstance() {
@@ -1621,15 +1706,15 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       this.nameBoolean = false;
    }
 
-   // String fields hold either a String or raw zi bytes; valid decoded text replaces the bytes.
-   public String getName() {
+   // String fields hold either a String or raw ByteString bytes; valid decoded text replaces the bytes.
+   public String getPicName() {
       Object name = this.nameField;
       if(name instanceof String) {
          return (String)name;
       } else {
-         zi bytes = (zi)name;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)name;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.nameField = string;
          }
 
@@ -1637,34 +1722,34 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getNameBytes() {
+   public ByteString getPicNameBytes() {
       Object name = this.nameField;
-      zi bytes;
+      ByteString bytes;
       if(name instanceof String) {
-         // The String is replaced by its zi form, and later calls return that same object. A later
+         // The String is replaced by its ByteString form, and later calls return that same object. A later
          // String getter may switch it back, so the field alternates between forms while holding
          // the same text.
-         bytes = zi.a((String)name);
+         bytes = ByteString.copyFromUtf8((String)name);
          this.nameField = bytes;
       } else {
-         bytes = (zi)name;
+         bytes = (ByteString)name;
       }
 
       return bytes;
    }
 
-   public boolean hasName() {
+   public boolean hasPicName() {
       return (this.bitField0 & 8) == 8;
    }
 
-   public String getTitle() {
+   public String getThumbnailPicName() {
       Object title = this.title;
       if(title instanceof String) {
          return (String)title;
       } else {
-         zi bytes = (zi)title;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)title;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.title = string;
          }
 
@@ -1672,31 +1757,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getTitleBytes() {
+   public ByteString getThumbnailPicNameBytes() {
       Object title = this.title;
-      zi bytes;
+      ByteString bytes;
       if(title instanceof String) {
-         bytes = zi.a((String)title);
+         bytes = ByteString.copyFromUtf8((String)title);
          this.title = bytes;
       } else {
-         bytes = (zi)title;
+         bytes = (ByteString)title;
       }
 
       return bytes;
    }
 
-   public boolean hasTitle() {
+   public boolean hasThumbnailPicName() {
       return (this.bitField0 & 16) == 16;
    }
 
-   public String getAuthor() {
+   public String getName() {
       Object author = this.author;
       if(author instanceof String) {
          return (String)author;
       } else {
-         zi bytes = (zi)author;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)author;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.author = string;
          }
 
@@ -1704,31 +1789,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getAuthorBytes() {
+   public ByteString getNameBytes() {
       Object author = this.author;
-      zi bytes;
+      ByteString bytes;
       if(author instanceof String) {
-         bytes = zi.a((String)author);
+         bytes = ByteString.copyFromUtf8((String)author);
          this.author = bytes;
       } else {
-         bytes = (zi)author;
+         bytes = (ByteString)author;
       }
 
       return bytes;
    }
 
-   public boolean hasAuthor() {
+   public boolean hasName() {
       return (this.bitField0 & 32) == 32;
    }
 
-   public String getSummary() {
+   public String getNamePy() {
       Object summary = this.summary;
       if(summary instanceof String) {
          return (String)summary;
       } else {
-         zi bytes = (zi)summary;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)summary;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.summary = string;
          }
 
@@ -1736,31 +1821,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getSummaryBytes() {
+   public ByteString getNamePyBytes() {
       Object summary = this.summary;
-      zi bytes;
+      ByteString bytes;
       if(summary instanceof String) {
-         bytes = zi.a((String)summary);
+         bytes = ByteString.copyFromUtf8((String)summary);
          this.summary = bytes;
       } else {
-         bytes = (zi)summary;
+         bytes = (ByteString)summary;
       }
 
       return bytes;
    }
 
-   public boolean hasSummary() {
+   public boolean hasNamePy() {
       return (this.bitField0 & 64) == 64;
    }
 
-   public String getDescription() {
+   public String getP1() {
       Object description = this.description;
       if(description instanceof String) {
          return (String)description;
       } else {
-         zi bytes = (zi)description;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)description;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.description = string;
          }
 
@@ -1768,31 +1853,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getDescriptionBytes() {
+   public ByteString getP1Bytes() {
       Object description = this.description;
-      zi bytes;
+      ByteString bytes;
       if(description instanceof String) {
-         bytes = zi.a((String)description);
+         bytes = ByteString.copyFromUtf8((String)description);
          this.description = bytes;
       } else {
-         bytes = (zi)description;
+         bytes = (ByteString)description;
       }
 
       return bytes;
    }
 
-   public boolean hasDescription() {
+   public boolean hasP1() {
       return (this.bitField0 & 128) == 128;
    }
 
-   public String getCaption() {
+   public String getP2() {
       Object caption = this.caption;
       if(caption instanceof String) {
          return (String)caption;
       } else {
-         zi bytes = (zi)caption;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)caption;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.caption = string;
          }
 
@@ -1800,35 +1885,35 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getCaptionBytes() {
+   public ByteString getP2Bytes() {
       Object caption = this.caption;
-      zi bytes;
+      ByteString bytes;
       if(caption instanceof String) {
-         bytes = zi.a((String)caption);
+         bytes = ByteString.copyFromUtf8((String)caption);
          this.caption = bytes;
       } else {
-         bytes = (zi)caption;
+         bytes = (ByteString)caption;
       }
 
       return bytes;
    }
 
-   public boolean hasCaption() {
+   public boolean hasP2() {
       return (this.bitField0 & 256) == 256;
    }
 
-   public boolean hasUrl() {
+   public boolean hasP3() {
       return (this.bitField0 & 512) == 512;
    }
 
-   public String getUrl() {
+   public String getP3() {
       Object url = this.url;
       if(url instanceof String) {
          return (String)url;
       } else {
-         zi bytes = (zi)url;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)url;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.url = string;
          }
 
@@ -1836,31 +1921,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getUrlBytes() {
+   public ByteString getP3Bytes() {
       Object url = this.url;
-      zi bytes;
+      ByteString bytes;
       if(url instanceof String) {
-         bytes = zi.a((String)url);
+         bytes = ByteString.copyFromUtf8((String)url);
          this.url = bytes;
       } else {
-         bytes = (zi)url;
+         bytes = (ByteString)url;
       }
 
       return bytes;
    }
 
-   public boolean hasLink() {
+   public boolean hasP4() {
       return (this.bitField0 & 1024) == 1024;
    }
 
-   public String getLink() {
+   public String getP4() {
       Object link = this.link;
       if(link instanceof String) {
          return (String)link;
       } else {
-         zi bytes = (zi)link;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)link;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.link = string;
          }
 
@@ -1868,31 +1953,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getLinkBytes() {
+   public ByteString getP4Bytes() {
       Object link = this.link;
-      zi bytes;
+      ByteString bytes;
       if(link instanceof String) {
-         bytes = zi.a((String)link);
+         bytes = ByteString.copyFromUtf8((String)link);
          this.link = bytes;
       } else {
-         bytes = (zi)link;
+         bytes = (ByteString)link;
       }
 
       return bytes;
    }
 
-   public boolean hasIcon() {
+   public boolean hasP5() {
       return (this.bitField0 & 2048) == 2048;
    }
 
-   public String getIcon() {
+   public String getP5() {
       Object icon = this.icon;
       if(icon instanceof String) {
          return (String)icon;
       } else {
-         zi bytes = (zi)icon;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)icon;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.icon = string;
          }
 
@@ -1900,31 +1985,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getIconBytes() {
+   public ByteString getP5Bytes() {
       Object icon = this.icon;
-      zi bytes;
+      ByteString bytes;
       if(icon instanceof String) {
-         bytes = zi.a((String)icon);
+         bytes = ByteString.copyFromUtf8((String)icon);
          this.icon = bytes;
       } else {
-         bytes = (zi)icon;
+         bytes = (ByteString)icon;
       }
 
       return bytes;
    }
 
-   public boolean hasColor() {
+   public boolean hasP6() {
       return (this.bitField0 & 4096) == 4096;
    }
 
-   public String getColor() {
+   public String getP6() {
       Object color = this.color;
       if(color instanceof String) {
          return (String)color;
       } else {
-         zi bytes = (zi)color;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)color;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.color = string;
          }
 
@@ -1932,31 +2017,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getColorBytes() {
+   public ByteString getP6Bytes() {
       Object color = this.color;
-      zi bytes;
+      ByteString bytes;
       if(color instanceof String) {
-         bytes = zi.a((String)color);
+         bytes = ByteString.copyFromUtf8((String)color);
          this.color = bytes;
       } else {
-         bytes = (zi)color;
+         bytes = (ByteString)color;
       }
 
       return bytes;
    }
 
-   public boolean hasBanner() {
+   public boolean hasP7() {
       return (this.bitField0 & 8192) == 8192;
    }
 
-   public String getBanner() {
+   public String getP7() {
       Object banner = this.banner;
       if(banner instanceof String) {
          return (String)banner;
       } else {
-         zi bytes = (zi)banner;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)banner;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.banner = string;
          }
 
@@ -1964,31 +2049,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getBannerBytes() {
+   public ByteString getP7Bytes() {
       Object banner = this.banner;
-      zi bytes;
+      ByteString bytes;
       if(banner instanceof String) {
-         bytes = zi.a((String)banner);
+         bytes = ByteString.copyFromUtf8((String)banner);
          this.banner = bytes;
       } else {
-         bytes = (zi)banner;
+         bytes = (ByteString)banner;
       }
 
       return bytes;
    }
 
-   public boolean hasBadge() {
+   public boolean hasP8() {
       return (this.bitField0 & 16384) == 16384;
    }
 
-   public String getBadge() {
+   public String getP8() {
       Object badge = this.badge;
       if(badge instanceof String) {
          return (String)badge;
       } else {
-         zi bytes = (zi)badge;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)badge;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.badge = string;
          }
 
@@ -1996,31 +2081,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getBadgeBytes() {
+   public ByteString getP8Bytes() {
       Object badge = this.badge;
-      zi bytes;
+      ByteString bytes;
       if(badge instanceof String) {
-         bytes = zi.a((String)badge);
+         bytes = ByteString.copyFromUtf8((String)badge);
          this.badge = bytes;
       } else {
-         bytes = (zi)badge;
+         bytes = (ByteString)badge;
       }
 
       return bytes;
    }
 
-   public boolean hasNote() {
+   public boolean hasP9() {
       return (this.bitField0 & 32768) == 32768;
    }
 
-   public String getNote() {
+   public String getP9() {
       Object note = this.note;
       if(note instanceof String) {
          return (String)note;
       } else {
-         zi bytes = (zi)note;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)note;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.note = string;
          }
 
@@ -2028,31 +2113,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getNoteBytes() {
+   public ByteString getP9Bytes() {
       Object note = this.note;
-      zi bytes;
+      ByteString bytes;
       if(note instanceof String) {
-         bytes = zi.a((String)note);
+         bytes = ByteString.copyFromUtf8((String)note);
          this.note = bytes;
       } else {
-         bytes = (zi)note;
+         bytes = (ByteString)note;
       }
 
       return bytes;
    }
 
-   public boolean hasTip() {
+   public boolean hasP10() {
       return (this.bitField0 & 65536) == 65536;
    }
 
-   public String getTip() {
+   public String getP10() {
       Object tip = this.tip;
       if(tip instanceof String) {
          return (String)tip;
       } else {
-         zi bytes = (zi)tip;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)tip;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.tip = string;
          }
 
@@ -2060,31 +2145,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getTipBytes() {
+   public ByteString getP10Bytes() {
       Object tip = this.tip;
-      zi bytes;
+      ByteString bytes;
       if(tip instanceof String) {
-         bytes = zi.a((String)tip);
+         bytes = ByteString.copyFromUtf8((String)tip);
          this.tip = bytes;
       } else {
-         bytes = (zi)tip;
+         bytes = (ByteString)tip;
       }
 
       return bytes;
    }
 
-   public boolean hasHint() {
+   public boolean hasP11() {
       return (this.bitField0 & 131072) == 131072;
    }
 
-   public String getHint() {
+   public String getP11() {
       Object hint = this.hint;
       if(hint instanceof String) {
          return (String)hint;
       } else {
-         zi bytes = (zi)hint;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)hint;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.hint = string;
          }
 
@@ -2092,31 +2177,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getHintBytes() {
+   public ByteString getP11Bytes() {
       Object hint = this.hint;
-      zi bytes;
+      ByteString bytes;
       if(hint instanceof String) {
-         bytes = zi.a((String)hint);
+         bytes = ByteString.copyFromUtf8((String)hint);
          this.hint = bytes;
       } else {
-         bytes = (zi)hint;
+         bytes = (ByteString)hint;
       }
 
       return bytes;
    }
 
-   public boolean hasLabel() {
+   public boolean hasP12() {
       return (this.bitField0 & 262144) == 262144;
    }
 
-   public String getLabel() {
+   public String getP12() {
       Object label = this.label;
       if(label instanceof String) {
          return (String)label;
       } else {
-         zi bytes = (zi)label;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)label;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.label = string;
          }
 
@@ -2124,31 +2209,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getLabelBytes() {
+   public ByteString getP12Bytes() {
       Object label = this.label;
-      zi bytes;
+      ByteString bytes;
       if(label instanceof String) {
-         bytes = zi.a((String)label);
+         bytes = ByteString.copyFromUtf8((String)label);
          this.label = bytes;
       } else {
-         bytes = (zi)label;
+         bytes = (ByteString)label;
       }
 
       return bytes;
    }
 
-   public boolean hasTag() {
+   public boolean hasP13() {
       return (this.bitField0 & 524288) == 524288;
    }
 
-   public String getTag() {
+   public String getP13() {
       Object tag = this.tag;
       if(tag instanceof String) {
          return (String)tag;
       } else {
-         zi bytes = (zi)tag;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)tag;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.tag = string;
          }
 
@@ -2156,31 +2241,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getTagBytes() {
+   public ByteString getP13Bytes() {
       Object tag = this.tag;
-      zi bytes;
+      ByteString bytes;
       if(tag instanceof String) {
-         bytes = zi.a((String)tag);
+         bytes = ByteString.copyFromUtf8((String)tag);
          this.tag = bytes;
       } else {
-         bytes = (zi)tag;
+         bytes = (ByteString)tag;
       }
 
       return bytes;
    }
 
-   public boolean hasKeyword() {
+   public boolean hasP14() {
       return (this.bitField0 & 1048576) == 1048576;
    }
 
-   public String getKeyword() {
+   public String getP14() {
       Object keyword = this.keyword;
       if(keyword instanceof String) {
          return (String)keyword;
       } else {
-         zi bytes = (zi)keyword;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)keyword;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.keyword = string;
          }
 
@@ -2188,31 +2273,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getKeywordBytes() {
+   public ByteString getP14Bytes() {
       Object keyword = this.keyword;
-      zi bytes;
+      ByteString bytes;
       if(keyword instanceof String) {
-         bytes = zi.a((String)keyword);
+         bytes = ByteString.copyFromUtf8((String)keyword);
          this.keyword = bytes;
       } else {
-         bytes = (zi)keyword;
+         bytes = (ByteString)keyword;
       }
 
       return bytes;
    }
 
-   public boolean hasSource() {
+   public boolean hasP15() {
       return (this.bitField0 & 2097152) == 2097152;
    }
 
-   public String getSource() {
+   public String getP15() {
       Object source = this.source;
       if(source instanceof String) {
          return (String)source;
       } else {
-         zi bytes = (zi)source;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)source;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.source = string;
          }
 
@@ -2220,31 +2305,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getSourceBytes() {
+   public ByteString getP15Bytes() {
       Object source = this.source;
-      zi bytes;
+      ByteString bytes;
       if(source instanceof String) {
-         bytes = zi.a((String)source);
+         bytes = ByteString.copyFromUtf8((String)source);
          this.source = bytes;
       } else {
-         bytes = (zi)source;
+         bytes = (ByteString)source;
       }
 
       return bytes;
    }
 
-   public boolean hasLogo() {
+   public boolean hasP16() {
       return (this.bitField0 & 4194304) == 4194304;
    }
 
-   public String getLogo() {
+   public String getP16() {
       Object logo = this.logo;
       if(logo instanceof String) {
          return (String)logo;
       } else {
-         zi bytes = (zi)logo;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)logo;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.logo = string;
          }
 
@@ -2252,31 +2337,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getLogoBytes() {
+   public ByteString getP16Bytes() {
       Object logo = this.logo;
-      zi bytes;
+      ByteString bytes;
       if(logo instanceof String) {
-         bytes = zi.a((String)logo);
+         bytes = ByteString.copyFromUtf8((String)logo);
          this.logo = bytes;
       } else {
-         bytes = (zi)logo;
+         bytes = (ByteString)logo;
       }
 
       return bytes;
    }
 
-   public boolean hasExtra() {
+   public boolean hasP17() {
       return (this.bitField0 & 8388608) == 8388608;
    }
 
-   public String getExtra() {
+   public String getP17() {
       Object extra = this.extra;
       if(extra instanceof String) {
          return (String)extra;
       } else {
-         zi bytes = (zi)extra;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)extra;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.extra = string;
          }
 
@@ -2284,31 +2369,31 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getExtraBytes() {
+   public ByteString getP17Bytes() {
       Object extra = this.extra;
-      zi bytes;
+      ByteString bytes;
       if(extra instanceof String) {
-         bytes = zi.a((String)extra);
+         bytes = ByteString.copyFromUtf8((String)extra);
          this.extra = bytes;
       } else {
-         bytes = (zi)extra;
+         bytes = (ByteString)extra;
       }
 
       return bytes;
    }
 
-   public boolean hasRemark() {
+   public boolean hasP18() {
       return (this.bitField0 & 16777216) == 16777216;
    }
 
-   public String getRemark() {
+   public String getP18() {
       Object remark = this.remark;
       if(remark instanceof String) {
          return (String)remark;
       } else {
-         zi bytes = (zi)remark;
-         String string = bytes.e();
-         if(bytes.f()) {
+         ByteString bytes = (ByteString)remark;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
             this.remark = string;
          }
 
@@ -2316,116 +2401,206 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
       }
    }
 
-   public zi getRemarkBytes() {
+   public ByteString getP18Bytes() {
       Object remark = this.remark;
-      zi bytes;
+      ByteString bytes;
       if(remark instanceof String) {
-         bytes = zi.a((String)remark);
+         bytes = ByteString.copyFromUtf8((String)remark);
          this.remark = bytes;
       } else {
-         bytes = (zi)remark;
+         bytes = (ByteString)remark;
       }
 
       return bytes;
    }
 
-   public boolean hasBrief() {
+   public boolean hasP19() {
       return (this.bitField0 & 33554432) == 33554432;
    }
 
-   public zi getBriefBytes() {
+   public String getP19() {
+      Object reference = this.brief;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.brief = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP19Bytes() {
       Object brief = this.brief;
-      zi bytes;
+      ByteString bytes;
       if(brief instanceof String) {
-         bytes = zi.a((String)brief);
+         bytes = ByteString.copyFromUtf8((String)brief);
          this.brief = bytes;
       } else {
-         bytes = (zi)brief;
+         bytes = (ByteString)brief;
       }
 
       return bytes;
    }
 
-   public boolean hasDetail() {
+   public boolean hasP20() {
       return (this.bitField0 & 67108864) == 67108864;
    }
 
-   public zi getDetailBytes() {
+   public String getP20() {
+      Object reference = this.detail;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.detail = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP20Bytes() {
       Object detail = this.detail;
-      zi bytes;
+      ByteString bytes;
       if(detail instanceof String) {
-         bytes = zi.a((String)detail);
+         bytes = ByteString.copyFromUtf8((String)detail);
          this.detail = bytes;
       } else {
-         bytes = (zi)detail;
+         bytes = (ByteString)detail;
       }
 
       return bytes;
    }
 
-   public boolean hasImage() {
+   public boolean hasP21() {
       return (this.bitField0 & 134217728) == 134217728;
    }
 
-   public zi getImageBytes() {
+   public String getP21() {
+      Object reference = this.image;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.image = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP21Bytes() {
       Object image = this.image;
-      zi bytes;
+      ByteString bytes;
       if(image instanceof String) {
-         bytes = zi.a((String)image);
+         bytes = ByteString.copyFromUtf8((String)image);
          this.image = bytes;
       } else {
-         bytes = (zi)image;
+         bytes = (ByteString)image;
       }
 
       return bytes;
    }
 
-   public boolean hasThumb() {
+   public boolean hasP22() {
       return (this.bitField0 & 268435456) == 268435456;
    }
 
-   public zi getThumbBytes() {
+   public String getP22() {
+      Object reference = this.thumb;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.thumb = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP22Bytes() {
       Object thumb = this.thumb;
-      zi bytes;
+      ByteString bytes;
       if(thumb instanceof String) {
-         bytes = zi.a((String)thumb);
+         bytes = ByteString.copyFromUtf8((String)thumb);
          this.thumb = bytes;
       } else {
-         bytes = (zi)thumb;
+         bytes = (ByteString)thumb;
       }
 
       return bytes;
    }
 
-   public boolean hasVideo() {
+   public boolean hasP23() {
       return (this.bitField0 & 536870912) == 536870912;
    }
 
-   public zi getVideoBytes() {
+   public String getP23() {
+      Object reference = this.video;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.video = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP23Bytes() {
       Object video = this.video;
-      zi bytes;
+      ByteString bytes;
       if(video instanceof String) {
-         bytes = zi.a((String)video);
+         bytes = ByteString.copyFromUtf8((String)video);
          this.video = bytes;
       } else {
-         bytes = (zi)video;
+         bytes = (ByteString)video;
       }
 
       return bytes;
    }
 
-   public boolean hasAudio() {
+   public boolean hasP24() {
       return (this.bitField0 & 1073741824) == 1073741824;
    }
 
-   public zi getAudioBytes() {
+   public String getP24() {
+      Object reference = this.audio;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.audio = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP24Bytes() {
       Object audio = this.audio;
-      zi bytes;
+      ByteString bytes;
       if(audio instanceof String) {
-         bytes = zi.a((String)audio);
+         bytes = ByteString.copyFromUtf8((String)audio);
          this.audio = bytes;
       } else {
-         bytes = (zi)audio;
+         bytes = (ByteString)audio;
       }
 
       return bytes;
@@ -2434,18 +2609,33 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
    /**
     * Field 32 is the sign bit of bitField0, hence the comparison with Integer.MIN_VALUE.
     */
-   public boolean hasRegion() {
+   public boolean hasP25() {
       return (this.bitField0 & Integer.MIN_VALUE) == Integer.MIN_VALUE;
    }
 
-   public zi getRegionBytes() {
+   public String getP25() {
+      Object reference = this.region;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.region = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP25Bytes() {
       Object region = this.region;
-      zi bytes;
+      ByteString bytes;
       if(region instanceof String) {
-         bytes = zi.a((String)region);
+         bytes = ByteString.copyFromUtf8((String)region);
          this.region = bytes;
       } else {
-         bytes = (zi)region;
+         bytes = (ByteString)region;
       }
 
       return bytes;
@@ -2454,528 +2644,993 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
    /**
     * Field 33, the first one held in bitField1, at bit 0.
     */
-   public boolean hasSubtitle() {
+   public boolean hasP26() {
       return (this.bitField1 & 1) == 1;
    }
 
-   public zi getSubtitleBytes() {
+   public String getP26() {
+      Object reference = this.subtitle;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.subtitle = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP26Bytes() {
       Object subtitle = this.subtitle;
-      zi bytes;
+      ByteString bytes;
       if(subtitle instanceof String) {
-         bytes = zi.a((String)subtitle);
+         bytes = ByteString.copyFromUtf8((String)subtitle);
          this.subtitle = bytes;
       } else {
-         bytes = (zi)subtitle;
+         bytes = (ByteString)subtitle;
       }
 
       return bytes;
    }
 
-   public boolean hasWebsite() {
+   public boolean hasP27() {
       return (this.bitField1 & 2) == 2;
    }
 
-   public zi getWebsiteBytes() {
+   public String getP27() {
+      Object reference = this.website;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.website = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP27Bytes() {
       Object website = this.website;
-      zi bytes;
+      ByteString bytes;
       if(website instanceof String) {
-         bytes = zi.a((String)website);
+         bytes = ByteString.copyFromUtf8((String)website);
          this.website = bytes;
       } else {
-         bytes = (zi)website;
+         bytes = (ByteString)website;
       }
 
       return bytes;
    }
 
-   public boolean hasEmail() {
+   public boolean hasP28() {
       return (this.bitField1 & 4) == 4;
    }
 
-   public zi getEmailBytes() {
+   public String getP28() {
+      Object reference = this.email;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.email = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP28Bytes() {
       Object email = this.email;
-      zi bytes;
+      ByteString bytes;
       if(email instanceof String) {
-         bytes = zi.a((String)email);
+         bytes = ByteString.copyFromUtf8((String)email);
          this.email = bytes;
       } else {
-         bytes = (zi)email;
+         bytes = (ByteString)email;
       }
 
       return bytes;
    }
 
-   public boolean hasPhone() {
+   public boolean hasP29() {
       return (this.bitField1 & 8) == 8;
    }
 
-   public zi getPhoneBytes() {
+   public String getP29() {
+      Object reference = this.phone;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.phone = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP29Bytes() {
       Object phone = this.phone;
-      zi bytes;
+      ByteString bytes;
       if(phone instanceof String) {
-         bytes = zi.a((String)phone);
+         bytes = ByteString.copyFromUtf8((String)phone);
          this.phone = bytes;
       } else {
-         bytes = (zi)phone;
+         bytes = (ByteString)phone;
       }
 
       return bytes;
    }
 
-   public boolean hasAddress() {
+   public boolean hasP30() {
       return (this.bitField1 & 16) == 16;
    }
 
-   public zi getAddressBytes() {
+   public String getP30() {
+      Object reference = this.address;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.address = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP30Bytes() {
       Object address = this.address;
-      zi bytes;
+      ByteString bytes;
       if(address instanceof String) {
-         bytes = zi.a((String)address);
+         bytes = ByteString.copyFromUtf8((String)address);
          this.address = bytes;
       } else {
-         bytes = (zi)address;
+         bytes = (ByteString)address;
       }
 
       return bytes;
    }
 
-   public boolean hasPostcode() {
+   public boolean hasP31() {
       return (this.bitField1 & 32) == 32;
    }
 
-   public zi getPostcodeBytes() {
+   public String getP31() {
+      Object reference = this.postcode;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.postcode = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP31Bytes() {
       Object postcode = this.postcode;
-      zi bytes;
+      ByteString bytes;
       if(postcode instanceof String) {
-         bytes = zi.a((String)postcode);
+         bytes = ByteString.copyFromUtf8((String)postcode);
          this.postcode = bytes;
       } else {
-         bytes = (zi)postcode;
+         bytes = (ByteString)postcode;
       }
 
       return bytes;
    }
 
-   public boolean hasCity() {
+   public boolean hasP32() {
       return (this.bitField1 & 64) == 64;
    }
 
-   public zi getCityBytes() {
+   public String getP32() {
+      Object reference = this.city;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.city = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP32Bytes() {
       Object city = this.city;
-      zi bytes;
+      ByteString bytes;
       if(city instanceof String) {
-         bytes = zi.a((String)city);
+         bytes = ByteString.copyFromUtf8((String)city);
          this.city = bytes;
       } else {
-         bytes = (zi)city;
+         bytes = (ByteString)city;
       }
 
       return bytes;
    }
 
-   public boolean hasProvince() {
+   public boolean hasP33() {
       return (this.bitField1 & 128) == 128;
    }
 
-   public zi getProvinceBytes() {
+   public String getP33() {
+      Object reference = this.province;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.province = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP33Bytes() {
       Object province = this.province;
-      zi bytes;
+      ByteString bytes;
       if(province instanceof String) {
-         bytes = zi.a((String)province);
+         bytes = ByteString.copyFromUtf8((String)province);
          this.province = bytes;
       } else {
-         bytes = (zi)province;
+         bytes = (ByteString)province;
       }
 
       return bytes;
    }
 
-   public boolean hasCountry() {
+   public boolean hasP34() {
       return (this.bitField1 & 256) == 256;
    }
 
-   public zi getCountryBytes() {
+   public String getP34() {
+      Object reference = this.country;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.country = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP34Bytes() {
       Object country = this.country;
-      zi bytes;
+      ByteString bytes;
       if(country instanceof String) {
-         bytes = zi.a((String)country);
+         bytes = ByteString.copyFromUtf8((String)country);
          this.country = bytes;
       } else {
-         bytes = (zi)country;
+         bytes = (ByteString)country;
       }
 
       return bytes;
    }
 
-   public boolean hasZone() {
+   public boolean hasP35() {
       return (this.bitField1 & 512) == 512;
    }
 
-   public zi getZoneBytes() {
+   public String getP35() {
+      Object reference = this.zone;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.zone = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP35Bytes() {
       Object zone = this.zone;
-      zi bytes;
+      ByteString bytes;
       if(zone instanceof String) {
-         bytes = zi.a((String)zone);
+         bytes = ByteString.copyFromUtf8((String)zone);
          this.zone = bytes;
       } else {
-         bytes = (zi)zone;
+         bytes = (ByteString)zone;
       }
 
       return bytes;
    }
 
-   public boolean hasGroup() {
+   public boolean hasP36() {
       return (this.bitField1 & 1024) == 1024;
    }
 
-   public zi getGroupBytes() {
+   public String getP36() {
+      Object reference = this.group;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.group = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP36Bytes() {
       Object group = this.group;
-      zi bytes;
+      ByteString bytes;
       if(group instanceof String) {
-         bytes = zi.a((String)group);
+         bytes = ByteString.copyFromUtf8((String)group);
          this.group = bytes;
       } else {
-         bytes = (zi)group;
+         bytes = (ByteString)group;
       }
 
       return bytes;
    }
 
-   public boolean hasRole() {
+   public boolean hasP37() {
       return (this.bitField1 & 2048) == 2048;
    }
 
-   public zi getRoleBytes() {
+   public String getP37() {
+      Object reference = this.role;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.role = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP37Bytes() {
       Object role = this.role;
-      zi bytes;
+      ByteString bytes;
       if(role instanceof String) {
-         bytes = zi.a((String)role);
+         bytes = ByteString.copyFromUtf8((String)role);
          this.role = bytes;
       } else {
-         bytes = (zi)role;
+         bytes = (ByteString)role;
       }
 
       return bytes;
    }
 
-   public boolean hasLevel() {
+   public boolean hasP38() {
       return (this.bitField1 & 4096) == 4096;
    }
 
-   public zi getLevelBytes() {
+   public String getP38() {
+      Object reference = this.level;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.level = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP38Bytes() {
       Object level = this.level;
-      zi bytes;
+      ByteString bytes;
       if(level instanceof String) {
-         bytes = zi.a((String)level);
+         bytes = ByteString.copyFromUtf8((String)level);
          this.level = bytes;
       } else {
-         bytes = (zi)level;
+         bytes = (ByteString)level;
       }
 
       return bytes;
    }
 
-   public boolean hasRank() {
+   public boolean hasP39() {
       return (this.bitField1 & 8192) == 8192;
    }
 
-   public zi getRankBytes() {
+   public String getP39() {
+      Object reference = this.rank;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.rank = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP39Bytes() {
       Object rank = this.rank;
-      zi bytes;
+      ByteString bytes;
       if(rank instanceof String) {
-         bytes = zi.a((String)rank);
+         bytes = ByteString.copyFromUtf8((String)rank);
          this.rank = bytes;
       } else {
-         bytes = (zi)rank;
+         bytes = (ByteString)rank;
       }
 
       return bytes;
    }
 
-   public boolean hasScore() {
+   public boolean hasP40() {
       return (this.bitField1 & 16384) == 16384;
    }
 
-   public zi getScoreBytes() {
+   public String getP40() {
+      Object reference = this.score;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.score = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP40Bytes() {
       Object score = this.score;
-      zi bytes;
+      ByteString bytes;
       if(score instanceof String) {
-         bytes = zi.a((String)score);
+         bytes = ByteString.copyFromUtf8((String)score);
          this.score = bytes;
       } else {
-         bytes = (zi)score;
+         bytes = (ByteString)score;
       }
 
       return bytes;
    }
 
-   public boolean hasRating() {
+   public boolean hasP41() {
       return (this.bitField1 & 32768) == 32768;
    }
 
-   public zi getRatingBytes() {
+   public String getP41() {
+      Object reference = this.rating;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.rating = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP41Bytes() {
       Object rating = this.rating;
-      zi bytes;
+      ByteString bytes;
       if(rating instanceof String) {
-         bytes = zi.a((String)rating);
+         bytes = ByteString.copyFromUtf8((String)rating);
          this.rating = bytes;
       } else {
-         bytes = (zi)rating;
+         bytes = (ByteString)rating;
       }
 
       return bytes;
    }
 
-   public boolean hasReason() {
+   public boolean hasP42() {
       return (this.bitField1 & 65536) == 65536;
    }
 
-   public zi getReasonBytes() {
+   public String getP42() {
+      Object reference = this.reason;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.reason = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP42Bytes() {
       Object reason = this.reason;
-      zi bytes;
+      ByteString bytes;
       if(reason instanceof String) {
-         bytes = zi.a((String)reason);
+         bytes = ByteString.copyFromUtf8((String)reason);
          this.reason = bytes;
       } else {
-         bytes = (zi)reason;
+         bytes = (ByteString)reason;
       }
 
       return bytes;
    }
 
-   public boolean hasEntry() {
+   public boolean hasP43() {
       return (this.bitField1 & 131072) == 131072;
    }
 
-   public zi getEntryBytes() {
+   public String getP43() {
+      Object reference = this.entry;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.entry = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP43Bytes() {
       Object entry = this.entry;
-      zi bytes;
+      ByteString bytes;
       if(entry instanceof String) {
-         bytes = zi.a((String)entry);
+         bytes = ByteString.copyFromUtf8((String)entry);
          this.entry = bytes;
       } else {
-         bytes = (zi)entry;
+         bytes = (ByteString)entry;
       }
 
       return bytes;
    }
 
-   public boolean hasOption() {
+   public boolean hasP44() {
       return (this.bitField1 & 262144) == 262144;
    }
 
-   public zi getOptionBytes() {
+   public String getP44() {
+      Object reference = this.option;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.option = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP44Bytes() {
       Object option = this.option;
-      zi bytes;
+      ByteString bytes;
       if(option instanceof String) {
-         bytes = zi.a((String)option);
+         bytes = ByteString.copyFromUtf8((String)option);
          this.option = bytes;
       } else {
-         bytes = (zi)option;
+         bytes = (ByteString)option;
       }
 
       return bytes;
    }
 
-   public boolean hasMode() {
+   public boolean hasP45() {
       return (this.bitField1 & 524288) == 524288;
    }
 
-   public zi getModeBytes() {
+   public String getP45() {
+      Object reference = this.mode;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.mode = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP45Bytes() {
       Object mode = this.mode;
-      zi bytes;
+      ByteString bytes;
       if(mode instanceof String) {
-         bytes = zi.a((String)mode);
+         bytes = ByteString.copyFromUtf8((String)mode);
          this.mode = bytes;
       } else {
-         bytes = (zi)mode;
+         bytes = (ByteString)mode;
       }
 
       return bytes;
    }
 
-   public boolean hasState() {
+   public boolean hasP46() {
       return (this.bitField1 & 1048576) == 1048576;
    }
 
-   public zi getStateBytes() {
+   public String getP46() {
+      Object reference = this.state;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.state = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP46Bytes() {
       Object state = this.state;
-      zi bytes;
+      ByteString bytes;
       if(state instanceof String) {
-         bytes = zi.a((String)state);
+         bytes = ByteString.copyFromUtf8((String)state);
          this.state = bytes;
       } else {
-         bytes = (zi)state;
+         bytes = (ByteString)state;
       }
 
       return bytes;
    }
 
-   public boolean hasToken() {
+   public boolean hasP47() {
       return (this.bitField1 & 2097152) == 2097152;
    }
 
-   public zi getTokenBytes() {
+   public String getP47() {
+      Object reference = this.token;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.token = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP47Bytes() {
       Object token = this.token;
-      zi bytes;
+      ByteString bytes;
       if(token instanceof String) {
-         bytes = zi.a((String)token);
+         bytes = ByteString.copyFromUtf8((String)token);
          this.token = bytes;
       } else {
-         bytes = (zi)token;
+         bytes = (ByteString)token;
       }
 
       return bytes;
    }
 
-   public boolean hasSecret() {
+   public boolean hasP48() {
       return (this.bitField1 & 4194304) == 4194304;
    }
 
-   public zi getSecretBytes() {
+   public String getP48() {
+      Object reference = this.secret;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.secret = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP48Bytes() {
       Object secret = this.secret;
-      zi bytes;
+      ByteString bytes;
       if(secret instanceof String) {
-         bytes = zi.a((String)secret);
+         bytes = ByteString.copyFromUtf8((String)secret);
          this.secret = bytes;
       } else {
-         bytes = (zi)secret;
+         bytes = (ByteString)secret;
       }
 
       return bytes;
    }
 
-   public boolean hasSalt() {
+   public boolean hasP49() {
       return (this.bitField1 & 8388608) == 8388608;
    }
 
-   public zi getSaltBytes() {
+   public String getP49() {
+      Object reference = this.salt;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.salt = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP49Bytes() {
       Object salt = this.salt;
-      zi bytes;
+      ByteString bytes;
       if(salt instanceof String) {
-         bytes = zi.a((String)salt);
+         bytes = ByteString.copyFromUtf8((String)salt);
          this.salt = bytes;
       } else {
-         bytes = (zi)salt;
+         bytes = (ByteString)salt;
       }
 
       return bytes;
    }
 
-   public boolean hasSeed() {
+   public boolean hasP50() {
       return (this.bitField1 & 16777216) == 16777216;
    }
 
-   public zi getSeedBytes() {
+   public String getP50() {
+      Object reference = this.seed;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.seed = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP50Bytes() {
       Object seed = this.seed;
-      zi bytes;
+      ByteString bytes;
       if(seed instanceof String) {
-         bytes = zi.a((String)seed);
+         bytes = ByteString.copyFromUtf8((String)seed);
          this.seed = bytes;
       } else {
-         bytes = (zi)seed;
+         bytes = (ByteString)seed;
       }
 
       return bytes;
    }
 
-   public boolean hasKey() {
+   public boolean hasP51() {
       return (this.bitField1 & 33554432) == 33554432;
    }
 
-   public zi getKeyBytes() {
+   public String getP51() {
+      Object reference = this.key;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.key = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP51Bytes() {
       Object key = this.key;
-      zi bytes;
+      ByteString bytes;
       if(key instanceof String) {
-         bytes = zi.a((String)key);
+         bytes = ByteString.copyFromUtf8((String)key);
          this.key = bytes;
       } else {
-         bytes = (zi)key;
+         bytes = (ByteString)key;
       }
 
       return bytes;
    }
 
-   public boolean hasScope() {
+   public boolean hasP52() {
       return (this.bitField1 & 67108864) == 67108864;
    }
 
-   public zi getScopeBytes() {
+   public String getP52() {
+      Object reference = this.scope;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.scope = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP52Bytes() {
       Object scope = this.scope;
-      zi bytes;
+      ByteString bytes;
       if(scope instanceof String) {
-         bytes = zi.a((String)scope);
+         bytes = ByteString.copyFromUtf8((String)scope);
          this.scope = bytes;
       } else {
-         bytes = (zi)scope;
+         bytes = (ByteString)scope;
       }
 
       return bytes;
    }
 
-   public boolean hasHost() {
+   public boolean hasP53() {
       return (this.bitField1 & 134217728) == 134217728;
    }
 
-   public zi getHostBytes() {
+   public String getP53() {
+      Object reference = this.host;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.host = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP53Bytes() {
       Object host = this.host;
-      zi bytes;
+      ByteString bytes;
       if(host instanceof String) {
-         bytes = zi.a((String)host);
+         bytes = ByteString.copyFromUtf8((String)host);
          this.host = bytes;
       } else {
-         bytes = (zi)host;
+         bytes = (ByteString)host;
       }
 
       return bytes;
    }
 
-   public boolean hasPort() {
+   public boolean hasP54() {
       return (this.bitField1 & 268435456) == 268435456;
    }
 
-   public zi getPortBytes() {
+   public String getP54() {
+      Object reference = this.port;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.port = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP54Bytes() {
       Object port = this.port;
-      zi bytes;
+      ByteString bytes;
       if(port instanceof String) {
-         bytes = zi.a((String)port);
+         bytes = ByteString.copyFromUtf8((String)port);
          this.port = bytes;
       } else {
-         bytes = (zi)port;
+         bytes = (ByteString)port;
       }
 
       return bytes;
    }
 
-   public boolean hasPath() {
+   public boolean hasP55() {
       return (this.bitField1 & 536870912) == 536870912;
    }
 
-   public zi getPathBytes() {
+   public String getP55() {
+      Object reference = this.path;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.path = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP55Bytes() {
       Object path = this.path;
-      zi bytes;
+      ByteString bytes;
       if(path instanceof String) {
-         bytes = zi.a((String)path);
+         bytes = ByteString.copyFromUtf8((String)path);
          this.path = bytes;
       } else {
-         bytes = (zi)path;
+         bytes = (ByteString)path;
       }
 
       return bytes;
    }
 
-   public boolean hasQuery() {
+   public boolean hasP56() {
       return (this.bitField1 & 1073741824) == 1073741824;
    }
 
-   public zi getQueryBytes() {
+   public String getP56() {
+      Object reference = this.query;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.query = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP56Bytes() {
       Object query = this.query;
-      zi bytes;
+      ByteString bytes;
       if(query instanceof String) {
-         bytes = zi.a((String)query);
+         bytes = ByteString.copyFromUtf8((String)query);
          this.query = bytes;
       } else {
-         bytes = (zi)query;
+         bytes = (ByteString)query;
       }
 
       return bytes;
@@ -2984,33 +3639,44 @@ public final class ConfigMessage extends adw implements ConfigMessageOrBuilder {
    /**
     * Field 64 is the sign bit of bitField1, hence the comparison with Integer.MIN_VALUE.
     */
-   public boolean hasFragment() {
+   public boolean hasP57() {
       return (this.bitField1 & Integer.MIN_VALUE) == Integer.MIN_VALUE;
    }
 
-   public zi getFragmentBytes() {
+   public String getP57() {
+      Object reference = this.fragment;
+      if(reference instanceof String) {
+         return (String)reference;
+      } else {
+         ByteString bytes = (ByteString)reference;
+         String string = bytes.toStringUtf8();
+         if(bytes.isValidUtf8()) {
+            this.fragment = string;
+         }
+
+         return string;
+      }
+   }
+
+   public ByteString getP57Bytes() {
       Object fragment = this.fragment;
-      zi bytes;
+      ByteString bytes;
       if(fragment instanceof String) {
-         bytes = zi.a((String)fragment);
+         bytes = ByteString.copyFromUtf8((String)fragment);
          this.fragment = bytes;
       } else {
-         bytes = (zi)fragment;
+         bytes = (ByteString)fragment;
       }
 
       return bytes;
    }
 
    /**
-    * Builds a GameItemBuilder tied to the given parent. b() routes through here.
+    * Builds a GameItemBuilder tied to the given parent.
     */
-   protected GameItemBuilder newBuilderForParent(adz parent) {
-      return new GameItemBuilder(parent);
-   }
-
    @Override
-   protected aey b(adz parent) {
-      return this.newBuilderForParent(parent);
+   protected GameItemBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+      return new GameItemBuilder(parent);
    }
 
    static {

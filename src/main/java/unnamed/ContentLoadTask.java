@@ -24,25 +24,25 @@ public class ContentLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// The cached content is stored on the detail view even when a download is started.
-		detailView.contentStruct = AppManager.getInstance().getForumManager().getContent(item.getId());
+		detailView.contentStruct = AppState.getInstance2().getForumManager().getArticle(item.getId());
 		if(detailView.contentStruct != null){
 			if(detailView.contentStruct.getVersion() != version){
 				// A negative network type means no connection, so only a toast is shown and
 				// nothing loads.
-				if(NetworkUtil.getNetworkType(detailView.getContext()) < 0){
-					UiUtil.showToast(detailView.getContext(), detailView.getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
+				if(NetworkUtils.getNetworkType(detailView.getContext()) < 0){
+					CommonUtils.showToast(detailView.getContext(), detailView.getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
 				}else{
-					AppManager.getInstance().getDownloadManager().requestContent(AppManager.getInstance().getCurrentScreen().getScreenId(), item.getId(), detailView.contentStruct.getVersion());
+					AppState.getInstance2().getDownloadManager().requestContent(AppState.getInstance2().getCurrentScreen().getScreenId(), item.getId(), detailView.contentStruct.getVersion());
 				}
 			}else{
 				detailView.loadContent(false);
 			}
 		}else{
-			if(NetworkUtil.getNetworkType(detailView.getContext()) < 0){
-				UiUtil.showToast(detailView.getContext(), detailView.getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
+			if(NetworkUtils.getNetworkType(detailView.getContext()) < 0){
+				CommonUtils.showToast(detailView.getContext(), detailView.getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
 			}else{
 				// Nothing is cached, so the request passes version 0.
-				AppManager.getInstance().getDownloadManager().requestContent(AppManager.getInstance().getCurrentScreen().getScreenId(), item.getId(), 0);
+				AppState.getInstance2().getDownloadManager().requestContent(AppState.getInstance2().getCurrentScreen().getScreenId(), item.getId(), 0);
 			}
 		}
 	}

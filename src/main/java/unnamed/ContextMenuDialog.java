@@ -23,7 +23,7 @@ public class ContextMenuDialog extends Dialog
 
   public ContextMenuDialog(Context paramContext, String paramString, int[] paramArrayOfInt, OnMenuItemClickListener paramOnMenuItemClickListener, Object paramObject)
   {
-    super(paramContext, LibStyle.ITODialogStyle);
+    super(paramContext, R.style.ITODialogStyle);
     this.listener = paramOnMenuItemClickListener;
     this.tag = paramObject;
     // A null or empty id array sets no content view and drops the title.
@@ -41,9 +41,9 @@ public class ContextMenuDialog extends Dialog
   {
     if ((this.items != null) && (this.items.length != 0))
     {
-      setContentView(LibLayout.context_menu_normal);
-      ((TextView)findViewById(LibId.tvTitle)).setText(this.title);
-      ListView localListView = (ListView)findViewById(LibId.lvList);
+      setContentView(LayoutRes.context_menu_normal);
+      ((TextView)findViewById(IdRes.tvTitle)).setText(this.title);
+      ListView localListView = (ListView)findViewById(IdRes.lvList);
       MenuItemAdapter localMenuItemAdapter = new MenuItemAdapter(this, paramContext, this.items);
       localListView.setAdapter(localMenuItemAdapter);
       localListView.setOnItemClickListener(this);
@@ -98,7 +98,7 @@ public class ContextMenuDialog extends Dialog
     setOnCancelListener(this);
     // The window wraps its content (-2 is WRAP_CONTENT) and dims nothing behind it.
     getWindow().setLayout(-2, -2);
-    getWindow().setWindowAnimations(LibStyle.ITODialogStyle);
+    getWindow().setWindowAnimations(R.style.ITODialogStyle);
     getWindow().getAttributes().dimAmount = 0.0F;
   }
 

@@ -29,7 +29,7 @@ class CopyAccountClickListener
       Analytics.logEvent(this.adapter.listView.getContext(), "16", "Comment");
     }
     ((ClipboardManager)this.adapter.listView.getContext().getSystemService("clipboard")).setText(localCommentThread.getAccountName() + "");
-    AppContext.getInstance().getNotifyManager().onAccountCopied(localCommentThread);
-    UiUtil.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), 17, 0, 0, 0);
+    AppState.getInstance2().getNotifyManager().addCopy(localCommentThread);
+    CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), 17, 0, 0, 0);
   }
 }

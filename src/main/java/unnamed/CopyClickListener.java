@@ -35,7 +35,7 @@ class CopyClickListener implements View.OnClickListener {
             CommonUtils.showToast(
                     adapter.parent.getContext(),
                     AppState
-                            .getInstance()
+                            .getInstance2()
                             .getContext()
                             .getString(
                                     R.string.gift_get_copu_succ),

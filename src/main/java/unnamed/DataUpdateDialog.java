@@ -124,8 +124,8 @@ public class DataUpdateDialog extends Dialog implements
                 .getGame17Items();
         for (int i = 0; i < items.size(); i++) {
             ConfigMessage item = (ConfigMessage) items.get(i);
-            String thumbUrlName = CommonUtils.getFileName(item.getThumbUrl());
-            String picUrlName = CommonUtils.getFileName(item.getNameBytes());
+            String thumbUrlName = CommonUtils.getFileName(item.getThumbnailPicName());
+            String picUrlName = CommonUtils.getFileName(item.getPicName());
             if (!TextUtils.isEmpty(thumbUrlName)
                     && !CommonUtils.hasExternalFile(thumbUrlName, picRootPath)
                     && !GamePicLoader.hasBundledPic(context, thumbUrlName)) {
@@ -145,8 +145,8 @@ public class DataUpdateDialog extends Dialog implements
                 }
             }
 
-            if (!TextUtils.isEmpty(item.getSecondPicUrl())) {
-                String nameUrl1 = CommonUtils.getFileName(item.getSecondPicUrl());
+            if (!TextUtils.isEmpty(item.getSavePic1())) {
+                String nameUrl1 = CommonUtils.getFileName(item.getSavePic1());
                 if (!CommonUtils.hasExternalFile(nameUrl1, picRootPath)
                         && !GamePicLoader.hasBundledPic(context, nameUrl1)) {
                     pendingCount++;
@@ -156,7 +156,7 @@ public class DataUpdateDialog extends Dialog implements
                 }
             }
 
-            String nameUrl2 = CommonUtils.getFileName(item.getThirdPicUrl());
+            String nameUrl2 = CommonUtils.getFileName(item.getSavePic2());
             if (!TextUtils.isEmpty(nameUrl2)
                     && !CommonUtils.hasExternalFile(nameUrl2, picRootPath)
                     && !GamePicLoader.hasBundledPic(context, nameUrl2)) {
@@ -207,7 +207,7 @@ public class DataUpdateDialog extends Dialog implements
     private void renameTempDb() {
         String gameDbDir = new StringBuilder()
                 .append(Environment.getExternalStorageDirectory().getPath())
-                .append(AppState.getInstance2().getConnection().getDataDir())
+                .append(AppState.getInstance2().getConnection().getImagePath())
                 .append(File.separator).toString();
         File fileTemp = new File(new StringBuilder().append(gameDbDir)
                 .append("game_17.temp").toString());
@@ -242,7 +242,7 @@ public class DataUpdateDialog extends Dialog implements
             String fileName = CommonUtils.getFileName(downloadRequest.getUrl());
             String gameDbDir = new StringBuilder()
                     .append(Environment.getExternalStorageDirectory().getPath())
-                    .append(AppState.getInstance2().getConnection().getDataDir())
+                    .append(AppState.getInstance2().getConnection().getImagePath())
                     .append(File.separator).toString();
             // Every request targets the same temp file name, so the size checks below compare it
             // against each request's size in turn.
@@ -318,7 +318,7 @@ public class DataUpdateDialog extends Dialog implements
                     Message msg2 = Message.obtain();
                     msg2.what = 518;
                     msg2.arg1 = this.pendingCount;
-                    AppState.getInstance2().getViewManager().sendMessage(msg2, -100);
+                    AppState.getInstance2().getViewFlipper().sendMessageToView(msg2, -100);
                     this.downloadMissingPics();
                 } else {
                     // 没有图片需要下载了，当前下载完成
@@ -379,22 +379,22 @@ public class DataUpdateDialog extends Dialog implements
         Context context = getContext();
         for (int i = 0; i < pendingItems.size(); i++) {
             ConfigMessage item = (ConfigMessage) pendingItems.get(i);
-            String thumbUrlName = CommonUtils.getFileName(item.getThumbUrl());
+            String thumbUrlName = CommonUtils.getFileName(item.getThumbnailPicName());
             if (!TextUtils.isEmpty(thumbUrlName)
                     && !CommonUtils.hasExternalFile(thumbUrlName, picRootPath)
                     && !GamePicLoader.hasBundledPic(context, thumbUrlName)) {
                 AppState
                         .getInstance2()
                         .getDownloadManager()
-                        .downloadImage(item.getThumbUrl(),
+                        .downloadImage(item.getThumbnailPicName(),
                                 new BitmapEntry(
                                         null,
                                         null,
                                         12,
-                                        thumbUrlName, item.getTitle()));
+                                        thumbUrlName, item.getName()));
             }
-            String picUrlName = CommonUtils.getFileName(item.getNameBytes());
-            CommonUtils.log(
+            String picUrlName = CommonUtils.getFileName(item.getPicName());
+            CommonUtils.logDebug(
                     "-----thumbName-------" + thumbUrlName + "---picName-----"
                             + picUrlName);
             if (!TextUtils.isEmpty(picUrlName)
@@ -403,43 +403,43 @@ public class DataUpdateDialog extends Dialog implements
                 AppState
                         .getInstance2()
                         .getDownloadManager()
-                        .downloadImage(item.getNameBytes(),
+                        .downloadImage(item.getPicName(),
                                 new BitmapEntry(
                                         null,
                                         null,
                                         12,
-                                        picUrlName, item.getTitle()));
+                                        picUrlName, item.getName()));
             }
 
-            if (!TextUtils.isEmpty(item.getSecondPicUrl())) {
-                String picName2 = CommonUtils.getFileName(item.getSecondPicUrl());
+            if (!TextUtils.isEmpty(item.getSavePic1())) {
+                String picName2 = CommonUtils.getFileName(item.getSavePic1());
                 if (!CommonUtils.hasExternalFile(picName2, picRootPath)
                         && !GamePicLoader.hasBundledPic(context, picName2)) {
                     AppState
                             .getInstance2()
                             .getDownloadManager()
-                            .downloadImage(item.getSecondPicUrl(),
+                            .downloadImage(item.getSavePic1(),
                                     new BitmapEntry(
                                             null,
                                             null,
                                             12,
-                                            picName2, item.getTitle()));
+                                            picName2, item.getName()));
                 }
             }
 
-            if (!TextUtils.isEmpty(item.getThirdPicUrl())) {
-                String picName3 = CommonUtils.getFileName(item.getThirdPicUrl());
+            if (!TextUtils.isEmpty(item.getSavePic2())) {
+                String picName3 = CommonUtils.getFileName(item.getSavePic2());
                 if (!CommonUtils.hasExternalFile(picName3, picRootPath)
                         && !GamePicLoader.hasBundledPic(context, picName3)) {
                     AppState
                             .getInstance2()
                             .getDownloadManager()
-                            .downloadImage(item.getThirdPicUrl(),
+                            .downloadImage(item.getSavePic2(),
                                     new BitmapEntry(
                                             null,
                                             null,
                                             12,
-                                            picName3, item.getTitle()));
+                                            picName3, item.getName()));
                 }
             }
         }

@@ -23,7 +23,7 @@ import java.util.List;
  * same index.
  */
 public class DbSearchView extends BaseDataView implements
-        android.view.View.OnClickListener, PageChangeListener {
+        android.view.View.OnClickListener, ViewPager.OnPageChangeListener {
 
     public static final String[] LETTERS = { "A", "B", "C", "D", "E", "F",
             "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S",
@@ -118,7 +118,7 @@ public class DbSearchView extends BaseDataView implements
      */
     public void loadItems() {
         List dbItems = GameApplication.getInstance3()
-                .getGameDatabase().getDbItems();
+                .getGameDatabase().getAllGroups();
         items = dbItems;
         int tabWidth = 0;
         if (items.size() <= 0) {
@@ -192,7 +192,7 @@ public class DbSearchView extends BaseDataView implements
             }
         }
 
-        pagerAdapter.refresh();
+        pagerAdapter.notifyDataSetChanged();
         // With a single item the tab strip is hidden.
         if (items != null && items.size() == 1) {
             findViewById(IdRes.rlHost).setVisibility(View.GONE);
@@ -204,7 +204,6 @@ public class DbSearchView extends BaseDataView implements
      * position indexes hostViews. performClick runs the tab's own listener, so a call here has the
      * same effect as a tap.
      */
-    @Override
     public void selectTab(int position) {
         selected = position;
         View tabView = (View) hostViews.get(selected);
@@ -227,6 +226,9 @@ public class DbSearchView extends BaseDataView implements
 
     @Override
     public void onPageSelected(int position) {
+    }
+
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

@@ -19,6 +19,6 @@ public class DelayedInitRunnable
   public void run()
   {
     ImageFileCache.trimAllCaches();
-    AppState.getInstance2().getForumManager().init();
+    AppState.getInstance2().getForumManager().trimExcess();
   }
 }

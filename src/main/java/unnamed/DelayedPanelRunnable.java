@@ -14,7 +14,7 @@ class DelayedPanelRunnable
   public void run()
   {
     // Loads data only if handler view 15 is a UserView; otherwise nothing happens.
-    ActionHandler localActionHandler = AppContext.getInstance().getActionHandler().getView(15);
+    BaseView localActionHandler = AppContext.getInstance().getViewFlipper().showView(15);
     if ((localActionHandler instanceof UserView)) {
       ((UserView)localActionHandler).loadData();
     }

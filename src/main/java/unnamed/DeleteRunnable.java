@@ -17,8 +17,8 @@ class DeleteRunnable implements Runnable {
 	public void run() {
 		listener.collage.delBar.setVisibility(View.GONE);
 		for (int i = 0; i < listener.collage.selectedItems.size(); ++i) {
-			AppContext.getInstance2().getUserManager().deleteCollect(((ArticleInfo) listener.collage.selectedItems.get(i)).getId());
-			UiUtil.removeFromList(listener.collage.items,
+			AppState.getInstance2().getUserManager().removeCollect(((ArticleInfo) listener.collage.selectedItems.get(i)).getId());
+			CommonUtils.removeFromList(listener.collage.items,
 					listener.collage.selectedItems.get(i));
 		}
 		listener.collage.editMode = false;

@@ -15,7 +15,7 @@ public class DetailActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Sends message 514 through the view flipper, the same message BackClickListener sends.
-		Message message = AppManager.getInstance().getHandler().obtainMessage(514);
-		AppManager.getInstance().getViewFlipper().dispatchMessage(message);
+		Message message = AppState.getInstance2().getHandler().obtainMessage(514);
+		AppState.getInstance2().getViewFlipper().dispatchMessage(message);
 	}
 }

@@ -9,8 +9,8 @@ class DislikeSyncTask implements Runnable {
 
     @Override
     public void run() {
-        AppContext.getInstance2().getUserManager().saveArticle(articleView.article);
-        AppContext.getInstance2().getForumManager().saveArticle(articleView.article);
-        AppContext.getInstance2().getArticleManager().updateArticleState(articleView.article.getId(), false, true, false);
+        AppState.getInstance2().getUserManager().updateCollect(articleView.article);
+        AppState.getInstance2().getForumManager().saveArticle(articleView.article);
+        AppState.getInstance2().getArticleManager().saveAction(articleView.article.getId(), false, true, false);
     }
 }

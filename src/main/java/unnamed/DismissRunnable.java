@@ -12,7 +12,7 @@ class DismissRunnable
   public void run()
   {
 	// Login helper state is cleared before the flipper changes view.
-	AppState.getInstance2().getLoginHelper().clearState();
+	AppState.getInstance2().getLoginHelper().autoLogin();
     AppState.getInstance2().getViewFlipper().showViewWithType(-100, 0);
     AppState.getInstance2().getViewFlipper().removeViewByITOId(3);
   }

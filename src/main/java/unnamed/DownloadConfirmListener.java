@@ -22,7 +22,7 @@ class DownloadConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         BaseView baseView = AppState.getInstance2().getViewFlipper()
-                .getView(18);
+                .showView(18);
         if ((baseView instanceof WallpaperDetailView)) {
             ((WallpaperDetailView) baseView).showWallpaper(
                     this.item.getUrl(), this.item.getId());

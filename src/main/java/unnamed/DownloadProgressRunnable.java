@@ -23,7 +23,7 @@ class DownloadProgressRunnable implements Runnable {
                 final int progress = home.picDownloaded * 100
                         / home.picTotal;
                 String progressText = "";
-                if (pushData.getUrl().endsWith(".mp3")) {
+                if (pushData.getFileName().endsWith(".mp3")) {
                     progressText = String
                             .format(home
                                     .getResources()
@@ -50,7 +50,7 @@ class DownloadProgressRunnable implements Runnable {
         }
         case 5: {
             home.banner.showBannerByUrl(
-                    pushData.getUrl());
+                    pushData.getFileName());
             break;
         }
         default: {

@@ -58,7 +58,7 @@ public class ErrorToastHandler extends GameMessageHandler {
                         if (m != null) {
                             // Marks the translated message as a network failure for the screen
                             // that receives it.
-                            setResultCode(m,
+                            setResult(m,
                                     ResultCode.NetWorkError);
                             AppContext.getInstance().getViewFlipper().dispatchMessage(m);
                         }

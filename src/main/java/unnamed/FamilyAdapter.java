@@ -50,10 +50,10 @@ class FamilyAdapter extends BaseAdapter {
         	iconView.setImageBitmap(bitmap);
         }
         TextView appNameView = (TextView)view.findViewById(R.id.tvAppName);
-        appNameView.setTypeface(AppState.getInstance().getTypeface());
+        appNameView.setTypeface(AppState.getInstance2().getTypeface());
         appNameView.setText(item.getAppName());
         TextView contentView = (TextView)view.findViewById(R.id.tvContent);
-        contentView.setTypeface(AppState.getInstance().getTypeface());
+        contentView.setTypeface(AppState.getInstance2().getTypeface());
         contentView.setText(item.getContent());
         
         RelativeLayout downBtn = (RelativeLayout)view.findViewById(R.id.rlDownload);

@@ -60,7 +60,7 @@ public class FamilyView extends FlipperViewBase
 			String fileName = CommonUtils.getFileName(((FamilyItem)list.get(i)).getIconUrl());
 			Bitmap icon = ImageFileCache.loadBitmap(fileName,9);
 			if (icon == null) {
-				AppState.getInstance().getDownloadManager().queueImage(
+				AppState.getInstance2().getDownloadManager().queueImage(
 					((FamilyItem)list.get(i)).getIconUrl(),
 					new BitmapEntry(null, null, 9, fileName));
 			}
@@ -71,7 +71,7 @@ public class FamilyView extends FlipperViewBase
 	public void onTransAnimEnd() {
 		super.onTransAnimEnd();
 		showProgressDialog(R.string.loading_tip);
-		AppState.getInstance().getDownloadManager().requestFamily(0);	
+		AppState.getInstance2().getDownloadManager().requestFamily(0);	
 	}
 
     @Override
@@ -95,14 +95,14 @@ public class FamilyView extends FlipperViewBase
         // On the last page the header pull sends nothing, and unlike CommentView2 it does not mark
         // the footer.
         if (currentPage != this.totalPages - 1) {
-            AppState.getInstance().getDownloadManager().requestFamily(
+            AppState.getInstance2().getDownloadManager().requestFamily(
                     currentPage + 1);
         }
     }
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        AppState.getInstance().getDownloadManager().requestFamily(0);
+        AppState.getInstance2().getDownloadManager().requestFamily(0);
         
     }
 
@@ -113,9 +113,9 @@ public class FamilyView extends FlipperViewBase
 	        // again only for error codes 5 and 6, which also reset both pull states. Any other
 	        // error shows a toast. Every error path removes the dialog.
 	        case 19: {
-	        	int errCode = ErrorToastHandler.getErrorCode(msg);
+	        	int errCode = ErrorToastHandler.getResult(msg);
 	        	emptyText.setVisibility(View.GONE);
-	        	if (errCode != ResultCode.Succ.getCode()) {
+	        	if (errCode != ResultCode.Succ.getNumber()) {
 	        		if (errCode == 6 || errCode == 5) {
 	        			// 无内容
 	        			emptyText.setVisibility(View.VISIBLE);

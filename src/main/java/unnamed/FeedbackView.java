@@ -63,8 +63,8 @@ public class FeedbackView extends FlipperViewBase
 		}
 		
 		CommonUtils.showToast(this.getContext(), this.getContext().getString(R.string.feedback_feed_succ), Gravity.CENTER, 0, 0, 0);
-		AppState.getInstance().getDownloadManager().submitFeedback(content, contact, feedbackType);
-		AppState.getInstance().getViewFlipper().goBack();
+		AppState.getInstance2().getDownloadManager().submitFeedback(content, contact, feedbackType);
+		AppState.getInstance2().getViewFlipper().getPreviousView();
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class FeedbackView extends FlipperViewBase
 			submitFeedback();
 		    break;
 		case R.id.flBack:
-            AppState.getInstance().getViewFlipper().goBack();
+            AppState.getInstance2().getViewFlipper().getPreviousView();
             break;
 		}
 	}

@@ -12,6 +12,6 @@ class FocusInputRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		UiUtil.showKeyboard(commentView.inputEdit);
+		CommonUtils.showKeyboard(commentView.inputEdit);
 	}
 }

@@ -72,7 +72,7 @@ public class ForumUtils {
 					} else {
 						// Non-APK links open only if the view registered under 10 is a
 						// WebPageView; otherwise nothing happens.
-						BaseView baseView = AppState.getInstance2().getViewManager().getView(10);
+						BaseView baseView = AppState.getInstance2().getViewFlipper().showView(10);
 						if (baseView instanceof WebPageView)
 							((WebPageView) baseView).loadUrl(link);
 					}

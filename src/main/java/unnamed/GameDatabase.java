@@ -264,15 +264,15 @@ public final class GameDatabase {
 			// Columns are read by position, so the table's column order must match the six
 			// setters. One builder is reused for every row.
 			c = database.rawQuery("select * from t_gamedb_group  where type>900", null);
-			GameGroupBuilder itemBuilder = DbItem.newGroupBuilder();
+			DbItem.Builder itemBuilder = DbItem.newBuilder();
 			while (c.moveToNext()) {
 				int i = 0;
-				itemBuilder.setColumn0(c.getInt(i++));
-				itemBuilder.setColumn1(c.getInt(i++));
-				itemBuilder.setColumn2(c.getString(i++));
+				itemBuilder.setId(c.getInt(i++));
+				itemBuilder.setType(c.getInt(i++));
+				itemBuilder.setName(c.getString(i++));
 				itemBuilder.setColumn3(c.getInt(i++));
 				itemBuilder.setColumn4(c.getInt(i++));
-				itemBuilder.setColumn5(c.getString(i++));
+				itemBuilder.setIconUrl(c.getString(i++));
 				groupItem = itemBuilder.build();
 
 				result.add(groupItem);
@@ -299,14 +299,14 @@ public final class GameDatabase {
 			// ordered by sortId descending.
 			c = database.rawQuery("select * from t_gamedb_group order by sortId desc", new String[] { });
 			while (c.moveToNext()) {
-				GameGroupBuilder itemBuilder = DbItem.newGroupBuilder();
+				DbItem.Builder itemBuilder = DbItem.newBuilder();
 				int i = 0;
-				itemBuilder.setColumn0(c.getInt(i++));
-				itemBuilder.setColumn1(c.getInt(i++));
-				itemBuilder.setColumn2(c.getString(i++));
+				itemBuilder.setId(c.getInt(i++));
+				itemBuilder.setType(c.getInt(i++));
+				itemBuilder.setName(c.getString(i++));
 				itemBuilder.setColumn3(c.getInt(i++));
 				itemBuilder.setColumn4(c.getInt(i++));
-				itemBuilder.setColumn5(c.getString(i++));
+				itemBuilder.setIconUrl(c.getString(i++));
 				groupItem = itemBuilder.build();
 
 				result.add(groupItem);
@@ -531,13 +531,13 @@ public final class GameDatabase {
 							new String[] { String.valueOf(pageType) });
 			while (c.moveToNext()) {
 				// Five columns are read by position: three ints, then two strings.
-				PageConfigBuilder pageConfig = DetailField.newBuilder();
+				DetailField.Builder pageConfig = DetailField.newBuilder();
 				int i = 0;
 				pageConfig.setColumn0(c.getInt(i++));
 				pageConfig.setColumn1(c.getInt(i++));
 				pageConfig.setColumn2(c.getInt(i++));
-				pageConfig.setColumn3(c.getString(i++));
-				pageConfig.setColumn4(c.getString(i++));
+				pageConfig.setKey(c.getString(i++));
+				pageConfig.setLabel(c.getString(i++));
 				result.add(pageConfig.build());
 			}
 

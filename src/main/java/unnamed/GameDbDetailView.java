@@ -44,13 +44,13 @@ public class GameDbDetailView extends BaseDataView implements
 		String output = "";
 		switch (index) {
 		case 1:
-			output = item.getAuthor();
+			output = item.getP1();
 			break;
 		case 2:
-			output = item.getSummary();
+			output = item.getP2();
 			break;
 		case 3:
-			output = item.getDescriptionRef();
+			output = item.getP3();
 			break;
 		case 4:
 			output = item.getP4();
@@ -136,19 +136,19 @@ public class GameDbDetailView extends BaseDataView implements
 	final void fillContent() {
 		if (item != null) {
 			int current = 0;
-			String ljct = CommonUtils.getFileName(item.getPicUrl());
+			String ljct = CommonUtils.getFileName(item.getPicName());
 			Bitmap pic = GamePicLoader.loadBitmap(getContext(), ljct);
 			if (pic != null) {
 				picView.setImageBitmap(pic);
 			}
-			centerView.setText(item.getTitle());
+			centerView.setText(item.getName());
 			DetailField df;
 			Context context = getContext();
 
 			GameDatabase game = GameApplication.getInstance3()
 					.getGameDatabase();
 
-			List<DetailField> field = game.getDetailFields(position);
+			List<DetailField> field = game.getPageConfigs(position);
 			// There is one row per field and rows are numbered 1..size. So with five fields, keys
 			// p1..p5 get rows and a key such as p7 never appears.
 			for (int i = 1; i <= field.size(); i++) {

@@ -82,7 +82,7 @@ public class GamePicLoader {
      */
     public static String buildStoragePath(String subPath) {
         return GameApplication.getInstance3().getStorageConfig()
-                .getRootDir() + subPath;
+                .getTag() + subPath;
     }
     
     /**

@@ -51,15 +51,15 @@ class GiftAdapter extends BaseAdapter {
             ivIcon.setImageBitmap(bim);
         }
         TextView tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
-        tvTitle.setTypeface(AppState.getInstance().getTypeface());
+        tvTitle.setTypeface(AppState.getInstance2().getTypeface());
         tvTitle.setText(gift.getTitle());
         TextView tvInfo = (TextView) convertView.findViewById(R.id.tvInfo);
-        tvInfo.setTypeface(AppState.getInstance().getTypeface());
+        tvInfo.setTypeface(AppState.getInstance2().getTypeface());
         tvInfo.setText(gift.getInfo());
         TextView tvCard = (TextView) convertView.findViewById(R.id.tvCard);
-        tvCard.setTypeface(AppState.getInstance().getTypeface());
+        tvCard.setTypeface(AppState.getInstance2().getTypeface());
         TextView tvIsMine = (TextView) convertView.findViewById(R.id.tvIsMine);
-        tvIsMine.setTypeface(AppState.getInstance().getTypeface());
+        tvIsMine.setTypeface(AppState.getInstance2().getTypeface());
         ImageView ivJT = (ImageView) convertView.findViewById(R.id.ivJT);
         // state of the gift: ended, not started, sold out, or available
         if (this.parent.lastRefreshTime > gift.getEndTime()) {
@@ -80,7 +80,7 @@ class GiftAdapter extends BaseAdapter {
             ivJT.setImageResource(R.drawable.jt_hui);
         } else if (gift.getRemaining() <= 0) {
             // Filtering keeps the blue status text but shows the grey arrow.
-            if (gift.isFiltering()) {
+            if (gift.getFiltering()) {
                 tvCard.setText(Html.fromHtml("剩余: <font color=\"#999999\">"
                         + gift.getRemaining() + "/" + gift.getTotal() + "</font>"));
                 tvIsMine.setText(R.string.gift_filtering);
@@ -97,7 +97,7 @@ class GiftAdapter extends BaseAdapter {
             tvCard.setText(Html.fromHtml("剩余: <font color=\"#2C78F4\">"
                     + gift.getRemaining() + "/" + gift.getTotal() + "</font>"));
             // Only an available gift the user has not got shows the blue arrow.
-            if (gift.isGot()) {
+            if (gift.getGot()) {
                 tvIsMine.setText(R.string.gift_already_get_gift);
                 tvIsMine.setTextColor(0xFF7A7878);
                 ivJT.setImageResource(R.drawable.jt_hui);
@@ -108,7 +108,7 @@ class GiftAdapter extends BaseAdapter {
             }
         }
         TextView tvTime = (TextView) convertView.findViewById(R.id.tvTime);
-        tvTime.setTypeface(AppState.getInstance().getTypeface());
+        tvTime.setTypeface(AppState.getInstance2().getTypeface());
         tvTime.setText(CommonUtils.formatTime(
                 this.parent.getContext(), gift.getCreateTime()));
 

@@ -125,7 +125,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 	private void share(){
 		Analytics.logEvent(getContext(), "34", String.valueOf(gift.getId()));
 		ShareData shareData = new ShareData(getContext(), "", getContext().getString(R.string.game_share_msg, gift.getTitle()), "http://www.gamesite.example/outer/dl?k=17");
-		shareData.show();
+		shareData.share();
 	}
 
 	
@@ -177,7 +177,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 			copyButton.setEnabled(false);
 		}
 		else if(gift.getRemaining() <= 0){
-			if (gift.canFilter()){
+			if (gift.getCanFilter()){
 				getGiftButton.setVisibility(View.VISIBLE);
 				getGiftButton.setText(R.string.gift_filter);
 			}
@@ -251,17 +251,17 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 	public void handleMessage(Message msg){
 		switch (msg.what) {
 		case 29:						//接收到礼包领取的消息
-			int resultCode = ErrorToastHandler.translateMessage(msg);
-			if(resultCode == ResultCode.Succ.getCode()){
+			int resultCode = ErrorToastHandler.getResult(msg);
+			if(resultCode == ResultCode.Succ.getNumber()){
 				// The dialog is shown for any success code, before the response's gift id is
 				// checked.
 				showGiftDialog(0);
 				GetGiftResponse response = (GetGiftResponse) msg.obj;
 				// Only a valid, ready response for the gift currently shown updates it. A response
 				// for another gift still shows the dialog but changes nothing.
-				if(response.isValid() && response.isReady() && (response.getGiftId() == gift.getId())){
-					GiftInfoEditor editor = gift.edit();
-					editor.setGiftInfo(response.getGiftInfo());
+				if(response.getValid() && response.getReady() && (response.getGiftId() == gift.getId())){
+					GiftInfo.Builder editor = gift.toBuilder();
+					editor.mergeFrom(response.getGiftInfo());
 					editor.setValid(true);
 					// Stock is lowered locally by one, e.g. 5 left becomes 4, rather than re-read
 					// from the server.
@@ -311,7 +311,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 			Analytics.logEvent(getContext(), "32", String.valueOf(gift.getId()));
 			if (AppState.sharedState == null)
 			{
-				AppState.getInstance2().getLoginHelper().showLoginPrompt(
+				AppState.getInstance2().getLoginHelper().showLoginDialog(
 						 getContext().getString(R.string.login_default_tip),
 						 null,
 						 false);
@@ -338,7 +338,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 			// Both actions need a logged-in user; without one, only the login prompt is shown.
 			if (AppState.sharedState == null)
 			{
-				AppState.getInstance2().getLoginHelper().showLoginPrompt(
+				AppState.getInstance2().getLoginHelper().showLoginDialog(
 						 getContext().getString(R.string.login_default_tip),
 						 null,
 						 false);

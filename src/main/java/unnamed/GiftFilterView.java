@@ -101,13 +101,13 @@ public class GiftFilterView extends FlipperViewBase implements View.OnClickListe
 	public void handleMessage(Message msg){
 		switch (msg.what) {
 		case 32:
-			int resultCode = ErrorToastHandler.translateMessage(msg);
+			int resultCode = ErrorToastHandler.getResult(msg);
 			// On success a non-empty list replaces the accounts. An empty list keeps the old
 			// entries but hides the list view.
 			if (resultCode == 1){
 				GetGiftByFilterResponse response 
 					= (GetGiftByFilterResponse)msg.obj;
-				if (response.isSuccess() && response.hasData()){
+				if (response.getSuccess() && response.hasData()){
 					if (response.getGiftList() != null && response.getGiftList().size() > 0){
 						resultView.setText(R.string.gift_filter_succ);
 						accounts.clear();

@@ -26,7 +26,7 @@ class GiftItemClickListener implements View.OnClickListener {
         // GiftAdapter tags the row with the same gift passed to the constructor.
         GiftInfo gift = (GiftInfo) view.getTag();
         // open the gift detail view
-        BaseView bv = AppState.getInstance().getViewFlipper()
+        BaseView bv = AppState.getInstance2().getViewFlipper()
                 .showView(27);
         if (bv instanceof GiftDetailView) {
             ((GiftDetailView) bv).setGift(gift);

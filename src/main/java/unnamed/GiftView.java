@@ -59,7 +59,7 @@ public class GiftView extends FlipperViewBase implements
                 BitmapEntry entry = new BitmapEntry(null, null,
                         9, fileName);
                 AppState
-                        .getInstance()
+                        .getInstance2()
                         .getDownloadManager()
                         .downloadImage(((GiftInfo) giftLists.get(i)).getIconUrl(),
                                 entry);
@@ -92,7 +92,7 @@ public class GiftView extends FlipperViewBase implements
 
     public void loadGifts() {
         showProgressDialog(R.string.loading_tip);
-        AppState.getInstance().getDownloadManager().requestGiftList(0);
+        AppState.getInstance2().getDownloadManager().requestGiftList(0);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class GiftView extends FlipperViewBase implements
             // gift list response
             case 27: {
                 // Only error code 1 counts as success.
-                int errorCode = ErrorToastHandler.getErrorCode(msg);
+                int errorCode = ErrorToastHandler.getResult(msg);
                 emptyView.setVisibility(View.GONE);
                 if (errorCode == 1) {
                     // The stamp is taken when the response arrives, and both adapters judge start
@@ -132,7 +132,7 @@ public class GiftView extends FlipperViewBase implements
                     String lastRefreshTime;
                     if (currentPage == 0) {
                         gifts.clear();
-                        gifts.addAll(gglr.getGifts());
+                        gifts.addAll(gglr.getGiftsList());
                         adapter.notifyDataSetChanged();
                         SimpleDateFormat s = new SimpleDateFormat(
                                 "yyyy-MM-dd HH:mm:ss");
@@ -143,12 +143,12 @@ public class GiftView extends FlipperViewBase implements
                                         + lastRefreshTime);
                         refreshView.resetFooter();
 
-                        preloadIcons(gglr.getGifts());
+                        preloadIcons(gglr.getGiftsList());
                     } else if (currentPage > 0) {
-                        gifts.addAll(gglr.getGifts());
+                        gifts.addAll(gglr.getGiftsList());
                         adapter.notifyDataSetChanged();
                         refreshView.resetFooter();
-                        preloadIcons(gglr.getGifts());
+                        preloadIcons(gglr.getGiftsList());
                     }
                     // This also runs after page 0. A single-page result (totalPages 1) disables
                     // the footer at once.
@@ -159,8 +159,8 @@ public class GiftView extends FlipperViewBase implements
                 } else {
                     // Wrong-parameter and no-data results show the empty placeholder instead of an
                     // error toast.
-                    if (errorCode == ResultCode.WrongPara.getCode()
-                            || errorCode == ResultCode.NoData.getCode()) {
+                    if (errorCode == ResultCode.WrongPara.getNumber()
+                            || errorCode == ResultCode.NoData.getNumber()) {
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
                         ErrorToastHandler.showErrorToast(this.getContext(),
@@ -212,13 +212,13 @@ public class GiftView extends FlipperViewBase implements
         // A header pull asks for the next page unless the last page is loaded. The footer pull
         // below reloads page 0, which replaces the list.
         if (currentPage != totalPages - 1)
-            AppState.getInstance().getDownloadManager()
+            AppState.getInstance2().getDownloadManager()
                     .requestGiftList(currentPage + 1);
     }
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        AppState.getInstance().getDownloadManager().requestGiftList(0);
+        AppState.getInstance2().getDownloadManager().requestGiftList(0);
     }
 
     @Override
@@ -233,15 +233,15 @@ public class GiftView extends FlipperViewBase implements
                 // A null sharedState shows the login dialog instead of opening view 26.
                 if (AppState.sharedState == null) {
                     AppState
-                            .getInstance()
+                            .getInstance2()
                             .getLoginHelper()
-                            .showDialog(
+                            .showLoginDialog(
                                     getContext().getString(
                                             R.string.login_default_tip), null, false);
                 } else {
                     Analytics.logEvent(getContext(), "23",
                             "MyGift");
-                    AppState.getInstance().getViewFlipper()
+                    AppState.getInstance2().getViewFlipper()
                             .showView(26);
                 }
                 break;

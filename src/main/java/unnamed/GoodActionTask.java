@@ -22,7 +22,7 @@ class GoodActionTask implements Runnable {
 						account.getId(),
 						LoveActionType.E_LoveAction_Good);
 
-		CommentThreadBuilder builder = account.toBuilder();
+		CommentThread.Builder builder = account.toBuilder();
 		builder.setGoodCount(account.getGoodCount() + 1);
 		// The account must still be in owner.items; the index found is used directly for the
 		// remove and the add.

@@ -17,16 +17,16 @@ class GoodClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The tag must be the row's CommentThread. The viewer cannot vote on their own thread and gets
     // a toast instead.
-    if (((CommentThread) v.getTag()).getUserId() == host.listOwner.selfId) {
+    if (((CommentThread) v.getTag()).getUserId() == host.host.selfId) {
       CommonUtils.showToast(
-          host.listOwner.getContext(),
-          host.listOwner.getContext().getString(R.string.love_account_account_cant_comment),
+          host.host.getContext(),
+          host.host.getContext().getString(R.string.love_account_account_cant_comment),
           Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
     } else {
-      Analytics.logEvent(host.listOwner.getContext(), "21", "Good");
+      Analytics.logEvent(host.host.getContext(), "21", "Good");
       // The icon switches to selected before voteGood runs.
       image.setImageResource(R.drawable.love_good_selected);
-      host.listOwner.voteGood(v);
+      host.host.voteGood(v);
     }
   }
 

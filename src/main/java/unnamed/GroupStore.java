@@ -35,7 +35,7 @@ public class GroupStore {
 			cursor = db.rawQuery("SELECT * FROM tb_group", null);
 			while (cursor.moveToNext()) {
 				
-				GroupInfo groupinfo= GroupInfo.fromBytes(cursor.getBlob(1));
+				GroupInfo groupinfo= GroupInfo.parseFrom(cursor.getBlob(1));
 				groups.add(groupinfo);
 			}
 			
@@ -73,7 +73,7 @@ public class GroupStore {
 				for (int i=0; i<groups.size(); i++) {
 					// save new records
 					ContentValues cv = new ContentValues();
-					cv.put("groupinfo", ((GroupInfo) groups.get(i)).toBytes());
+					cv.put("groupinfo", ((GroupInfo) groups.get(i)).toByteArray());
 					
 					db.insert("tb_group", null, cv);
 				}

@@ -1,49 +1,50 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * Message with a required enum result as field 1 and an optional commentNotify as field 2.
  */
-public final class HeartResponse extends adw
+public final class HeartResponse extends GeneratedMessage
         implements HeartResponseOrBuilder {
 
-    public static afd PARSER = new HeartResponseParser();
+    public static Parser<HeartResponse> PARSER = new HeartResponseParser();
     private static final HeartResponse defaultInstance;
     public static HeartResponse getDefaultInstance() {
         return defaultInstance;
     }
 
-    private final agb unknownFields;
+    private final UnknownFieldSet unknownFields;
     // Bits of the fields that have been set.
     int bitField0_;
     ResultCode result;
-    // Cached x() result: -1 not yet computed, 0 false, 1 true.
+    // Cached isInitialized() result: -1 not yet computed, 0 false, 1 true.
     private byte memoizedIsInitialized = -1;
-    // Cached y() result, -1 until computed.
+    // Cached getSerializedSize() result, -1 until computed.
     private int memoizedSerializedSize = -1;
-    private HeartResponse(adx builder) {
+    HeartResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
     CommentNotify commentNotify;
 
-    private HeartResponse(zl input,
-                          adt extensionRegistry) throws aep {
+    HeartResponse(CodedInputStream input,
+                          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         boolean done = false;
-        agc unknownFieldsBuilder = agb.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
                 // Tag 8 is field 1 with wire type 0, and 18 is field 2 with wire type 2 (field <<
                 // 3 | type).
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFieldsBuilder,
+                        if (!parseUnknownField(input, unknownFieldsBuilder,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -51,11 +52,11 @@ public final class HeartResponse extends adw
                     }
                     case 8: {
                         // An unknown ResultCode number goes to unknown fields as field 1 without
-                        // setting the has-bit. result stays Succ and x() returns false.
-                        int rawValue = input.n();
+                        // setting the has-bit. result stays Succ and isInitialized() returns false.
+                        int rawValue = input.readEnum();
                         ResultCode resultCode = ResultCode.valueOf(rawValue);
                         if (resultCode == null) {
-                            unknownFieldsBuilder.a(1, rawValue);
+                            unknownFieldsBuilder.mergeVarintField(1, rawValue);
                         } else {
                             bitField0_ |= 0x00000001;
                             result = resultCode;
@@ -65,11 +66,11 @@ public final class HeartResponse extends adw
                     case 18: {
                         // If field 2 appears again, the new value is merged into the earlier one
                         // instead of replacing it.
-                        CommentNotifyBuilder commentNotifyBuilder = null;
+                        CommentNotify.Builder commentNotifyBuilder = null;
                         if (((bitField0_ & 0x00000002) == 0x00000002)) {
                             commentNotifyBuilder = commentNotify.toBuilder();
                         }
-                        commentNotify = (CommentNotify) input.a(CommentNotify.PARSER, extensionRegistry);
+                        commentNotify = (CommentNotify) input.readMessage(CommentNotify.PARSER, extensionRegistry);
                         if (commentNotifyBuilder != null) {
                             commentNotifyBuilder.mergeFrom(commentNotify);
                             commentNotify = commentNotifyBuilder.buildPartial();
@@ -79,14 +80,14 @@ public final class HeartResponse extends adw
                     }
                 }
             }
-        } catch (aep e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new aep(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFieldsBuilder.a();
-            cO();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
 
@@ -94,7 +95,7 @@ public final class HeartResponse extends adw
      * Only for the default instance; initFields() is called by the static block instead.
      */
     private HeartResponse(boolean noInit) {
-        this.unknownFields = agb.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     static {
@@ -103,8 +104,8 @@ public final class HeartResponse extends adw
     }
 
     public static HeartResponse parseFrom(byte[] input)
-            throws aep {
-        return (HeartResponse) PARSER.b(input);
+            throws InvalidProtocolBufferException {
+        return (HeartResponse) PARSER.parseFrom(input);
     }
 
     public static HeartResponseBuilder newBuilder(HeartResponse prototype) {
@@ -120,48 +121,34 @@ public final class HeartResponse extends adw
         commentNotify = CommentNotify.getDefaultInstance();
     }
 
-    @Override
-    public afa C() {
-        return toBuilder();
-    }
 
     @Override
-    public aey D() {
-        return toBuilder();
-    }
-
-    @Override
-    public aex E() {
+    public HeartResponse getDefaultInstanceForType() {
         return getDefaultInstanceForTypeImpl();
     }
 
     @Override
-    public aey F() {
+    public Message.Builder newBuilderForType() {
         return newBuilderForType2();
     }
 
-    protected HeartResponseBuilder newBuilderForType(adz builderParent) {
+    @Override
+    protected HeartResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new HeartResponseBuilder(builderParent);
     }
 
     @Override
-    public void a(zm output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Caches the size before writing.
-        y();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.d(1, result.getNumber());
+            output.writeEnum(1, result.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.b(2, commentNotify);
+            output.writeMessage(2, commentNotify);
         }
-        c().a(output);
-    }
-
-    @Override
-    protected aey b(
-            adz builderParent) {
-        return newBuilderForType(builderParent);
+        getUnknownFields().writeTo(output);
     }
 
     public HeartResponse getDefaultInstanceForTypeImpl() {
@@ -169,18 +156,18 @@ public final class HeartResponse extends adw
     }
 
     @Override
-    protected aee b_() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TypeRegistry.heartResponseAccessorTable
-                .a(HeartResponse.class, HeartResponseBuilder.class);
+                .ensureFieldAccessorsInitialized(HeartResponse.class, HeartResponseBuilder.class);
     }
 
     @Override
-    public final agb c() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public afd e() {
+    public Parser<HeartResponse> getParserForType() {
         return PARSER;
     }
 
@@ -213,7 +200,7 @@ public final class HeartResponse extends adw
      * The answer is cached in memoizedIsInitialized after the first call.
      */
     @Override
-    public final boolean x() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -221,9 +208,9 @@ public final class HeartResponse extends adw
             memoizedIsInitialized = 0;
             return false;
         }
-        // An absent commentNotify passes, but a present one must pass its own x().
+        // An absent commentNotify passes, but a present one must pass its own isInitialized().
         if (hasCommentNotify()) {
-            if (!getCommentNotify().x()) {
+            if (!getCommentNotify().isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -233,20 +220,20 @@ public final class HeartResponse extends adw
     }
 
     @Override
-    public int y() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += zm
-                    .h(1, result.getNumber());
+            size += CodedOutputStream
+                    .computeEnumSize(1, result.getNumber());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += zm
-                    .e(2, commentNotify);
+            size += CodedOutputStream
+                    .computeMessageSize(2, commentNotify);
         }
-        size += c().y();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface adding nothing to afc; HeartResponse implements it.
+ * Marker interface adding nothing to MessageOrBuilder; HeartResponse implements it.
  */
-public interface HeartResponseOrBuilder extends afc {
+public interface HeartResponseOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

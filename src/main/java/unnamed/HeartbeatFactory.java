@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
- * Message with two int fields: timestamp as field 1 and interval as field 2. x() requires only
+ * Message with two int fields: timestamp as field 1 and interval as field 2. isInitialized() requires only
  * timestamp, so interval may be absent.
  */
-public final class HeartbeatFactory extends adw
+public final class HeartbeatFactory extends GeneratedMessage
         implements HeartbeatOrBuilder {
 
-    public static afd PARSER = new HeartbeatParser();
+    public static Parser<HeartbeatFactory> PARSER = new HeartbeatParser();
 
     private static final HeartbeatFactory defaultInstance;
     int timestamp;
@@ -18,31 +19,31 @@ public final class HeartbeatFactory extends adw
         return defaultInstance;
     }
 
-    private final agb unknownFields;
+    private final UnknownFieldSet unknownFields;
     // Bits of the fields that have been set.
     int bitField0_;
-    // Cached x() result: -1 not yet computed, 0 false, 1 true.
+    // Cached isInitialized() result: -1 not yet computed, 0 false, 1 true.
     private byte memoizedIsInitialized = -1;
-    // Cached y() result, -1 until computed.
+    // Cached getSerializedSize() result, -1 until computed.
     private int memoizedSerializedSize = -1;
 
-    private HeartbeatFactory(adx builder) {
+    HeartbeatFactory(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
-     * Reads tags until tag 0, or until a(...) returns false for a tag not handled here. If a field
+     * Reads tags until tag 0, or until parseUnknownField(...) returns false for a tag not handled here. If a field
      * appears twice, the last value wins and its has-bit stays set.
      */
-    private HeartbeatFactory(zl input,
-                             adt extensionRegistry) throws aep {
+    HeartbeatFactory(CodedInputStream input,
+                             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         boolean done = false;
-        agc unknownFieldsBuilder = agb.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // A tag is field number << 3 | wire type. For example, 8 is 1 << 3 | 0 (field 1)
                 // and 16 is 2 << 3 | 0 (field 2).
                 switch (tag) {
@@ -50,7 +51,7 @@ public final class HeartbeatFactory extends adw
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFieldsBuilder,
+                        if (!parseUnknownField(input, unknownFieldsBuilder,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -58,24 +59,24 @@ public final class HeartbeatFactory extends adw
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        timestamp = input.m();
+                        timestamp = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        interval = input.m();
+                        interval = input.readInt32();
                         break;
                     }
                 }
             }
-        } catch (aep e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new aep(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFieldsBuilder.a();
-            cO();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
 
@@ -84,7 +85,7 @@ public final class HeartbeatFactory extends adw
      * right after.
      */
     private HeartbeatFactory(boolean noInit) {
-        this.unknownFields = agb.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     static {
@@ -107,48 +108,32 @@ public final class HeartbeatFactory extends adw
 
 
     @Override
-    public afa C() {
-        return toBuilder();
-    }
-
-    @Override
-    public aey D() {
-        return toBuilder();
-    }
-
-    @Override
-    public aex E() {
+    public HeartbeatFactory getDefaultInstanceForType() {
         return getDefaultInstanceForTypeImpl();
     }
 
     @Override
-    public aey F() {
+    public Message.Builder newBuilderForType() {
         return toBuilderImpl();
     }
 
-    protected HeartbeatBuilder newBuilderForType(adz builderParent) {
+    @Override
+    protected HeartbeatBuilder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new HeartbeatBuilder(builderParent);
     }
 
     @Override
-    public void a(zm output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Computes and caches the size before any field is written.
-        y();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.c(1, timestamp);
+            output.writeInt32(1, timestamp);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.c(2, interval);
+            output.writeInt32(2, interval);
         }
-        c().a(output);
-    }
-
-
-    @Override
-    protected aey b(
-            adz builderParent) {
-        return newBuilderForType(builderParent);
+        getUnknownFields().writeTo(output);
     }
 
     public HeartbeatFactory getDefaultInstanceForTypeImpl() {
@@ -156,19 +141,19 @@ public final class HeartbeatFactory extends adw
     }
 
     @Override
-    protected aee b_() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TypeRegistry.heartbeatAccessorTable
-                .a(HeartbeatFactory.class, HeartbeatBuilder.class);
+                .ensureFieldAccessorsInitialized(HeartbeatFactory.class, HeartbeatBuilder.class);
     }
 
 
     @Override
-    public final agb c() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public afd e() {
+    public Parser<HeartbeatFactory> getParserForType() {
         return PARSER;
     }
 
@@ -202,7 +187,7 @@ public final class HeartbeatFactory extends adw
      * afterwards without rechecking.
      */
     @Override
-    public final boolean x() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -219,20 +204,20 @@ public final class HeartbeatFactory extends adw
      * first result.
      */
     @Override
-    public int y() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += zm
-                    .g(1, timestamp);
+            size += CodedOutputStream
+                    .computeInt32Size(1, timestamp);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += zm
-                    .g(2, interval);
+            size += CodedOutputStream
+                    .computeInt32Size(2, interval);
         }
-        size += c().y();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }

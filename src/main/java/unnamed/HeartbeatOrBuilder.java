@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface adding nothing to afc; HeartbeatFactory implements it.
+ * Marker interface adding nothing to MessageOrBuilder; HeartbeatFactory implements it.
  */
-public interface HeartbeatOrBuilder extends afc {
+public interface HeartbeatOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

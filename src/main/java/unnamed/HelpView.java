@@ -1,97 +1,184 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Message;
-import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
 
-import com.seldaro.library.ui.ITOViewFlipperCommon;
-import com.seldaro.library.widget.ProgressWebView;
+import com.seldaro.luobo2gl.MainActivity;
 import com.seldaro.luobo2gl.R;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import com.seldaro.luobo2gl.ui.ITOViewFlipper;
 
 /**
- * Shows an HTML page from the app's assets in a web view under a settable title.
+ * Help pages exist only on first run: three tip images, then a last page with a button. With no
+ * pages the constructor goes straight to the shortcut prompt.
  */
-public class HelpView extends FlipperViewBase implements View.OnClickListener{
+public class HelpView extends FlipperViewBase implements View.OnClickListener {
+  public HelpView(Context context, ITOViewFlipper flipper) {
+    super(context, flipper);
+    mViewId = 3;
+    pagerView = new Workspace(this, context);
+    // When this is false the pager stays empty and the else branch below runs.
+    if(AppState.getInstance2().getConnection().isFirst()) {
+      ImageView image0 = new ImageView(context);
+      image0.setScaleType(ScaleType.FIT_XY);
+      image0.setImageResource(R.drawable.tip0);
+      pagerView.addView(image0);
+      ImageView image1 = new ImageView(context);
+      image1.setScaleType(ScaleType.FIT_XY);
+      image1.setImageResource(R.drawable.tip1);
+      pagerView.addView(image1);
+      ImageView image2 = new ImageView(context);
+      image2.setScaleType(ScaleType.FIT_XY);
+      image2.setImageResource(R.drawable.tip2);
+      pagerView.addView(image2);
+      // The last page stacks a full-size image under a button so both fill one pager slot.
+      RelativeLayout lastGroup = new RelativeLayout(context);
+      pagerView.addView(lastGroup);
+      ImageView image3 = new ImageView(context);
+      image3.setScaleType(ScaleType.FIT_XY);
+      image3.setImageResource(R.drawable.tip3);
+      lastGroup.addView(image3);
+      // addView without params gives the child default RelativeLayout params, so getLayoutParams
+      // is non-null and this cast holds.
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image3.getLayoutParams();
+      params.width = ViewGroup.LayoutParams.FILL_PARENT;
+      params.height = ViewGroup.LayoutParams.FILL_PARENT;
+      image3.setLayoutParams(params);
+      Button button = new Button(context);
+      lastGroup.addView(button);
+      button.setOnClickListener(new HelpButtonListener(this));
+      button.setBackgroundResource(R.drawable.now_use_btn_bg);
+      button.setGravity(Gravity.CENTER);
+      params = (RelativeLayout.LayoutParams) button.getLayoutParams();
+      params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+      params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+      // The button sits centred at the bottom, 33 dp above the edge.
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+      params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+      params.bottomMargin = CommonUtils.dpToPx(context, 33.0F);
+      button.setLayoutParams(params);
+    }
+    // Runs before the pager is added, so any overlay it adds lies beneath the pager.
+    updateMask();
+    if(pagerView.getChildCount() > 0) {
+      // Opaque light grey behind the pages.
+      setBackgroundColor(0xffe1e2e4);
+      addView(pagerView);
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) pagerView.getLayoutParams();
+      params.width = ViewGroup.LayoutParams.FILL_PARENT;
+      params.height = ViewGroup.LayoutParams.FILL_PARENT;
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+      Toast.makeText(getContext(), R.string.newhelp_scroll_tip, Toast.LENGTH_SHORT).show();
+    } else {
+      // Not first run: the prompt's else branch clears login, shows view -100 and removes this
+      // view (id 3).
+      showShortcutPrompt();
+    }
+  }
 
-	
-	private ProgressWebView webView;
-	private TextView titleView;
-	
-	public HelpView(Context context, ITOViewFlipperCommon flipper) {
-		super(context, flipper);
-		mViewId = 51;
-		mInflater.inflate(R.layout.bbs_help, this);
-		initViews();
-	}
-	
-	private void initViews(){
-		titleView = (TextView) findViewById(R.id.tvTitleName);
-		webView = (ProgressWebView) findViewById(R.id.wv);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.getSettings().setSupportZoom(true);
-		webView.getSettings().setBuiltInZoomControls(true);
-	}
-	/**
-	 * Lines are joined without separators, so line breaks in the asset are lost. On any error, the
-	 * text read so far is returned, which may be empty.
-	 */
-	public String readAsset(String path) {  
-        String Result = "";  
-        try {  
-            InputStreamReader MyStreamReader = new InputStreamReader(getResources().getAssets().open(path));   
-            BufferedReader MyBufferedReader = new BufferedReader(MyStreamReader);   
-            String line;   
-            while (( line = MyBufferedReader.readLine()) != null) {  
-                Result += line;  
-            } 
-        } catch (Exception e) {  
-            e.printStackTrace();  
-        }   
-        return Result;  
-   } 
-	public void loadPage(String assetPath, String title){
-		// An empty path keeps the current page and an empty title keeps the current title, so
-		// either one can be updated alone.
-		if(!TextUtils.isEmpty(assetPath)){
-			String data = readAsset(assetPath);
-			webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
-		}
-		if(!TextUtils.isEmpty(title)){
-			titleView.setText(title);
-		}
-	}
-	
-	@Override
-	public void handleMessage(Message msg) {
-	}
+  @Override
+  public void handleMessage(Message msg) {
+  }
 
-	@Override
-	public void onViewPause() {
-	}
+  final void showShortcutPrompt() {
+    // The flag is cleared before the dialog shows, so the prompt appears at most once. Later calls
+    // take the else branch.
+    if(AppState.getInstance2().getConnection().isFirst()) {
+      AppState.getInstance2().getConnection().setFirst(false);
+      AlertDialog2 diag = new AlertDialog2(getContext());
+      diag.setMessage(R.string.shortcut_message);
+      diag.setOkButton(R.string.ok, new DialogConfirmListener(this, diag));
+      diag.setCancelButton(R.string.cancel, new DialogCancelListener(this, diag));
+      diag.setOnDismissListener(new DialogDismissListener(this));
+      diag.show();
+    } else {
+      AppState.getInstance2().getLoginHelper().autoLogin();
+      AppState.getInstance2().getViewFlipper().showView(-100);
+      AppState.getInstance2().getViewFlipper().removeViewByITOId(3);
+    }
+  }
 
-	@Override
-	public void onViewResume() {
-	}
+  /**
+   * Asks the launcher, through the INSTALL_SHORTCUT broadcast, for a home-screen icon that starts
+   * MainActivity.
+   */
+  final void createShortcut() {
+    Context context = AppState.getInstance2().getContext();
+    Intent shortcutIntent = new Intent(Intent.ACTION_MAIN);
+    shortcutIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+    // The same flags a launcher uses when the app icon is tapped.
+    shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    shortcutIntent.setClass(context, MainActivity.class);
+    Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+    intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
+    intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, context.getString(R.string.app_name));
+    intent.putExtra(android.content.Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(context, R.drawable.icon));
+    // "duplicate" true lets the launcher add another icon even when one already exists.
+    intent.putExtra("duplicate", true);
+    context.sendBroadcast(intent);
+  }
 
-	@Override
-	public void onClick(View v) {
-	}
-	@Override
-	public boolean onKeyBackPressed() {
-		return false;
-	}
+  @Override
+  public void onOrientationChanged(int orientation) {
+  }
 
-	@Override
-	public void onOrientationChanged(int orientation) {
-	}
+  @Override
+  public void onViewResume() {
+  }
 
-	@Override
-	public void onTransAnimEnd() {
-		super.onTransAnimEnd();
-	}
+  @Override
+  public void onViewPause() {
+  }
+
+  @Override
+  public boolean onKeyBackPressed() {
+    // Back is consumed and takes the same path as the last page's button.
+    showShortcutPrompt();
+    return true;
+  }
+
+  // Adds a translucent overlay while logged in.
+  public void updateMask() {
+    if (AppState.getInstance2().isLoggedIn()) {
+      View overlay = null;
+      if (overlay == null) {
+        overlay = new View(getContext());
+        addView(overlay);
+        // 127 << 24 is 0x7F000000: black at alpha 127, about half opaque.
+        overlay.setBackgroundColor(127 << 24);
+      overlay.getLayoutParams().width = ViewGroup.LayoutParams.FILL_PARENT;
+      overlay.getLayoutParams().height = ViewGroup.LayoutParams.FILL_PARENT;
+      // Not clickable, so touches reach the views below.
+      overlay.setClickable(false);
+      } else {
+        if (overlay.getParent() == null) {
+          addView(overlay);
+        }
+      }
+    } else {
+      View overlay = null;
+      if (overlay != null) {
+        removeView(overlay);
+      }
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch(v.getId()) {
+
+    }
+  }
+
+  private final Workspace pagerView;
+
 }

@@ -13,28 +13,28 @@ import com.seldaro.library.ui.ITOViewFlipperCommon;
  * Home panel whose buttons either open the data search view or post a group-open request. Each
  * group has a button and a title view that share one branch.
  */
-public class HomeBwlbPluginView extends ActionHandler implements View.OnClickListener {
+public class HomeBwlbPluginView extends BaseView implements View.OnClickListener {
 
 	public HomeBwlbPluginView(Context context, ITOViewFlipperCommon flipper) {
 		super(context, flipper);
 		mViewId = -100;
-		mInflater.inflate(ResLayouts.home_bwlb2_plugin, this);
+		mInflater.inflate(LayoutRes.home_bwlb2_plugin, this);
 		// Every button routes to onClick below, which dispatches on the view id.
-		findViewById(ResIds.btnDb).setOnClickListener(this);
-		findViewById(ResIds.btnGroup1).setOnClickListener(this);
-		findViewById(ResIds.btnGroup2).setOnClickListener(this);
-		findViewById(ResIds.btnGroup3).setOnClickListener(this);
-		findViewById(ResIds.btnGroup4).setOnClickListener(this);
-		findViewById(ResIds.btnGroup5).setOnClickListener(this);
-		findViewById(ResIds.btnGroup6).setOnClickListener(this);
-		findViewById(ResIds.btnGroup7).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle1).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle2).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle3).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle4).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle5).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle6).setOnClickListener(this);
-		findViewById(ResIds.btnGroupTitle7).setOnClickListener(this);
+		findViewById(IdRes.btnDb).setOnClickListener(this);
+		findViewById(IdRes.btnGroup1).setOnClickListener(this);
+		findViewById(IdRes.btnGroup2).setOnClickListener(this);
+		findViewById(IdRes.btnGroup3).setOnClickListener(this);
+		findViewById(IdRes.btnGroup4).setOnClickListener(this);
+		findViewById(IdRes.btnGroup5).setOnClickListener(this);
+		findViewById(IdRes.btnGroup6).setOnClickListener(this);
+		findViewById(IdRes.btnGroup7).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle1).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle2).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle3).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle4).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle5).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle6).setOnClickListener(this);
+		findViewById(IdRes.btnGroupTitle7).setOnClickListener(this);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class HomeBwlbPluginView extends ActionHandler implements View.OnClickLis
 
 	}
 
-	// ActionHandler start
+	// BaseView start
 	@Override
 	public boolean onKeyBackPressed() {
 		return false;
@@ -62,7 +62,7 @@ public class HomeBwlbPluginView extends ActionHandler implements View.OnClickLis
 
 	}
 
-	// ActionHandler end
+	// BaseView end
 	private void setBadgeOnChild(int index, int unreadNum, LinearLayout ll) {
 		// indexOfMenuItem returns -1 when no item has the id, and then nothing is changed.
 		if (index > -1) {
@@ -100,11 +100,11 @@ public class HomeBwlbPluginView extends ActionHandler implements View.OnClickLis
 	 */
 	public int getMenuItemWidth() {
 		if (MenuItemInfo.items.size() <= 4) {
-			return UiUtil.getScreenWidth(getContext())
+			return CommonUtils.getScreenWidth(getContext())
 					/ MenuItemInfo.items.size();
 		}
-		int offset = UiUtil.dpToPx(getContext(), 18);
-		return (UiUtil.getScreenWidth(getContext()) - offset) / 4;
+		int offset = CommonUtils.dpToPx(getContext(), 18);
+		return (CommonUtils.getScreenWidth(getContext()) - offset) / 4;
 	}
 
 	/**
@@ -122,44 +122,44 @@ public class HomeBwlbPluginView extends ActionHandler implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ResIds.btnDb) {
+		if (id == IdRes.btnDb) {
 			// The flag is set before showView(1000), so it is already in place when the view is
 			// shown.
 			DbSearchView.hostMode = true;
-			ActionHandler view = GameApplication
+			BaseView view = GameApplication
 					.getInstance3().getViewFlipper()
 					.showView(1000);
 			// showView may return another handler, so the title is set only on a DbSearchView.
 			if (view instanceof DbSearchView) {
 				((DbSearchView) view).setTitle("\u70ae\u5854\u56fe\u9274", 1);
 			}
-		} else if (id == ResIds.btnGroup1 || id == ResIds.btnGroupTitle1) {
+		} else if (id == IdRes.btnGroup1 || id == IdRes.btnGroupTitle1) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_1),
+					getContext().getString(StringRes.home_group_title_1),
 					166);
-		} else if (id == ResIds.btnGroup2 || id == ResIds.btnGroupTitle2) {
+		} else if (id == IdRes.btnGroup2 || id == IdRes.btnGroupTitle2) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_2),
+					getContext().getString(StringRes.home_group_title_2),
 					221);
-		} else if (id == ResIds.btnGroup3 || id == ResIds.btnGroupTitle3) {
+		} else if (id == IdRes.btnGroup3 || id == IdRes.btnGroupTitle3) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_3),
+					getContext().getString(StringRes.home_group_title_3),
 					222);
-		} else if (id == ResIds.btnGroup4 || id == ResIds.btnGroupTitle4) {
+		} else if (id == IdRes.btnGroup4 || id == IdRes.btnGroupTitle4) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_4),
+					getContext().getString(StringRes.home_group_title_4),
 					233);
-		} else if (id == ResIds.btnGroup5 || id == ResIds.btnGroupTitle5) {
+		} else if (id == IdRes.btnGroup5 || id == IdRes.btnGroupTitle5) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_5),
+					getContext().getString(StringRes.home_group_title_5),
 					445);
-		} else if (id == ResIds.btnGroup6 || id == ResIds.btnGroupTitle6) {
+		} else if (id == IdRes.btnGroup6 || id == IdRes.btnGroupTitle6) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_6),
+					getContext().getString(StringRes.home_group_title_6),
 					446);
-		} else if (id == ResIds.btnGroup7 || id == ResIds.btnGroupTitle7) {
+		} else if (id == IdRes.btnGroup7 || id == IdRes.btnGroupTitle7) {
 			sendGroupMessage(
-					getContext().getString(ResStrings.home_group_title_7),
+					getContext().getString(StringRes.home_group_title_7),
 					545);
 		}
 	}

@@ -155,7 +155,7 @@ public class HomeView extends HomeBwlbPluginView implements
         final List filtedBanners = new ArrayList();
         final int currentTime = (int) (System.currentTimeMillis() / 1000);
         final List<BannerInfo> orginalBanners = (List<BannerInfo>) AppState.getInstance2()
-                .getVideoManager().getBanners();
+                .getVideoManager().loadAll();
         for (final BannerInfo tmpInfo : orginalBanners) {
             if (currentTime < tmpInfo.getEndTime()) {
                 filtedBanners.add(tmpInfo);
@@ -164,13 +164,13 @@ public class HomeView extends HomeBwlbPluginView implements
         // When nothing is valid, the pager still gets one entry, so it is never empty.
         if (filtedBanners != null && filtedBanners.size() <= 0) {
             // Placeholder banner shown when nothing is valid.
-            final BannerInfoBuilder defaultBanner = BannerInfo.newBuilder();
+            final BannerInfo.Builder defaultBanner = BannerInfo.newBuilder();
             defaultBanner.setTitle("");
-            defaultBanner.setContent("");
-            defaultBanner.setJump(false);
-            defaultBanner.setImageName("default");
-            defaultBanner.setUrl("");
-            defaultBanner.setType(0);
+            defaultBanner.setSubtitle("");
+            defaultBanner.setExternal(false);
+            defaultBanner.setType("default");
+            defaultBanner.setImageUrl("");
+            defaultBanner.setArticleId(0);
             // Ends 10000 seconds, about 2.8 hours, from now, so a refresh within that time keeps
             // it.
             defaultBanner.setEndTime((int) (System.currentTimeMillis() / 1000L)
@@ -188,13 +188,13 @@ public class HomeView extends HomeBwlbPluginView implements
      */
     private void applyGroupFlag(final int groupFlag) {
         final CheckNumResponse oldGroup = HomeView.currentGroup;
-        final SecurityConfigBuilder builder = CheckNumResponse
+        final CheckNumResponse.Builder builder = CheckNumResponse
                 .newBuilder(HomeView.currentGroup);
         boolean isChanged = false;
         for (int index = 0; index < oldGroup.getItemsList().size(); index++) {
             final ConfigItem oldItem = (ConfigItem) oldGroup.getItemsList().get(
                     index);
-            final ConfigItemBuilder configBuilder = ConfigItem.newBuilder();
+            final ConfigItem.Builder configBuilder = ConfigItem.newBuilder();
             if (oldItem.getFlag() == groupFlag) {
                 if (HomeView.lastBackupGroup != null
                         && HomeView.lastBackupGroup.getItemsList() != null
@@ -227,7 +227,7 @@ public class HomeView extends HomeBwlbPluginView implements
         if (isChanged) {
             final CheckNumResponse newGroup = builder.build();
             AppState.getInstance2().getConnection()
-                    .saveGroup(newGroup);
+                    .setCheckTips(newGroup);
         }
     }
 
@@ -249,7 +249,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
                 if (loginInfo.getBannerCount() > 0) {
                     AppState.getInstance2().getVideoManager()
-                            .setBanners(loginInfo.getBannerList());
+                            .saveAll(loginInfo.getBannerList());
                     AppState.getInstance2().getConnection()
                             .updateBannerVersion(loginInfo.getBannerVersion());
                     refreshBanner();
@@ -257,7 +257,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
                 if (loginInfo.getLoveAccountCount() > 0) {
                     AppState.getInstance2().getLoveManager()
-                            .setLoveAccounts(loginInfo.getLoveAccountList());
+                            .saveAll(loginInfo.getLoveAccountList());
                     AppState.getInstance2().getConnection()
                             .updateLoveVersion(loginInfo.getLoveVersion());
                 }
@@ -280,7 +280,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
 
                 final List bannerList = AppState.getInstance2()
-                        .getVideoManager().getBanners();
+                        .getVideoManager().loadAll();
                 // The tip row counts as having banners when there are two or more, or exactly one
                 // with a nonempty image URL.
                 if (bannerList != null
@@ -359,17 +359,17 @@ public class HomeView extends HomeBwlbPluginView implements
         }
         case 12: {
             final int errorCode = ErrorToastHandler
-                    .getResultCode(msg);
+                    .getResult(msg);
             final NewGongLueResponse tmpinfo = (NewGongLueResponse) msg.obj;
-            if (errorCode == ResultCode.WrongPara.getValue()
-                    || errorCode == ResultCode.NoData.getValue()) {
+            if (errorCode == ResultCode.WrongPara.getNumber()
+                    || errorCode == ResultCode.NoData.getNumber()) {
                 // Something is wrong.
-            } else if (errorCode == ResultCode.Succ.getValue()) {
+            } else if (errorCode == ResultCode.Succ.getNumber()) {
                 // Takes at most the first four items. They are appended, so repeated replies keep
                 // adding to hotItems.
                 for (int index = 0; index < tmpinfo.getItemsList().size()
                         && index < 4; index++) {
-                    final ItemInfo info = tmpinfo.getItem(index);
+                    final ItemInfo info = tmpinfo.getItems(index);
                     hotItems.add(info);
                 }
             }
@@ -382,7 +382,7 @@ public class HomeView extends HomeBwlbPluginView implements
         // Result code 1 is taken as success. The token and open id are kept only while not logged
         // in, and the open-game button shows only when both are nonempty.
         case 42: {
-            if (ErrorToastHandler.getResultCode(msg) == 1) {
+            if (ErrorToastHandler.getResult(msg) == 1) {
                 final GetGameConfigResponse rsp = (GetGameConfigResponse) msg.obj;
                 if (!AppState.loggedIn && rsp != null) {
                     AppState.lastToken = rsp.getToken();
@@ -436,14 +436,14 @@ public class HomeView extends HomeBwlbPluginView implements
      */
     final boolean hasMissingPictures() {
         final List list = GameApplication
-                .getInstance3().getGameDatabase().getConfigMessages();
+                .getInstance3().getGameDatabase().getGame17Items();
         final String cacheRoot = ImageFileCache.getCacheRoot("/gamepic/");
         final Context ctx = getContext();
         for (int cacheIndex = 0; cacheIndex < list.size(); cacheIndex++) {
             final ConfigMessage message = (ConfigMessage) list
                     .get(cacheIndex);
-            final String logo = CommonUtils.getFileName(message.getLogoUrl());
-            final String headImage = CommonUtils.getFileName(message.getNameBytes());
+            final String logo = CommonUtils.getFileName(message.getSavePic3());
+            final String headImage = CommonUtils.getFileName(message.getPicName());
             if (!TextUtils.isEmpty(logo)
                     && !CommonUtils.hasExternalFile(logo,
                             cacheRoot)
@@ -465,7 +465,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
             }
 
-            final String bannerImg = CommonUtils.getFileName(message.getBannerUrl());
+            final String bannerImg = CommonUtils.getFileName(message.getSavePic4());
             if (!TextUtils.isEmpty(bannerImg)
                     && !CommonUtils.hasExternalFile(bannerImg,
                             cacheRoot)
@@ -477,7 +477,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
             }
 
-            final String palyVideo = CommonUtils.getFileName(message.getVideoUrl());
+            final String palyVideo = CommonUtils.getFileName(message.getSaveOther1());
             if (!TextUtils.isEmpty(palyVideo)
                     && !CommonUtils.hasExternalFile(palyVideo,
                             cacheRoot)
@@ -491,10 +491,10 @@ public class HomeView extends HomeBwlbPluginView implements
         CommonUtils.logDebug("-------group-------" + list.size()
                 + "-----mDBPicTotalNum-----" + picTotal);
         final List bannerlist = GameApplication
-                .getInstance3().getGameDatabase().getDbItems();
+                .getInstance3().getGameDatabase().getAllGroups();
         for (int index = 0; index < bannerlist.size(); index++) {
             final DbItem message = (DbItem) bannerlist.get(index);
-            final String fileName = CommonUtils.getFileName(message.getPicUrl());
+            final String fileName = CommonUtils.getFileName(message.getIconUrl());
             if (!TextUtils.isEmpty(fileName)
                     && !CommonUtils.hasExternalFile(fileName,
                             cacheRoot)
@@ -684,7 +684,7 @@ public class HomeView extends HomeBwlbPluginView implements
         // The dialog is built on the current activity, and only when sharedState is non-null.
         if (AppState.sharedState != null) {
             final AlertDialog2 dialog = new AlertDialog2(
-                    AppState.getInstance2().getCurrentActivity());
+                    AppState.getInstance2().getContext());
             dialog.setMessage(Html.fromHtml(getContext().getString(
                     R.string.offline_msg_tip, offlineMsgCount)));
             dialog.setCancelable(true);
@@ -771,7 +771,7 @@ public class HomeView extends HomeBwlbPluginView implements
     @Override
     public void onViewPause() {
         CommonUtils.hideKeyboard(searchInput);
-        AppState.getInstance2().getFamilyManager().pause();
+        AppState.getInstance2().getFamilyManager().suspend();
     }
 
     @Override
@@ -780,16 +780,16 @@ public class HomeView extends HomeBwlbPluginView implements
         // 3 afterwards keeps it from showing again.
         if (!AppState.loggedIn
                 && AppState.getInstance2().getConnection()
-                        .getPopupState() == 2
-                && AppState.getInstance2().getConnection().getPopupAd() != null) {
+                        .getPopStat() == 2
+                && AppState.getInstance2().getConnection().getPop() != null) {
             final PopAdDialog dialog = new PopAdDialog(
                     getContext());
             dialog.setAd(AppState.getInstance2()
-                    .getConnection().getPopupAd());
+                    .getConnection().getPop());
             dialog.show();
             AppState.getInstance2()
                     .getConnection()
-                    .setPopupState(3);
+                    .setPopStat(3);
         }
         AppState.getInstance2().getFamilyManager().resume();
         if (adapter != null) {

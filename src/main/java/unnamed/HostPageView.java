@@ -76,7 +76,7 @@ public class HostPageView extends FrameLayout implements
 	}
 
 	public void setData(OrdinaryListResponse resp) {
-		loadItems(resp.getItems(), resp.getPage(), resp.getPageCount());
+		loadItems(resp.getItemsList(), resp.getPage(), resp.getPageCount());
 	}
 
 	@Override
@@ -90,8 +90,8 @@ public class HostPageView extends FrameLayout implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		if (currentPage != pageCount - 1) {
-			AppManager.getInstance().getDownloadManager().requestList(
-					AppManager.getInstance().getCurrentScreen().getScreenId(), hostId,
+			AppState.getInstance2().getDownloadManager().requestList(
+					AppState.getInstance2().getCurrentScreen().getScreenId(), hostId,
 					-1, false, currentPage + 1);
 		}
 	}
@@ -101,8 +101,8 @@ public class HostPageView extends FrameLayout implements
 	 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppManager.getInstance().getDownloadManager().requestList(
-				AppManager.getInstance().getCurrentScreen().getScreenId(), hostId, -1,
+		AppState.getInstance2().getDownloadManager().requestList(
+				AppState.getInstance2().getCurrentScreen().getScreenId(), hostId, -1,
 				false, 0);
 	}
 

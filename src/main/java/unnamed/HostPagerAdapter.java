@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import android.view.View;
  * Pages come from host.pages and are reused, never created here; destroyItem only detaches them.
  * The page itself is the key, so isViewFromObject compares identity.
  */
-class HostPagerAdapter extends PagerAdapterBase {
+class HostPagerAdapter extends PagerAdapter {
 
 	final HostTabView host;
 	HostPagerAdapter(HostTabView host){

@@ -22,7 +22,7 @@ import java.util.List;
  * Screen listing forum groups as a scrollable row of tabs over a ViewPager with one HostPageView
  * per group. hosts, tabViews and pages share the same index.
  */
-public class HostTabView extends BaseView implements PageChangeListener {
+public class HostTabView extends BaseView implements ViewPager.OnPageChangeListener {
 
 	/**
 	 * Number of tabs that fit without scrolling: 6 in landscape, 4 in portrait.
@@ -62,9 +62,9 @@ public class HostTabView extends BaseView implements PageChangeListener {
 		mViewId = 37;
 		mInflater.inflate(R.layout.gl_list_xf, this);
 		initViews();
-		visibleCount = UiUtil.isLandscape(context) ? 6 : 4;
+		visibleCount = CommonUtils.isLandscape(context) ? 6 : 4;
 		// The reply arrives as message 35 and builds the tabs.
-		AppManager.getInstance().getDownloadManager().requestGroupList(AppManager.getInstance().getCurrentScreen().getScreenId());
+		AppState.getInstance2().getDownloadManager().requestGroupList(AppState.getInstance2().getCurrentScreen().getScreenId());
 	}
 
 	@Override
@@ -73,11 +73,11 @@ public class HostTabView extends BaseView implements PageChangeListener {
 		switch (msg.what) {
 			// Group list reply, where result code 1 means success and the groups replace hosts.
 			case 35:
-				resultCode = ErrorToastHandler.getResultCode(msg);
+				resultCode = ErrorToastHandler.getResult(msg);
 				if (resultCode == 1) {
 					GetOrdinaryGroupResponse resp = (GetOrdinaryGroupResponse) msg.obj;
 					hosts.clear();
-					hosts.addAll(resp.getGroups());
+					hosts.addAll(resp.getGroupsList());
 					buildTabs();
 				} else {
 					ErrorToastHandler.showErrorToast(getContext(), resultCode);
@@ -86,7 +86,7 @@ public class HostTabView extends BaseView implements PageChangeListener {
 			// List reply: the page whose group id matches the response gets the data. The loading
 			// overlay hides only on success.
 			case 11:
-				resultCode = ErrorToastHandler.getResultCode(msg);
+				resultCode = ErrorToastHandler.getResult(msg);
 				if (resultCode == 1) {
 					OrdinaryListResponse resp = (OrdinaryListResponse) msg.obj;
 					// pages is indexed like hosts, so index i matches in both.
@@ -125,7 +125,7 @@ public class HostTabView extends BaseView implements PageChangeListener {
 	}
 
 	private void initViews() {
-		((TextView) findViewById(R.id.tvTitle)).setText(AppManager.getInstance()
+		((TextView) findViewById(R.id.tvTitle)).setText(AppState.getInstance2()
 				.getPageTitle());
 		hostLayout = (RelativeLayout) findViewById(R.id.rlHost);
 		hostScroll = (MyHorizontalScrollView) findViewById(R.id.hsvHost);
@@ -177,13 +177,13 @@ public class HostTabView extends BaseView implements PageChangeListener {
 				// Names of up to four characters get a fixed 70dp tab, matching the 70dp step
 				// TabClickListener3 scrolls by. Longer names wrap their content.
 				if (((GroupInfo)hosts.get(i)).getName().length()<=4) {
-					lp.width = UiUtil.dpToPx(getContext(), 70);
+					lp.width = CommonUtils.dpToPx(getContext(), 70);
 				}else {
 					lp.width = LinearLayout.LayoutParams.WRAP_CONTENT;
 				}
-				lp.height = UiUtil.dpToPx(getContext(), 40);
-				lp.leftMargin = UiUtil.dpToPx(context, 5);
-				lp.rightMargin = UiUtil.dpToPx(context, 5);
+				lp.height = CommonUtils.dpToPx(getContext(), 40);
+				lp.leftMargin = CommonUtils.dpToPx(context, 5);
+				lp.rightMargin = CommonUtils.dpToPx(context, 5);
 				lp.gravity = Gravity.CENTER;
 				tv.setLayoutParams(lp);
 				// Padding here is in pixels, not dp.

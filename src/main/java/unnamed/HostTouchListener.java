@@ -22,7 +22,7 @@ class HostTouchListener implements View.OnTouchListener {
 				// At the right end only the left arrow stays.
 				host.updateArrows(true, false);
 			}
-			else if (host.hostScroll.getScrollX() <= UiUtil
+			else if (host.hostScroll.getScrollX() <= CommonUtils
 					.dpToPx(host.getContext(), 10) + 3) {
 				// Within 10dp plus 3px of the start counts as the left end.
 				host.updateArrows(false, true);

@@ -48,7 +48,7 @@ public class ImageFileCache {
             } catch (OutOfMemoryError e) {
                 CommonUtils.logDebug("load bitmap from file oom.");
                 // On OutOfMemoryError memory is released and null is returned; no retry is made.
-                AppState.getInstance2().releaseMemory();
+                AppState.getInstance2().clearImageCache();
             } catch (Exception e) {
             } finally {
                 if (null != fis) {
@@ -305,7 +305,7 @@ public class ImageFileCache {
     public static String getCacheRoot(String subPath) {
         // Paths are joined by plain concatenation, so subPath needs leading and trailing slashes,
         // as in "/head/".
-        return AppState.getInstance2().getConfig().getCacheRootPath() +
+        return AppState.getInstance2().getConnection().getImagePath() +
                 subPath;
     }
 

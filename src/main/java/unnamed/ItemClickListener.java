@@ -21,7 +21,7 @@ class ItemClickListener implements View.OnClickListener {
 			CheckBox checkBox = ((ItemHolder) v.getTag()).checkBox;
 			if (checkBox.isChecked()) {
 				checkBox.setChecked(false);
-				UiUtil.removeFromList(adapter.collage.selectedItems,
+				CommonUtils.removeFromList(adapter.collage.selectedItems,
 						((ItemHolder) v.getTag()).item);
 			} else {
 				checkBox.setChecked(true);
@@ -30,7 +30,7 @@ class ItemClickListener implements View.OnClickListener {
 		}else{
 			ArticleInfo item=((ItemHolder) v.getTag()).item;
 			// The -1 argument and the false flag are passed to loadArticle as given.
-			PageView page=AppContext.getInstance2().getPageManager().getPage(6);
+			BaseView page=AppState.getInstance2().getViewFlipper().showView(6);
 			if(page instanceof ArticleDetailView){
 				((ArticleDetailView) page).loadArticle(false, item.getId(), -1);
 			}

@@ -9,14 +9,14 @@ class LikeSyncTask implements Runnable {
 
 	@Override
 	public void run() {
-		AppContext.getInstance2().getUserManager()
+		AppState.getInstance2().getUserManager()
+				.updateCollect(articleView.article);
+		AppState.getInstance2().getForumManager()
 				.saveArticle(articleView.article);
-		AppContext.getInstance2().getForumManager()
-				.saveArticle(articleView.article);
-		AppContext
+		AppState
 				.getInstance2()
 				.getArticleManager()
-				.updateArticleState(articleView.article.getId(), false, true,
+				.saveAction(articleView.article.getId(), false, true,
 						false);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Identity-based pager adapter like ViewListPagerAdapter, but backed by a list supplied later
  * through setItems.
  */
-class ListPagerAdapter extends PagerAdapterBase
+class ListPagerAdapter extends PagerAdapter
 {
 
 	private List items;

@@ -23,12 +23,12 @@ public class LoadingDialog extends Dialog
 
   public LoadingDialog(Context paramContext)
   {
-    super(paramContext, LibStyle.ITODialogStyle);
+    super(paramContext, R.style.ITODialogStyle);
     this.context = paramContext;
-    this.contentView = ((ViewGroup)getLayoutInflater().inflate(LibLayout.loading_dialog, null));
-    ImageView localImageView = (ImageView)this.contentView.findViewById(LibId.ivLoading);
+    this.contentView = ((ViewGroup)getLayoutInflater().inflate(LayoutRes.loading_dialog, null));
+    ImageView localImageView = (ImageView)this.contentView.findViewById(IdRes.ivLoading);
     this.loadingIcon = localImageView;
-    TextView localTextView = (TextView)this.contentView.findViewById(LibId.tvLoading);
+    TextView localTextView = (TextView)this.contentView.findViewById(IdRes.tvLoading);
     this.loadingText = localTextView;
     setContentView(this.contentView);
   }

@@ -20,10 +20,10 @@ public class LoadingOverlay extends RelativeLayout
   {
     super(paramContext);
     setBackgroundColor(1291845631);
-    LayoutInflater.from(paramContext).inflate(LibLayout.loading_dialog, this);
-    ImageView localImageView = (ImageView)findViewById(LibId.ivLoading);
+    LayoutInflater.from(paramContext).inflate(LayoutRes.loading_dialog, this);
+    ImageView localImageView = (ImageView)findViewById(IdRes.ivLoading);
     this.loadingIcon = localImageView;
-    TextView localTextView = (TextView)findViewById(LibId.tvLoading);
+    TextView localTextView = (TextView)findViewById(IdRes.tvLoading);
     this.loadingText = localTextView;
   }
 

@@ -52,13 +52,13 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 	}
 
 	/**
-	 * getSinaUserId must not return null. When it equals the literal YOUR_SINA_UID, the Sina
+	 * getSinaUid must not return null. When it equals the literal YOUR_SINA_UID, the Sina
 	 * choice only closes the dialog.
 	 */
 	final void handleAccountClick(int id) {
 		if (id == R.id.rlSina) {
 			if (AppState.getInstance2().getConnection()
-					.getSinaUserId().equals("YOUR_SINA_UID")) {
+					.getSinaUid().equals("YOUR_SINA_UID")) {
 				dismiss();
 				return;
 			}
@@ -80,7 +80,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 		// stored one. Otherwise the stored token, open id and expiry are used to log in again.
 		if (fromMain || (defaultType != type)) {
 
-			BaseView baseView = AppState.getInstance2().getViewManager()
+			BaseView baseView = AppState.getInstance2().getViewFlipper()
 					.showView(11);
 			if (baseView instanceof OAuthView) {
 				((OAuthView) baseView).startAuth(
@@ -89,17 +89,17 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 		} else {
 			AppState
 					.getInstance2()
-					.getViewManager()
+					.getViewFlipper()
 					.getCurrent()
 					.showProgressDialog(
 							R.string.login_kkn_ing);
 
 			String accessToken = AppState.getInstance2()
-					.getConnection().getAccessToken();
+					.getConnection().getToken();
 			String openId = AppState.getInstance2().getConnection()
 					.getOpenId();
 			int expiresIn = AppState.getInstance2().getConnection()
-					.getExpiresIn();
+					.getExpireTime();
 			AppState
 					.getInstance2()
 					.getDownloadManager()
@@ -121,7 +121,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 		case R.id.rlSina:
 			Message message = new Message();
 			message.what = 505;
-			AppState.getInstance2().getViewManager().sendMessage(message,
+			AppState.getInstance2().getViewFlipper().sendMessageToView(message,
 					46);
 			handleAccountClick(v.getId());
 			break;

@@ -17,7 +17,7 @@ class LoveAccountBadTask implements Runnable {
 				.sendLoveAction(account.getId(),
 						LoveActionType.E_LoveAction_Bad);
 
-		AccountInfo acc = account.toBuilder();
+		CommentThread.Builder acc = account.toBuilder();
 		acc.setBadCount(account.getBadCount() + 1);
 
 		// The account must still be in accounts, because pos is used directly for the remove and

@@ -16,7 +16,7 @@ class LoveAccountGoodTask implements Runnable {
 				.sendLoveAction(account.getId(),
 						LoveActionType.E_LoveAction_Good);
 
-		AccountInfo acc = account.toBuilder();
+		CommentThread.Builder acc = account.toBuilder();
 		acc.setGoodCount(account.getGoodCount() + 1);
 
 		// The account must still be in accounts, because pos is used directly for the remove and

@@ -97,7 +97,7 @@ public class LoveAccountListView extends FlipperViewBase
 		refreshing = true;
 	}
 
-	private void voteGood(View view) {
+	void voteGood(View view) {
 		final CommentThread account = (CommentThread) view.getTag();
 
 		// 显示+1动画效果
@@ -108,7 +108,7 @@ public class LoveAccountListView extends FlipperViewBase
 		this.postDelayed(new LoveAccountGoodTask(this, account), 0);
 	}
 
-	private void voteBad(View view) {
+	void voteBad(View view) {
 		final CommentThread account = (CommentThread) view.getTag();
 
 		// 显示-1动画效果
@@ -129,8 +129,8 @@ public class LoveAccountListView extends FlipperViewBase
 			break;
 
 			case 21 : {
-				int errCode = ErrorToastHandler.getErrorCode(msg);
-				if (errCode != ResultCode.Succ.getValue()) {
+				int errCode = ErrorToastHandler.getResult(msg);
+				if (errCode != ResultCode.Succ.getNumber()) {
 					ErrorToastHandler.showErrorToast(getContext(), errCode);
 
 					refreshView.resetHeader();
@@ -196,7 +196,7 @@ public class LoveAccountListView extends FlipperViewBase
 				break;
 
 			case 24 : {
-				int errCode = ErrorToastHandler.getErrorCode(msg);
+				int errCode = ErrorToastHandler.getResult(msg);
 				// Only code 1 counts as success for an action result.
 				if (errCode != 1) {
 					removeProgressDialog();
@@ -226,7 +226,7 @@ public class LoveAccountListView extends FlipperViewBase
 					// arg1 is the account id and arg2 the new comment count. Items are rebuilt,
 					// not changed, and put back at the same index.
 					if (msg.arg1 == ((CommentThread)accounts.get(i)).getId()) {
-						AccountInfo acc = ((CommentThread)accounts.get(i)).toBuilder();
+						CommentThread.Builder acc = ((CommentThread)accounts.get(i)).toBuilder();
 						acc.setCommentCount(msg.arg2);
 
 						int pos = CommonUtils.indexOf2(accounts, accounts.get(i));
@@ -242,7 +242,7 @@ public class LoveAccountListView extends FlipperViewBase
 				BitmapEntry entry = (BitmapEntry) msg.obj;
 				// Type 1 matches the avatar entries requested in syncAvatars, so only avatar
 				// downloads redraw the list.
-				if (entry.getResourceType() == 1) {
+				if (entry.getType() == 1) {
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -262,7 +262,7 @@ public class LoveAccountListView extends FlipperViewBase
 					1);
 			if (bitmap == null) {
 				AppState.getInstance2().getDownloadManager()
-						.downloadImage(((CommentThread)a.get(i)).getHeadUrl(),
+						.downloadImage(((CommentThread)a.get(i)).getAvatarUrl(),
 								new BitmapEntry(null, null, 1,
 										((CommentThread)a.get(i)).getUserId() + ".jpg"));
 			}
@@ -282,14 +282,14 @@ public class LoveAccountListView extends FlipperViewBase
 				Analytics.onEvent(getContext(), "18", "Main");
 				Analytics.onEvent(getContext(), "20", "Add");
 
-				AppState.getInstance2().getViewManager()
+				AppState.getInstance2().getViewFlipper()
 						.showView(23);
 			}
 				break;
 
 			case R.id.llAccountMe : {
 				Analytics.onEvent(getContext(), "20", "Manage");
-				BaseView view1 = AppState.getInstance2().getViewManager()
+				BaseView view1 = AppState.getInstance2().getViewFlipper()
 						.showView(22);
 				// showView may return another view type, so refreshAccounts is only called after
 				// the type check.
@@ -312,10 +312,10 @@ public class LoveAccountListView extends FlipperViewBase
 	@Override
     public void onViewResume() {
 		// Views 23 and 22 are released on return so that they are rebuilt the next time they open.
-		AppState.getInstance2().getViewManager()
-				.releaseView(23);
-		AppState.getInstance2().getViewManager()
-				.releaseView(22);
+		AppState.getInstance2().getViewFlipper()
+				.removeViewByITOId(23);
+		AppState.getInstance2().getViewFlipper()
+				.removeViewByITOId(22);
 	}
 
 	@Override
@@ -360,10 +360,10 @@ public class LoveAccountListView extends FlipperViewBase
 			break;
 		}
 
-		AlertDialog2 dlg = new AlertDialog2(AppState.getInstance2().getActivity());
+		AlertDialog2 dlg = new AlertDialog2(AppState.getInstance2().getContext());
 		dlg.setMessage(tip);
 		dlg.setCancelable(true);
-		dlg.setPositiveButton(R.string.ok, new LoveAccountTipDismissListener(this, dlg));
+		dlg.setOkButton(R.string.ok, new LoveAccountTipDismissListener(this, dlg));
 		dlg.show();
 	}
 

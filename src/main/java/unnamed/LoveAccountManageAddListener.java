@@ -15,7 +15,7 @@ class LoveAccountManageAddListener implements View.OnClickListener {
 		Analytics.onEvent(manageView.getContext(), "18", "Main");
 		Analytics.onEvent(manageView.getContext(), "20", "Add");
 
-		AppState.getInstance2().getViewManager()
+		AppState.getInstance2().getViewFlipper()
 				.showView(23);
 	}
 }

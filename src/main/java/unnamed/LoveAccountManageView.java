@@ -19,7 +19,7 @@ import java.util.List;
  * Manages the user's own accounts in two tabs over a ViewPager. Tabs and pages are only created in
  * buildTabs, after refreshAccounts posts it.
  */
-public class LoveAccountManageView extends FlipperViewBase implements PageChangeListener {
+public class LoveAccountManageView extends FlipperViewBase implements ViewPager.OnPageChangeListener {
 
 	private static int tabWidth = 120;
 	private HorizontalScrollView tabScroll;
@@ -39,8 +39,8 @@ public class LoveAccountManageView extends FlipperViewBase implements PageChange
 	List pageViews = new ArrayList();
 
 	private LoveAccountManageView2 myAccountPage;
-	private LoveAccountListPage copyPage;
-	private LoveAccountListPage commentPage;
+	private LoveAccountPage copyPage;
+	private LoveAccountPage commentPage;
 
 	public LoveAccountManageView(Context context, ITOViewFlipper flipper) {
 		super(context, flipper);
@@ -118,13 +118,13 @@ public class LoveAccountManageView extends FlipperViewBase implements PageChange
 				pageViews.add(myAccountPage);
 
 			} else if (i == 1) {
-				copyPage = new LoveAccountListPage(getContext(), 100);
-				copyPage.refresh();
+				copyPage = new LoveAccountPage(getContext(), 100);
+				copyPage.reload();
 				pageViews.add(copyPage);
 
 			} else if (i == 2) {
-				commentPage = new LoveAccountListPage(getContext(), 101);
-				commentPage.refresh();
+				commentPage = new LoveAccountPage(getContext(), 101);
+				commentPage.reload();
 				pageViews.add(commentPage);
 			}
 		}
@@ -147,10 +147,10 @@ public class LoveAccountManageView extends FlipperViewBase implements PageChange
 
 		switch (msg.what) {
 		case 22: {
-			int errCode = ErrorToastHandler.getErrorCode(msg);
+			int errCode = ErrorToastHandler.getResult(msg);
 			// Success and codes 5 and 6 show no toast; the response is passed to myAccountPage in
 			// every case.
-			if (errCode != ResultCode.Succ.getValue() && errCode != 6 && errCode != 5) {
+			if (errCode != ResultCode.Succ.getNumber() && errCode != 6 && errCode != 5) {
 				ErrorToastHandler.showErrorToast(getContext(), errCode);
 			}
 
@@ -161,7 +161,7 @@ public class LoveAccountManageView extends FlipperViewBase implements PageChange
 			break;
 
 		case 24: {
-			int errCode = ErrorToastHandler.getErrorCode(msg);
+			int errCode = ErrorToastHandler.getResult(msg);
 			// Only code 1 is handled. Other results return here without touching the loading
 			// state.
 			if (errCode != 1) {
@@ -211,11 +211,11 @@ public class LoveAccountManageView extends FlipperViewBase implements PageChange
 	public void onViewResume() {
 		// Null checks are needed because these pages exist only after buildTabs has run.
 		if (copyPage != null) {
-			copyPage.refresh();
+			copyPage.reload();
 		}
 
 		if (commentPage != null) {
-			commentPage.refresh();
+			commentPage.reload();
 		}
 
 	}

@@ -55,8 +55,8 @@ public class LoveAccountManageView2
     int i = 0;
     while (i < paramList.size())
     {
-      if (FileUtil.loadBitmap(UiUtil.getFileName(((CommentThread)paramList.get(i)).getAccountId() + ".jpg"), 1) == null) {
-        AppContext.getInstance().getDownloadManager().downloadImage(((CommentThread)paramList.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((CommentThread)paramList.get(i)).getAccountId() + ".jpg"));
+      if (ImageFileCache.loadBitmap(CommonUtils.getFileName(((CommentThread)paramList.get(i)).getAccountId() + ".jpg"), 1) == null) {
+        AppState.getInstance2().getDownloadManager().downloadImage(((CommentThread)paramList.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((CommentThread)paramList.get(i)).getAccountId() + ".jpg"));
       }
       i += 1;
     }
@@ -65,7 +65,7 @@ public class LoveAccountManageView2
   void confirmDelete(CommentThread paramCommentThread)
   {
     // The dialog is built on the app-wide context, not on this view's context.
-    BaseDialog localBaseDialog = new BaseDialog(AppContext.getInstance().getContext());
+    AlertDialog2 localBaseDialog = new AlertDialog2(AppContext.getInstance().getContext());
     localBaseDialog.setMessage(R.string.love_account_delete_tip);
     localBaseDialog.setCancelable(true);
     localBaseDialog.setOkButton(R.string.ok, new DeleteConfirmListener(this, localBaseDialog, paramCommentThread));
@@ -101,7 +101,7 @@ public class LoveAccountManageView2
       this.companyList.add(0, localTopThread);
     }
     this.adapter.notifyDataSetChanged();
-    UiUtil.showToast(getContext(), getContext().getString(R.string.love_account_account_already_top), 17, 0, 0, 1);
+    CommonUtils.showToast(getContext(), getContext().getString(R.string.love_account_account_already_top), 17, 0, 0, 1);
   }
   
   @Override
@@ -111,7 +111,7 @@ public class LoveAccountManageView2
   public void onFooterRefresh(PullToRefreshView paramPullToRefreshView)
   {
     // A footer refresh always requests page 0.
-    AppContext.getInstance().getDownloadManager().loadMyAccounts(0);
+    AppState.getInstance2().getDownloadManager().loadMyAccounts(0);
   }
   
   @Override
@@ -120,7 +120,7 @@ public class LoveAccountManageView2
     // A header refresh requests the next page unless the current one is the last. With totalPages
     // 3 and currentPage 2, nothing is requested.
     if (this.currentPage != this.totalPages - 1) {
-      AppContext.getInstance().getDownloadManager().loadMyAccounts(this.currentPage + 1);
+      AppState.getInstance2().getDownloadManager().loadMyAccounts(this.currentPage + 1);
     }
   }
   
@@ -136,7 +136,7 @@ public class LoveAccountManageView2
       }
     }
     this.adapter.notifyDataSetChanged();
-    UiUtil.showToast(getContext(), getContext().getString(R.string.love_account_del_succ), 17, 0, 0, 1);
+    CommonUtils.showToast(getContext(), getContext().getString(R.string.love_account_del_succ), 17, 0, 0, 1);
   }
   
   public void showLoading(CharSequence paramCharSequence, boolean paramBoolean)
@@ -144,7 +144,7 @@ public class LoveAccountManageView2
     // Any earlier loading dialog is dismissed first, so at most one is shown.
     dismissLoading();
     this.loadingDialog = new LoadingDialog(getContext());
-    this.loadingDialog.setMessage(paramCharSequence);
+    this.loadingDialog.showWithText(paramCharSequence);
     this.loadingDialog.setCancelable(paramBoolean);
     this.loadingDialog.show();
   }
@@ -160,7 +160,7 @@ public class LoveAccountManageView2
     this.no.setVisibility(8);
     // WrongPara and NoData results, and an empty account list, show the empty-state text and leave
     // companyList unchanged.
-    if ((paramGetMyLoveAccountResponse.getResultCode() != ResultCode.WrongPara) && (paramGetMyLoveAccountResponse.getResultCode() != ResultCode.NoData))
+    if ((paramGetMyLoveAccountResponse.getResult() != ResultCode.WrongPara) && (paramGetMyLoveAccountResponse.getResult() != ResultCode.NoData))
     {
       if (paramGetMyLoveAccountResponse.getAccountList().size() <= 0)
       {

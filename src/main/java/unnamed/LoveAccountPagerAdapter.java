@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class LoveAccountPagerAdapter extends PagerAdapterBase {
+class LoveAccountPagerAdapter extends PagerAdapter {
 	final LoveAccountManageView manageView;
 
 	LoveAccountPagerAdapter(LoveAccountManageView lam) {

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Runs as a posted callback; it reaches through owner.adapter.host, so all three must be set by
- * then.
+ * Opens the keyboard on the comment input after a comment row is tapped for a reply.
  */
 class LoveAccountRefreshTask implements Runnable {
 	final  CommentItemClickListener2 owner;
@@ -13,6 +12,6 @@ class LoveAccountRefreshTask implements Runnable {
 
 	@Override
 	 public void run() {
-		CommonUtils.loadResourceBitmap(owner.adapter.host.selfId);
+		CommonUtils.showKeyboard(owner.adapter.commentView.inputEdit);
 	}
 }

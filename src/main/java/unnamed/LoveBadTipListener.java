@@ -20,6 +20,6 @@ class LoveBadTipListener
   @Override
   public void onClick(View paramView)
   {
-    UiUtil.showToast(this.adapter.manageView.getContext(), this.adapter.manageView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
+    CommonUtils.showToast(this.adapter.manageView.getContext(), this.adapter.manageView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
   }
 }

@@ -25,7 +25,7 @@ public class LoveCommentDao {
     public List<CommentThread> loadComments(int scroll, int limit) {
         List<CommentThread> comments = new ArrayList<CommentThread>();
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             // SQLite reads "limit a, b" as offset a, count b, so scroll=20, limit=10 yields rows
             // 21 to 30.
@@ -49,7 +49,7 @@ public class LoveCommentDao {
     // Keeps the newest 100 rows and deletes the rest.
     public void trimComments() {
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             cursor = db.query("tb_love_comment", new String[] {
                 "mid"
@@ -76,7 +76,7 @@ public class LoveCommentDao {
 
     public void deleteByUid(int uid) {
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             db.delete("tb_love_comment", "uid=?",
                     new String[] {
@@ -100,12 +100,12 @@ public class LoveCommentDao {
         }
 
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
-            deleteByUid(comment.getUid());
+            deleteByUid(comment.getUserId());
 
             ContentValues values = new ContentValues();
-            values.put("uid", comment.getUid());
+            values.put("uid", comment.getUserId());
             values.put("love_info", comment.toByteArray());
             db.insert("tb_love_comment", null, values);
         } catch (Exception e) {

@@ -25,7 +25,7 @@ public class LoveCopyDao {
     public List<CommentThread> loadCopies(int scroll, int limit) {
         List<CommentThread> copies = new ArrayList<CommentThread>();
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             // In "limit a, b" SQLite takes a as offset and b as count: scroll=0, limit=15 gives
             // the first 15 rows.
@@ -49,7 +49,7 @@ public class LoveCopyDao {
     // Keeps the newest 100 rows and deletes the rest.
     public void trimCopies() {
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             cursor = db.query("tb_love_copy", new String[] {
                 "mid"
@@ -76,7 +76,7 @@ public class LoveCopyDao {
 
     public void deleteByUid(int uid) {
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             db.delete("tb_love_copy", "uid=?",
                     new String[] {
@@ -100,12 +100,12 @@ public class LoveCopyDao {
         }
 
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
-            deleteByUid(comment.getUid());
+            deleteByUid(comment.getUserId());
 
             ContentValues values = new ContentValues();
-            values.put("uid", comment.getUid());
+            values.put("uid", comment.getUserId());
             values.put("love_info", comment.toByteArray());
             db.insert("tb_love_copy", null, values);
         } catch (Exception e) {

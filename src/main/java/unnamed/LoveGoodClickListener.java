@@ -24,7 +24,7 @@ class LoveGoodClickListener
     // changed and no like is passed on.
     if (((CommentThread)paramView.getTag()).getAccountId() == this.adapter.listView.accountId)
     {
-      UiUtil.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
+      CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
       return;
     }
     // The icon is marked selected before the list view handles the click.

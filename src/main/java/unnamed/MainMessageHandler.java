@@ -26,7 +26,7 @@ public class MainMessageHandler extends Handler {
 	    } catch (Exception e) {
 	    }
 
-	    BaseView view = AppState.getInstance2().getViewManager()
+	    BaseView view = AppState.getInstance2().getViewFlipper()
 		    .showView(43);
 	    if ((map != null) && ((view instanceof ArticleTabView))) {
 		((ArticleTabView) view).configure(((Integer) map
@@ -42,7 +42,7 @@ public class MainMessageHandler extends Handler {
 	case -104: {
 	    // arg1 carries the id passed to loadComments.
 	    int cid = msg.arg1;
-	    BaseView view = AppState.getInstance2().getViewManager()
+	    BaseView view = AppState.getInstance2().getViewFlipper()
 		    .showView(28);
 	    if ((view instanceof CommentView)) {
 		((CommentView) view).loadComments(cid);
@@ -55,7 +55,7 @@ public class MainMessageHandler extends Handler {
 	    String title = (String) msg.obj;
 	    int leftBgId = msg.arg1;
 	    int rightBgId = msg.arg2;
-	    BaseView view = AppState.getInstance2().getViewManager()
+	    BaseView view = AppState.getInstance2().getViewFlipper()
 		    .showView(43);
 	    if ((view instanceof ArticleTabView)) {
 		((ArticleTabView) view).showCategory(title, leftBgId,
@@ -67,7 +67,7 @@ public class MainMessageHandler extends Handler {
 	    // A null item shows no view at all.
 	    ItemInfo item = (ItemInfo) msg.obj;
 	    if (item != null) {
-		BaseView view = AppState.getInstance2().getViewManager()
+		BaseView view = AppState.getInstance2().getViewFlipper()
 			.showView(6);
 		if ((view instanceof ArticleDetailView)) {
 		    ((ArticleDetailView) view).loadArticle(false, item.getId(),
@@ -77,7 +77,7 @@ public class MainMessageHandler extends Handler {
 	    break;
 	}
 	case -106: {
-	    AppState.getInstance2().getViewManager().showView(8);
+	    AppState.getInstance2().getViewFlipper().showView(8);
 	    break;
 	}
 	// Unknown message codes are ignored.

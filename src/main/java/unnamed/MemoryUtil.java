@@ -43,10 +43,10 @@ public class MemoryUtil {
 
 		}
 		long mem2 = getAvailableMemory(context);
-		String noClainStr = AppManager.getInstance().getContext().getResources().getString(R.string.xf_clean_no);
+		String noClainStr = AppState.getInstance2().getContext().getResources().getString(R.string.xf_clean_no);
 		// The gain is the difference of two availMem snapshots, so memory other processes free or
 		// take in between also counts. Example: 500 MB before and 520 MB after reports 20 MB.
-		return mem2 - mem1 > 0 ? AppManager.getInstance().getContext().getResources().getString(R.string.xf_clean_succ, MemoryUtil.formatFileSize(context, mem2 - mem1)) : noClainStr;
+		return mem2 - mem1 > 0 ? AppState.getInstance2().getContext().getResources().getString(R.string.xf_clean_succ, MemoryUtil.formatFileSize(context, mem2 - mem1)) : noClainStr;
 	}
 
 	public static String formatFileSize(Context context, long size) {

@@ -60,11 +60,11 @@ public class MenuItemAdapter extends BaseAdapter
       ((TextView)localObject).setTextColor(-13421773);
       // Paddings come from dimension resources in pixels; gravity 17 is CENTER and size unit 2 is
       // SP.
-      int i = this.context.getResources().getDimensionPixelSize(LibDimen.context_menu_margin_h);
-      int j = this.context.getResources().getDimensionPixelSize(LibDimen.context_menu_margin_v);
+      int i = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_h);
+      int j = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_v);
       ((TextView)localObject).setPadding(i, j, i, j);
     }
-    ((TextView)localObject).setBackgroundResource(LibDrawable.normal_list_item_bg);
+    ((TextView)localObject).setBackgroundResource(DrawableRes.normal_list_item_bg);
     // the position is read back in ContextMenuDialog.onItemClick
     ((TextView)localObject).setTag(Integer.valueOf(paramInt));
     ((TextView)localObject).setText(this.items[paramInt]);

@@ -56,7 +56,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 				.findViewById(R.id.tvItemDate);
 
 		boolean isRead = AppState.getInstance2().getGiftManager()
-				.isRead(item.getId());
+				.hasTid(item.getId());
 		titleTextView.setTextColor(isRead ? context.getResources().getColor(
 				R.color.title_have_read_color) : Color.BLACK);
 		titleTextView.setText("[" + item.getCategory() + "]" + item.getTitle());
@@ -64,7 +64,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 				true));
 		// Pinned items always show the top label. Other items show "new" only when unread and
 		// newer than the last read time.
-		if (item.isTop()) {
+		if (item.getTop()) {
 			statusTextView.setVisibility(View.VISIBLE);
 			statusTextView.setText(R.string.article_top);
 		} else {
@@ -90,12 +90,12 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 		// The entry is marked read before navigation, even for action types that open nothing.
 		if (item != null) {
 			AppState.getInstance2().getGiftManager()
-					.markRead(item.getId());
+					.addIfAbsent(item.getId());
 
 			switch (item.getActionType()) {
 			case 1:
 
-				BaseView baseView = AppState.getInstance2().getViewManager()
+				BaseView baseView = AppState.getInstance2().getViewFlipper()
 						.showView(6);
 				if (baseView instanceof ArticleDetailView) {
 					((ArticleDetailView) baseView).loadArticle(false,
@@ -103,21 +103,21 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 				}
 				break;
 			case 2:
-				BaseView baseView2 = AppState.getInstance2().getViewManager()
+				BaseView baseView2 = AppState.getInstance2().getViewFlipper()
 						.showView(25);
 				if (baseView2 instanceof GiftView) {
 					((GiftView) baseView2).setGiftTitle("礼包中心");
 				}
 				break;
 			case 4:
-				BaseView baseView3 = AppState.getInstance2().getViewManager()
+				BaseView baseView3 = AppState.getInstance2().getViewFlipper()
 						.showView(32);
 				if (baseView3 instanceof VideoTabView) {
 					((VideoTabView) baseView3).setTitle("视频中心");
 				}
 				break;
 			case 5:
-				BaseView baseView4 = AppState.getInstance2().getViewManager()
+				BaseView baseView4 = AppState.getInstance2().getViewFlipper()
 						.showView(21);
 				if (baseView4 instanceof LoveAccountListView) {
 					((LoveAccountListView) baseView4).setTitle("爱心大使");
@@ -126,7 +126,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 			case 6:
 				AppState
 						.getInstance2()
-						.getViewManager()
+						.getViewFlipper()
 						.showView(17);
 				break;
 			default:

@@ -17,7 +17,7 @@ import com.seldaro.luobo2gl.R;
  */
 public class MoreDialog
   extends Dialog
-  implements View.OnClickListener, ViewCallback
+  implements View.OnClickListener, DialogCallback
 {
   private final Context context;
   private ImageView headView;
@@ -47,13 +47,13 @@ public class MoreDialog
     // With no shared state the user counts as logged out and gets the default head and the
     // login_no text. Logged-in users get their avatar rounded, or the default image when no file
     // loads.
-    if (AppContext.sharedState != null)
+    if (AppState.sharedState != null)
     {
-      this.nameView.setText(AppContext.sharedState.getNickName());
-      Bitmap localBitmap = FileUtil.loadBitmap(AppContext.getInstance().getConnection().getUserId() + ".jpg", 2);
+      this.nameView.setText(AppState.sharedState.getNickName());
+      Bitmap localBitmap = ImageFileCache.loadBitmap(AppState.getInstance2().getConnection().getUserId() + ".jpg", 2);
       if (localBitmap != null)
       {
-        Bitmap localRounded = UiUtil.roundCornersWithRadius(localBitmap, 50, -680888);
+        Bitmap localRounded = CommonUtils.roundCornersWithRadius(localBitmap, 50, -680888);
         this.headView.setImageBitmap(localRounded);
       }
       else
@@ -78,17 +78,17 @@ public class MoreDialog
       break;
     case R.id.llHead:
     {
-      // Dismisses the dialog, resets DialogCounter.count and sends message 505 in every case. Only
+      // Dismisses the dialog, resets HomeView.offlineMsgCount and sends message 505 in every case. Only
       // then does it either ask for login or open the user panel.
       dismiss();
       Analytics.logSimpleEvent(getContext(), "7");
-      DialogCounter.count = 0;
+      HomeView.offlineMsgCount = 0;
       Message localMessage = new Message();
       localMessage.what = 505;
-      AppContext.getInstance().getActionHandler().sendMessage(localMessage, -100);
-      if (AppContext.sharedState == null)
+      AppContext.getInstance().getViewFlipper().sendMessageToView(localMessage, -100);
+      if (AppState.sharedState == null)
       {
-        AppContext.getInstance().getLoginHelper().requestLogin(getContext().getString(R.string.login_default_tip), this, false);
+        AppState.getInstance2().getLoginHelper().showLoginDialog(getContext().getString(R.string.login_default_tip), this, false);
         break;
       }
       // The user panel loads 100 ms later, posted on the root view rather than run at once.
@@ -99,7 +99,7 @@ public class MoreDialog
     {
       Analytics.logEvent(getContext(), "5", "Collect");
       // The data is refreshed only when handler view 7 is a CollageView.
-      ActionHandler localActionHandler = AppContext.getInstance().getActionHandler().getView(7);
+      BaseView localActionHandler = AppContext.getInstance().getViewFlipper().showView(7);
       if ((localActionHandler instanceof CollageView)) {
         ((CollageView)localActionHandler).refreshData();
       }
@@ -108,7 +108,7 @@ public class MoreDialog
     }
     case R.id.llAbout:
       Analytics.logEvent(getContext(), "5", "About");
-      AppContext.getInstance().getActionHandler().getView(13);
+      AppContext.getInstance().getViewFlipper().showView(13);
       dismiss();
       break;
     case R.id.llTuiJian:
@@ -120,16 +120,16 @@ public class MoreDialog
       Analytics.logEvent(getContext(), "5", "Family");
       // A negative network type counts as no network and shows a toast instead of opening view 16.
       // The dialog closes either way.
-      if (NetworkUtil.getNetworkType(getContext()) < 0) {
-        UiUtil.showToast(getContext(), getContext().getString(R.string.network_error), 17, 0, 0, 0);
+      if (NetworkUtils.getNetworkType(getContext()) < 0) {
+        CommonUtils.showToast(getContext(), getContext().getString(R.string.network_error), 17, 0, 0, 0);
       } else {
-        AppContext.getInstance().getActionHandler().getView(16);
+        AppContext.getInstance().getViewFlipper().showView(16);
       }
       dismiss();
       break;
     case R.id.llFeedback:
       Analytics.logEvent(getContext(), "5", "Feed");
-      AppContext.getInstance().getActionHandler().getView(8);
+      AppContext.getInstance().getViewFlipper().showView(8);
       dismiss();
       break;
     default:

@@ -55,33 +55,33 @@ class MyAccountListAdapter
     ImageView localImageView = (ImageView)localView.findViewById(R.id.ivHead);
     // The avatar is looked up as the account id plus .jpg. When no bitmap loads, the layout's own
     // image stays.
-    Bitmap localBitmap = FileUtil.loadBitmap(localCommentThread.getAccountId() + ".jpg", 1);
+    Bitmap localBitmap = ImageFileCache.loadBitmap(localCommentThread.getAccountId() + ".jpg", 1);
     if (localBitmap != null) {
-      localImageView.setImageBitmap(UiUtil.roundCornersWithRadius(localBitmap, 50, -680888));
+      localImageView.setImageBitmap(CommonUtils.roundCornersWithRadius(localBitmap, 50, -680888));
     }
     TextView localAccountView = (TextView)localView.findViewById(R.id.tvAccount);
-    localAccountView.setTypeface(AppContext.getInstance().getTypeface());
+    localAccountView.setTypeface(AppState.getInstance2().getTypeface());
     // The generic prefix is the default, replaced for the QQ and WX account types. The name is
     // wrapped in bold markup that Html.fromHtml parses below.
     String localText = "帐号: <b>" + localCommentThread.getAccountName() + "</b>";
-    if (localCommentThread.getAccountType() == AccountType.E_LoveAccountType_QQ) {
+    if (localCommentThread.getType() == AccountType.E_LoveAccountType_QQ) {
       localText = "QQ号: <b>" + localCommentThread.getAccountName() + "</b>";
-    } else if (localCommentThread.getAccountType() == AccountType.E_LoveAccountType_WX) {
+    } else if (localCommentThread.getType() == AccountType.E_LoveAccountType_WX) {
       localText = "微信号: <b>" + localCommentThread.getAccountName() + "</b>";
     }
     localAccountView.setText(Html.fromHtml(localText));
     TextView localNickView = (TextView)localView.findViewById(R.id.tvNickName);
-    localNickView.setTypeface(AppContext.getInstance().getTypeface());
+    localNickView.setTypeface(AppState.getInstance2().getTypeface());
     // A null or empty nickname shows a fixed placeholder instead of a bare prefix.
     localNickView.setText(TextUtils.isEmpty(localCommentThread.getNickName()) ? "游戏昵称: 神秘人"
         : "游戏昵称: " + localCommentThread.getNickName());
     TextView localInfoView = (TextView)localView.findViewById(R.id.tvInfo);
-    localInfoView.setTypeface(AppContext.getInstance().getTypeface());
+    localInfoView.setTypeface(AppState.getInstance2().getTypeface());
     localInfoView.setText(TextUtils.isEmpty(localCommentThread.getIntro()) ? "个人介绍: 这家伙很懒，毛都没留下"
         : "个人介绍: " + localCommentThread.getIntro());
     TextView localTimeView = (TextView)localView.findViewById(R.id.tvTime);
-    localTimeView.setTypeface(AppContext.getInstance().getTypeface());
-    localTimeView.setText(UiUtil.formatTime(this.manageView.getContext(), localCommentThread.getCreateTime()));
+    localTimeView.setTypeface(AppState.getInstance2().getTypeface());
+    localTimeView.setText(CommonUtils.formatTime(this.manageView.getContext(), localCommentThread.getCreateTime()));
     ImageView localSexView = (ImageView)localView.findViewById(R.id.ivSex);
     // nan is the default and only E_Sex_F switches to nv.
     localSexView.setImageResource(R.drawable.nan);
@@ -98,14 +98,14 @@ class MyAccountListAdapter
     }
     catch (Exception localException) {}
     TextView localTextView = (TextView)localView.findViewById(R.id.tvLoveGood);
-    localTextView.setTypeface(AppContext.getInstance().getTypeface());
-    localTextView.setText(String.valueOf(localCommentThread.getLoveGoodCount()));
+    localTextView.setTypeface(AppState.getInstance2().getTypeface());
+    localTextView.setText(String.valueOf(localCommentThread.getGoodCount()));
     localTextView = (TextView)localView.findViewById(R.id.tvLoveBad);
-    localTextView.setTypeface(AppContext.getInstance().getTypeface());
-    localTextView.setText(String.valueOf(localCommentThread.getLoveBadCount()));
+    localTextView.setTypeface(AppState.getInstance2().getTypeface());
+    localTextView.setText(String.valueOf(localCommentThread.getBadCount()));
     localTextView = (TextView)localView.findViewById(R.id.tvLoveComment);
-    localTextView.setTypeface(AppContext.getInstance().getTypeface());
-    localTextView.setText(String.valueOf(localCommentThread.getLoveCommentCount()));
+    localTextView.setTypeface(AppState.getInstance2().getTypeface());
+    localTextView.setText(String.valueOf(localCommentThread.getCommentCount()));
     // Each clickable view carries the row's CommentThread as its tag, which the listeners read.
     LinearLayout localLinearLayout = (LinearLayout)localView.findViewById(R.id.llLoveGood);
     localLinearLayout.setTag(localCommentThread);
@@ -117,12 +117,12 @@ class MyAccountListAdapter
     localLinearLayout.setTag(localCommentThread);
     localLinearLayout.setOnClickListener(new MyAccountCommentClickListener(this));
     Button localButton = (Button)localView.findViewById(R.id.btnToTop);
-    localButton.setTypeface(AppContext.getInstance().getTypeface());
+    localButton.setTypeface(AppState.getInstance2().getTypeface());
     localButton.setTag(localCommentThread);
     // Top sends its request right away, while delete first asks for confirmation.
     localButton.setOnClickListener(new TopClickListener(this));
     localButton = (Button)localView.findViewById(R.id.btnDelete);
-    localButton.setTypeface(AppContext.getInstance().getTypeface());
+    localButton.setTypeface(AppState.getInstance2().getTypeface());
     localButton.setTag(localCommentThread);
     localButton.setOnClickListener(new DeleteClickListener2(this));
     return localView;

@@ -56,18 +56,18 @@ class MyGiftAdapter extends BaseAdapter {
         }
 
         TextView tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
-        tvTitle.setTypeface(AppState.getInstance().getTypeface());
+        tvTitle.setTypeface(AppState.getInstance2().getTypeface());
         tvTitle.setText(gift.getTitle());
         TextView tvInfo = (TextView) convertView.findViewById(R.id.tvInfo);
-        tvInfo.setTypeface(AppState.getInstance().getTypeface());
+        tvInfo.setTypeface(AppState.getInstance2().getTypeface());
         tvInfo.setText(gift.getInfo());
         TextView tvCard = (TextView) convertView.findViewById(R.id.tvCard);
-        tvCard.setTypeface(AppState.getInstance().getTypeface());
+        tvCard.setTypeface(AppState.getInstance2().getTypeface());
         tvCard.setText(Html.fromHtml("卡号: <font color=\"#2C78F4\">"
                 + gift.getCardNumber() + "</font>"));
 
         Button btnCopy = (Button) convertView.findViewById(R.id.btnCopy);
-        btnCopy.setTypeface(AppState.getInstance().getTypeface());
+        btnCopy.setTypeface(AppState.getInstance2().getTypeface());
         // The tag carries the gift; CopyClickListener copies the card number from this tag.
         btnCopy.setTag(gift);
         // gifts past their end time can no longer be copied
@@ -81,7 +81,7 @@ class MyGiftAdapter extends BaseAdapter {
         btnCopy.setOnClickListener(new CopyClickListener(this, gift));
 
         TextView tvTime = (TextView) convertView.findViewById(R.id.tvTime);
-        tvTime.setTypeface(AppState.getInstance().getTypeface());
+        tvTime.setTypeface(AppState.getInstance2().getTypeface());
         tvTime.setText(CommonUtils.formatTime(this.parent.getContext(),
                 gift.getCreateTime()));
 

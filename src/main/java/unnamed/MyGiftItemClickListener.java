@@ -19,7 +19,7 @@ class MyGiftItemClickListener implements View.OnClickListener {
         // The tag holds the same gift that was just logged, as set by MyGiftAdapter.
         GiftInfo gift = (GiftInfo) view.getTag();
         // open the gift detail view
-        BaseView bv = AppState.getInstance().getViewFlipper().showView(27);
+        BaseView bv = AppState.getInstance2().getViewFlipper().showView(27);
         // The gift is handed over only when the shown view really is a GiftDetailView.
         if (bv instanceof GiftDetailView) {
             ((GiftDetailView) bv).setGift(gift);

@@ -112,7 +112,7 @@ public class MyGiftView extends FlipperViewBase implements
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 28:
-			int resultCode = ErrorToastHandler.translateMessage(msg);
+			int resultCode = ErrorToastHandler.getResult(msg);
 			// Hidden first; shown again only for WrongPara or NoData.
 			noContentView.setVisibility(View.GONE);
 			if (resultCode == 1) {
@@ -127,7 +127,7 @@ public class MyGiftView extends FlipperViewBase implements
 				}
 				if (currentPage == 0) {
 					gifts.clear();
-					gifts.addAll(giftListResp.getGifts());
+					gifts.addAll(giftListResp.getGiftsList());
 					adapter.notifyDataSetChanged();
 					SimpleDateFormat sdf = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
@@ -135,12 +135,12 @@ public class MyGiftView extends FlipperViewBase implements
 					refreshView.onRefreshComplete(getResources().getString(
 							R.string.pull_to_refresh_last_time) + refreshInfo);
 					refreshView.resetFooter();
-					preloadImages(giftListResp.getGifts());
+					preloadImages(giftListResp.getGiftsList());
 				} else if (currentPage > 0) {
-					gifts.addAll(giftListResp.getGifts());
+					gifts.addAll(giftListResp.getGiftsList());
 					adapter.notifyDataSetChanged();
 					refreshView.resetFooter();
-					preloadImages(giftListResp.getGifts());
+					preloadImages(giftListResp.getGiftsList());
 				}
 				// Pages are 0-based: with pageCount 3, the footer shows no more after page 2.
 				if (currentPage == pageCount - 1) {
@@ -148,8 +148,8 @@ public class MyGiftView extends FlipperViewBase implements
 				}
 				removeProgressDialog();
 			} else {
-				if (resultCode == ResultCode.WrongPara.getCode()
-						|| resultCode == ResultCode.NoData.getCode()) {
+				if (resultCode == ResultCode.WrongPara.getNumber()
+						|| resultCode == ResultCode.NoData.getNumber()) {
 					noContentView.setVisibility(View.VISIBLE);
 				} else {
 					ErrorToastHandler.showErrorToast(getContext(), resultCode);

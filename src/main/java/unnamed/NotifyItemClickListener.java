@@ -19,8 +19,8 @@ class NotifyItemClickListener implements View.OnClickListener {
 		if (item.getType() == NotifyMsgType.NotifyMsg_directCommentReplied
 				|| item.getType() == NotifyMsgType.NotifyMsg_IndirectCommentReplied) {
 			CommentNotify commentNotify;
-			ArticleBuilder builder;
-			builder = Article.newBuilder();
+			ArticleInfo.Builder builder;
+			builder = ArticleInfo.newBuilder();
 			// The item is read from the tag that the adapter set on rlItem. It is the same item
 			// the listener was built with.
 			commentNotify = (CommentNotify) paramVIew.getTag();
@@ -33,13 +33,13 @@ class NotifyItemClickListener implements View.OnClickListener {
 			builder.setCommentCount(commentNotify.getArticle().getCommentCount());
 			builder.setCreateTime(commentNotify.getArticle().getCreateTime());
 
-			Article info = builder.build();
+			ArticleInfo info = builder.build();
 			// setComments runs only when the flipper view fetched with 12 is a CommentView2.
 			// Otherwise the tap has no effect.
-			ITOView view = AppState.getInstance2().getViewFlipper().getFlipperView(12);
+			BaseView view = AppState.getInstance2().getViewFlipper().showView(12);
 			if (view instanceof CommentView2) {
 				((CommentView2) view).setComments(info.getId(),
-						commentNotify.getCommentId(), 2);
+						commentNotify.getCommentsList(), 2);
 			}
 		}
 	}

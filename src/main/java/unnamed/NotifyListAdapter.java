@@ -52,7 +52,7 @@ class NotifyListAdapter extends BaseAdapter {
 			if (item.getArticle() != null) {
 				// Read items use the lighter colours. Items with no read flag, or unread ones, use
 				// the darker colours.
-				if (item.hasRead() && item.isRead()) {
+				if (item.hasRead() && item.getRead()) {
 					str = "<font color=\"#8DAEF8\">"
 							+ item.getSenderName()
 							+ "</font>"
@@ -80,7 +80,7 @@ class NotifyListAdapter extends BaseAdapter {
 			}
 		} else if (item.getType() == NotifyMsgType.NotifyMsg_IndirectCommentReplied) {
 			iv.setImageResource(R.drawable.xiaoxi_canyu);
-			if (item.hasRead() && item.isRead()) {
+			if (item.hasRead() && item.getRead()) {
 				str = "<font color=\"#948e8a\">你参与讨论的</font>"
 						+ "<font color=\"#8DAEF8\">"
 						+ item.getArticle().getTitle()

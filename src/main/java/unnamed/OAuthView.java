@@ -20,12 +20,12 @@ public class OAuthView extends FlipperViewBase {
     super(context, flip);
     mViewId = 11;
     mInflater.inflate(R.layout.oauth, this);
-    tencentAppId = AppState.getInstance2().getConnection().getTencentAppId();
-    tencentAppKey = AppState.getInstance2().getConnection().getTencentAppKey();
-    tencentRedirectUri = AppState.getInstance2().getConnection().getTencentRedirectUri();
+    tencentAppId = AppState.getInstance2().getConnection().getQqAppId();
+    tencentAppKey = AppState.getInstance2().getConnection().getQqAppKey();
+    tencentRedirectUri = AppState.getInstance2().getConnection().getQqRedirectUrl();
     sinaAppKey = AppState.getInstance2().getConnection().getSinaAppKey();
     sinaAppSecret = AppState.getInstance2().getConnection().getSinaAppSecret();
-    sinaRedirectUri = AppState.getInstance2().getConnection().getSinaRedirectUri();
+    sinaRedirectUri = AppState.getInstance2().getConnection().getSinaRedirectUrl();
     webView = (WebView) findViewById(R.id.wv);
     webView.getSettings().setJavaScriptEnabled(true);
   }

@@ -27,10 +27,10 @@ class OpenPageClickListener implements View.OnClickListener {
 		// Decremented on every click, even when view 12 is not a CommentView2.
 		HomeView.offlineMsgCount--;
 		
-		final BaseView view2 = AppState.getInstance2().getViewFlipper().getView(12);
+		final BaseView view2 = AppState.getInstance2().getViewFlipper().showView(12);
 		if (view2 instanceof CommentView2) {
 			CommentView2 commentview2 = (CommentView2) view2;
-			commentview2.setComments(item.getSender().getId(), item.getComments(), 2);
+			commentview2.setComments(item.getSender().getId(), item.getCommentsList(), 2);
 		}
 	}
 }

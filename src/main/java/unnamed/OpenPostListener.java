@@ -17,11 +17,11 @@ class OpenPostListener implements AdapterView.OnItemClickListener{
 		// list has no header views.
 		Comment2 comment = (Comment2) bbsListView.items.get(i);
 		if(comment != null){
-			// The post is loaded only if view 48 turns out to be a LoginPage. The comment's
+			// The post is loaded only if view 48 turns out to be a ReplyListView. The comment's
 			// attachment must not be null.
 			BaseView newView = AppState.getInstance2().getViewFlipper().showView(48);
-			if(newView instanceof LoginPage){
-				((LoginPage)newView).loadPost(comment.getId(), comment.getAttachment().getId(),0); 
+			if(newView instanceof ReplyListView){
+				((ReplyListView)newView).setParams(comment.getId(), comment.getAttachment().getId(),0); 
 			}
 		}
 	}

@@ -25,7 +25,7 @@ class OpenUrlExitListener implements View.OnClickListener {
 	public void onClick(View view) {
 		owner.openUrl(url);
 		
-		AppState.getInstance2().getConnection().setState(0);
+		AppState.getInstance2().getConnection().setConnectionState(0);
 		((MainActivity) context).finish();
 	}
 }

@@ -1,32 +1,33 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
- * Message with fields 1 to 7. x() requires the first six; count (field 7) is optional.
+ * Message with fields 1 to 7. isInitialized() requires the first six; count (field 7) is optional.
  */
-public final class PayloadFactory extends adw
+public final class PayloadFactory extends GeneratedMessage
         implements PayloadOrBuilder {
 
-    public static afd PARSER = new PayloadParser();
+    public static Parser<PayloadFactory> PARSER = new PayloadParser();
     private static final PayloadFactory defaultInstance;
     public static PayloadFactory getDefaultInstance() {
         return defaultInstance;
     }
 
-    private final agb unknownFields;
+    private final UnknownFieldSet unknownFields;
     // Bits of the fields that have been set.
     int bitField0_;
     int uid;
     int sid;
-    // Cached x() result: -1 not yet computed, 0 false, 1 true.
+    // Cached isInitialized() result: -1 not yet computed, 0 false, 1 true.
     private byte memoizedIsInitialized = -1;
-    // Cached y() result, -1 until computed.
+    // Cached getSerializedSize() result, -1 until computed.
     private int memoizedSerializedSize = -1;
 
-    private PayloadFactory(adx builder) {
+    PayloadFactory(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     PlatformType platform;
@@ -36,24 +37,24 @@ public final class PayloadFactory extends adw
      * Only for the default instance; the static block calls initFields() afterwards.
      */
     private PayloadFactory(boolean noInit) {
-        this.unknownFields = agb.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private PayloadFactory(zl input,
-                           adt extensionRegistry) throws aep {
+    PayloadFactory(CodedInputStream input,
+                           ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         boolean done = false;
-        agc unknownFieldsBuilder = agb.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // Tags 8, 16, 24, ..., 56 are fields 1 to 7, all wire type 0 (field << 3 | 0).
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFieldsBuilder,
+                        if (!parseUnknownField(input, unknownFieldsBuilder,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -61,21 +62,21 @@ public final class PayloadFactory extends adw
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        uid = input.m();
+                        uid = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        sid = input.m();
+                        sid = input.readInt32();
                         break;
                     }
                     case 24: {
                         // An unknown PlatformType number is kept in unknown fields as field 3. The
-                        // has-bit stays clear, so x() returns false.
-                        int rawValue = input.n();
+                        // has-bit stays clear, so isInitialized() returns false.
+                        int rawValue = input.readEnum();
                         PlatformType platformType = PlatformType.valueOf(rawValue);
                         if (platformType == null) {
-                            unknownFieldsBuilder.a(3, rawValue);
+                            unknownFieldsBuilder.mergeVarintField(3, rawValue);
                         } else {
                             bitField0_ |= 0x00000004;
                             platform = platformType;
@@ -84,21 +85,21 @@ public final class PayloadFactory extends adw
                     }
                     case 32: {
                         bitField0_ |= 0x00000008;
-                        seq = input.m();
+                        seq = input.readInt32();
                         break;
                     }
                     case 40: {
                         bitField0_ |= 0x00000010;
-                        flag = input.m();
+                        flag = input.readInt32();
                         break;
                     }
                     case 48: {
                         // An unknown LoveActionType number is kept as field 6 in unknown fields,
-                        // and x() then returns false.
-                        int rawValue = input.n();
+                        // and isInitialized() then returns false.
+                        int rawValue = input.readEnum();
                         LoveActionType loveActionType = LoveActionType.valueOf(rawValue);
                         if (loveActionType == null) {
-                            unknownFieldsBuilder.a(6, rawValue);
+                            unknownFieldsBuilder.mergeVarintField(6, rawValue);
                         } else {
                             bitField0_ |= 0x00000020;
                             action = loveActionType;
@@ -107,19 +108,19 @@ public final class PayloadFactory extends adw
                     }
                     case 56: {
                         bitField0_ |= 0x00000040;
-                        count = input.m();
+                        count = input.readInt32();
                         break;
                     }
                 }
             }
-        } catch (aep e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new aep(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFieldsBuilder.a();
-            cO();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
 
@@ -158,65 +159,51 @@ public final class PayloadFactory extends adw
         count = 0;
     }
 
-    @Override
-    public afa C() {
-        return toBuilder();
-    }
 
     @Override
-    public aey D() {
-        return toBuilder();
-    }
-
-    @Override
-    public aex E() {
+    public PayloadFactory getDefaultInstanceForType() {
         return getDefaultInstanceForTypeImpl();
     }
 
     @Override
-    public aey F() {
+    public Message.Builder newBuilderForType() {
         return newBuilderForType2();
     }
 
-    protected PayloadBuilder newBuilderForType(adz builderParent) {
+    @Override
+    protected PayloadBuilder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new PayloadBuilder(builderParent);
     }
 
     @Override
-    public void a(zm output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Caches the size before writing.
-        y();
+        getSerializedSize();
         // Fields are written in number order 1 to 7, each only when its has-bit is set, then the
         // unknown fields.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.c(1, uid);
+            output.writeInt32(1, uid);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.c(2, sid);
+            output.writeInt32(2, sid);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.d(3, platform.getNumber());
+            output.writeEnum(3, platform.getNumber());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.c(4, seq);
+            output.writeInt32(4, seq);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.c(5, flag);
+            output.writeInt32(5, flag);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            output.d(6, action.getNumber());
+            output.writeEnum(6, action.getNumber());
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            output.c(7, count);
+            output.writeInt32(7, count);
         }
-        c().a(output);
-    }
-
-    @Override
-    protected aey b(
-            adz builderParent) {
-        return newBuilderForType(builderParent);
+        getUnknownFields().writeTo(output);
     }
 
     public PayloadFactory getDefaultInstanceForTypeImpl() {
@@ -224,18 +211,18 @@ public final class PayloadFactory extends adw
     }
 
     @Override
-    protected aee b_() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TypeRegistry.payloadAccessorTable
-                .a(PayloadFactory.class, PayloadBuilder.class);
+                .ensureFieldAccessorsInitialized(PayloadFactory.class, PayloadBuilder.class);
     }
 
     @Override
-    public final agb c() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public afd e() {
+    public Parser<PayloadFactory> getParserForType() {
         return PARSER;
     }
 
@@ -308,7 +295,7 @@ public final class PayloadFactory extends adw
      * Checks fields 1 to 6 in order and caches the first answer.
      */
     @Override
-    public final boolean x() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -344,40 +331,40 @@ public final class PayloadFactory extends adw
      * Adds each set field plus the unknown fields. The sum is cached after the first call.
      */
     @Override
-    public int y() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += zm
-                    .g(1, uid);
+            size += CodedOutputStream
+                    .computeInt32Size(1, uid);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += zm
-                    .g(2, sid);
+            size += CodedOutputStream
+                    .computeInt32Size(2, sid);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += zm
-                    .h(3, platform.getNumber());
+            size += CodedOutputStream
+                    .computeEnumSize(3, platform.getNumber());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += zm
-                    .g(4, seq);
+            size += CodedOutputStream
+                    .computeInt32Size(4, seq);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += zm
-                    .g(5, flag);
+            size += CodedOutputStream
+                    .computeInt32Size(5, flag);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            size += zm
-                    .h(6, action.getNumber());
+            size += CodedOutputStream
+                    .computeEnumSize(6, action.getNumber());
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            size += zm
-                    .g(7, count);
+            size += CodedOutputStream
+                    .computeInt32Size(7, count);
         }
-        size += c().y();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface adding nothing to afc; PayloadFactory implements it.
+ * Marker interface adding nothing to MessageOrBuilder; PayloadFactory implements it.
  */
-public interface PayloadOrBuilder extends afc {
+public interface PayloadOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

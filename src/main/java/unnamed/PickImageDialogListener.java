@@ -27,7 +27,7 @@ class PickImageDialogListener implements DialogInterface.OnClickListener {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The camera writes to this path. ReplyListView later compresses it and compares
 			// picked files against it.
-			listView.picPath = FileUtil.createCapturePath(".jpg");
+			listView.picPath = ImageFileCache.createCapturePath(".jpg");
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(listView.picPath)));
 			((MainActivity) listView.getContext()).startActivityForResult(intent, 2);
 			break;

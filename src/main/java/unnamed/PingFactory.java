@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
- * Message with one int field, time, as field 1, which x() requires.
+ * Message with one int field, time, as field 1, which isInitialized() requires.
  */
-public final class PingFactory extends adw
+public final class PingFactory extends GeneratedMessage
         implements PingOrBuilder {
 
-    public static afd PARSER = new PingParser();
+    public static Parser<PingFactory> PARSER = new PingParser();
 
 
     private static final PingFactory defaultInstance;
@@ -20,37 +21,37 @@ public final class PingFactory extends adw
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    private final agb unknownFields;
+    private final UnknownFieldSet unknownFields;
     // Bits of the fields that have been set.
     int bitField0_;
-    // Cached x() result: -1 not yet computed, 0 false, 1 true.
+    // Cached isInitialized() result: -1 not yet computed, 0 false, 1 true.
     private byte memoizedIsInitialized = -1;
-    // Cached y() result, -1 until computed.
+    // Cached getSerializedSize() result, -1 until computed.
     private int memoizedSerializedSize = -1;
-    private PingFactory(adx builder) {
+    PingFactory(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
     int time;
 
     /**
-     * Reads tags until tag 0, or until a(...) returns false for a tag it is given. A repeated
+     * Reads tags until tag 0, or until parseUnknownField(...) returns false for a tag it is given. A repeated
      * field 1 keeps the last value.
      */
-    private PingFactory(zl input,
-                        adt extensionRegistry) throws aep {
+    PingFactory(CodedInputStream input,
+                        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         boolean done = false;
-        agc unknownFieldsBuilder = agb.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFieldsBuilder,
+                        if (!parseUnknownField(input, unknownFieldsBuilder,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -59,19 +60,19 @@ public final class PingFactory extends adw
                     // Tag 8 is field 1 with wire type 0 (1 << 3 | 0).
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        time = input.m();
+                        time = input.readInt32();
                         break;
                     }
                 }
             }
-        } catch (aep e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new aep(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFieldsBuilder.a();
-            cO();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
 
@@ -80,7 +81,7 @@ public final class PingFactory extends adw
      * Only for the default instance, whose fields are set by initFields() in the static block.
      */
     private PingFactory(boolean noInit) {
-        this.unknownFields = agb.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     static {
@@ -100,45 +101,31 @@ public final class PingFactory extends adw
         time = 0;
     }
 
-    @Override
-    public afa C() {
-        return toBuilder();
-    }
 
     @Override
-    public aey D() {
-        return toBuilder();
-    }
-
-    @Override
-    public aex E() {
+    public PingFactory getDefaultInstanceForType() {
         return getDefaultInstanceForTypeImpl();
     }
 
     @Override
-    public aey F() {
+    public Message.Builder newBuilderForType() {
         return newBuilderForType2();
     }
 
-    protected PingBuilder newBuilderForType(adz builderParent) {
+    @Override
+    protected PingBuilder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new PingBuilder(builderParent);
     }
 
     @Override
-    public void a(zm output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Caches the size before writing.
-        y();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.c(1, time);
+            output.writeInt32(1, time);
         }
-        c().a(output);
-    }
-
-    @Override
-    protected aey b(
-            adz builderParent) {
-        return newBuilderForType(builderParent);
+        getUnknownFields().writeTo(output);
     }
 
     public PingFactory getDefaultInstanceForTypeImpl() {
@@ -147,18 +134,18 @@ public final class PingFactory extends adw
 
 
     @Override
-    protected aee b_() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TypeRegistry.pingAccessorTable
-                .a(PingFactory.class, PingBuilder.class);
+                .ensureFieldAccessorsInitialized(PingFactory.class, PingBuilder.class);
     }
 
     @Override
-    public final agb c() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public afd e() {
+    public Parser<PingFactory> getParserForType() {
         return PARSER;
     }
 
@@ -176,10 +163,10 @@ public final class PingFactory extends adw
     }
 
     /**
-     * The result is cached after the first call. With time unset, x() is false and stays false.
+     * The result is cached after the first call. With time unset, isInitialized() is false and stays false.
      */
     @Override
-    public final boolean x() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -195,16 +182,16 @@ public final class PingFactory extends adw
      * Sums time, if set, and the unknown fields, then caches the total.
      */
     @Override
-    public int y() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += zm
-                    .g(1, time);
+            size += CodedOutputStream
+                    .computeInt32Size(1, time);
         }
-        size += c().y();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface adding nothing to afc; PingFactory implements it.
+ * Marker interface adding nothing to MessageOrBuilder; PingFactory implements it.
  */
-public interface PingOrBuilder extends afc {
+public interface PingOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -66,7 +66,7 @@ public class PopAdDialog extends Dialog implements View.OnClickListener {
 
     // The next button is hidden only for an ad that is forced and not skippable. That leaves the
     // image and the go button as the only ways out.
-    if (this.ad.isForced() && !this.ad.isSkippable()) {
+    if (this.ad.getForced() && !this.ad.getSkippable()) {
       hideNextButton();
     }
 

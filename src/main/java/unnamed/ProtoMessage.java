@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * Six-field message; bit n-1 of bitField0 marks field n as set, and only set fields are sized and
  * written.
  */
-public final class ProtoMessage extends AbstractMessage implements
+public final class ProtoMessage extends GeneratedMessage implements
 		ProtoMessageOrBuilder {
 	/**
 	 * Shared parser, returned by getParserForType for every instance.
 	 */
-	public static Parser PARSER = new ProtoParser();
+	public static Parser<ProtoMessage> PARSER = new ProtoParser();
 	int bitField0;
 	int count;
 	int index;
@@ -20,11 +21,11 @@ public final class ProtoMessage extends AbstractMessage implements
 	int offset;
 	int length;
 	private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage(true);
-	private final UnknownFields unknownFields;
+	private final UnknownFieldSet unknownFields;
 	private byte memoizedIsInitialized = -1;
 	private int memoizedSerializedSize = -1;
 
-	private ProtoMessage(AbstractMessageBuilder builder) {
+	ProtoMessage(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -33,10 +34,10 @@ public final class ProtoMessage extends AbstractMessage implements
 	 * Parsing constructor: fills fields from the reader, keeping any unrecognised fields in
 	 * unknownFields.
 	 */
-	private ProtoMessage(ByteReader paramByteReader,
-			ExtensionRegistry extensionRegistry) {
+	ProtoMessage(CodedInputStream paramByteReader,
+			ExtensionRegistryLite extensionRegistry) {
 		initFields();
-		UnknownFieldsBuilder unknownFieldsBuilder = UnknownFields.newBuilder();
+		UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 		boolean bool = false;
 		// Reads fields until tag 0 or an unparsable unknown field
 		try {
@@ -56,42 +57,42 @@ public final class ProtoMessage extends AbstractMessage implements
 					break;
 				case 8:
 					this.bitField0 |= 1;
-					this.count = paramByteReader.readInt();
+					this.count = paramByteReader.readInt32();
 					break;
 				case 16:
 					this.bitField0 |= 2;
-					this.index = paramByteReader.readInt();
+					this.index = paramByteReader.readInt32();
 					break;
 				case 26:
 					this.bitField0 |= 4;
-					this.text = paramByteReader.readByteData();
+					this.text = paramByteReader.readBytes();
 					break;
 				case 32:
 					this.bitField0 |= 8;
-					this.flags = paramByteReader.readInt();
+					this.flags = paramByteReader.readInt32();
 					break;
 				case 40:
 					this.bitField0 |= 16;
-					this.offset = paramByteReader.readInt();
+					this.offset = paramByteReader.readInt32();
 					break;
 				case 48:
 					this.bitField0 |= 32;
-					this.length = paramByteReader.readInt();
+					this.length = paramByteReader.readInt32();
 				}
 			}
-		} catch (ProtocolException protocolException) {
+		} catch (InvalidProtocolBufferException protocolException) {
 			// The exception carries the partly parsed message, so callers can inspect what was
 			// read.
 			throw rethrow(protocolException.setUnfinishedMessage(this));
 		} catch (IOException localIOException) {
-			throw rethrow((new ProtocolException(
+			throw rethrow((new InvalidProtocolBufferException(
 					localIOException.getMessage()))
 					.setUnfinishedMessage(this));
 		} finally {
 			// Runs on failure too, so the unfinished message still holds its unknown fields and is
 			// made immutable.
 			this.unknownFields = unknownFieldsBuilder.build();
-			makeImmutable();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -99,7 +100,7 @@ public final class ProtoMessage extends AbstractMessage implements
 	 * Used only for DEFAULT_INSTANCE; its fields get their defaults in the static block.
 	 */
 	private ProtoMessage(boolean b) {
-		this.unknownFields = UnknownFields.getDefaultInstance();
+		this.unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	public static ProtoMessage getDefaultInstance() {
@@ -124,34 +125,20 @@ public final class ProtoMessage extends AbstractMessage implements
 	}
 
 	@Override
-	public BaseBuilder getBuilderType() {
+	public Message.Builder newBuilderForType() {
 		return newBuilderForThisType();
 	}
 
 	@Override
-	public MessageOrBuilder getMessageOrBuilder() {
-		return newBuilderForThisType();
-	}
-
-	@Override
-	public MessageType getDefaultType() {
-		return getDefaultInstanceForType();
-	}
-
-	@Override
-	public MessageOrBuilder toBuilderOrMessage() {
-		return toBuilder();
-	}
-
 	protected NamedRequestBuilder newBuilderForType(
-			BuilderParent paramBuilderParent) {
+			GeneratedMessage.BuilderParent paramBuilderParent) {
 		NamedRequestBuilder builder = new NamedRequestBuilder(
 				paramBuilderParent);
 		return builder;
 	}
 
 	@Override
-	public void writeTo(ByteWriter paramCodedOutputStream) throws IOException {
+	public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
 		// Fills the size memo first; fields are written in the same order they are summed.
 		getSerializedSize();
 		if ((this.bitField0 & 0x1) == 1)
@@ -171,23 +158,18 @@ public final class ProtoMessage extends AbstractMessage implements
 	}
 
 	@Override
-	protected MessageOrBuilder newBuilderForParent(BuilderParent builderParent) {
-		return newBuilderForType(builderParent);
-	}
-
-	@Override
-	protected RegistryTag getFieldAccessorTable() {
-		return ProtoDescriptors.protoMessageAccessorTable.ensureInitialized(ProtoMessage.class,
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return ProtoDescriptors.protoMessageAccessorTable.ensureFieldAccessorsInitialized(ProtoMessage.class,
 				NamedRequestBuilder.class);
 	}
 
 	@Override
-	public final UnknownFields getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 
 	@Override
-	public Parser getParserForType() {
+	public Parser<ProtoMessage> getParserForType() {
 		return PARSER;
 	}
 
@@ -217,19 +199,19 @@ public final class ProtoMessage extends AbstractMessage implements
 	}
 
 	/**
-	 * text holds a String until first read, then the converted ByteData replaces it so the
+	 * text holds a String until first read, then the converted ByteString replaces it so the
 	 * conversion happens once.
 	 */
-	public ByteData getText() {
+	public ByteString getText() {
 		Object localObject = this.text;
 		if ((localObject instanceof String)) {
-			ByteData localByteData = ByteData
-					.fromString((String) localObject);
+			ByteString localByteData = ByteString
+					.copyFromUtf8((String) localObject);
 			this.text = localByteData;
 			return localByteData;
 		}
 
-		return (ByteData) localObject;
+		return (ByteString) localObject;
 	}
 
 	public boolean hasFlags() {
@@ -257,11 +239,11 @@ public final class ProtoMessage extends AbstractMessage implements
 	}
 
 	public NamedRequestBuilder toBuilder() {
-		return newBuilder();
+		return newBuilder(this);
 	}
 
 	public NamedRequestBuilder newBuilderForThisType() {
-		return newBuilder(this);
+		return newBuilder();
 	}
 
 	/**
@@ -324,27 +306,27 @@ public final class ProtoMessage extends AbstractMessage implements
 		i = 0;
 
 		if ((0x1 & this.bitField0) == 1) {
-			i += ByteWriter.computeInt32Size(1, this.count);
+			i += CodedOutputStream.computeInt32Size(1, this.count);
 		}
 
 		if ((0x2 & this.bitField0) == 2) {
-			i += ByteWriter.computeInt32Size(2, this.index);
+			i += CodedOutputStream.computeInt32Size(2, this.index);
 		}
 
 		if ((0x4 & this.bitField0) == 4) {
-			i += ByteWriter.computeBytesSize(3, getText());
+			i += CodedOutputStream.computeBytesSize(3, getText());
 		}
 
 		if ((0x8 & this.bitField0) == 8) {
-			i += ByteWriter.computeInt32Size(4, this.flags);
+			i += CodedOutputStream.computeInt32Size(4, this.flags);
 		}
 
 		if ((0x10 & this.bitField0) == 16) {
-			i += ByteWriter.computeInt32Size(5, this.offset);
+			i += CodedOutputStream.computeInt32Size(5, this.offset);
 		}
 
 		if ((0x20 & this.bitField0) == 32) {
-			i += ByteWriter.computeInt32Size(6, this.length);
+			i += CodedOutputStream.computeInt32Size(6, this.length);
 		}
 
 		i += getUnknownFields().getSerializedSize();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.luobo2gl.R;
 
@@ -45,7 +47,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				LoginResponse loginResponse = null;
 				try {
 					loginResponse = LoginResponse.parseFrom((byte[])msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					// A payload that fails to parse is dropped; return skips the dispatch at the
 					// end.
 					return;
@@ -54,7 +56,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				int userId = loginResponse.getUserId();
 				String url = loginResponse.getUrl();
-				CommonUtils.logDebug("DefaultLogin succed. result:" + code.getCode() + ",userId:" + userId + ",url:" + url);
+				CommonUtils.logDebug("DefaultLogin succed. result:" + code.getNumber() + ",userId:" + userId + ",url:" + url);
 
 				// byUser is false, so a login-time upgrade hint follows the every-tenth schedule.
 				// When this returns false, the case returns and nothing is forwarded.
@@ -62,8 +64,8 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					Context context = AppState.getInstance2().getContext();
 					if(code == LoginResult.E_LoginSuccNormally
 							|| code == LoginResult.E_LoginSuccNeedHintUpgrade){
-						boolean saveAccount = loginResponse.isSaveAccount();
-						AppState.getInstance2().getLoginHelper().setLoginType((saveAccount ? 2 : 1));
+						boolean saveAccount = loginResponse.getSaveAccount();
+						AppState.getInstance2().getLoginHelper().setLoginState((saveAccount ? 2 : 1));
 						AppState.getInstance2().getConnection().setUserId(userId);
 						// A response that lacks the flag sets loggedIn to false.
 						AppState.loggedIn = (loginResponse.hasLoggedInFlag() ? loginResponse.getLoggedInFlag() : false);
@@ -81,11 +83,11 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 						if(saveAccount){
 							LoginAccountInfo accountInfo = loginResponse.getAccountInfo();
-							if(accountInfo.hasUserInfo() && !TextUtils.isEmpty(accountInfo.getUserInfo().getNickname())){
+							if(accountInfo.hasUserInfo() && !TextUtils.isEmpty(accountInfo.getUserInfo().getNickName())){
 								UserInfo userInfo = accountInfo.getUserInfo();
-								AppState.getInstance2().getConnection().setNickname(userInfo.getNickname());
-								AppState.getInstance2().getConnection().setGender(userInfo.getSex());
-								AppState.getInstance2().getConnection().setAvatarUrl(userInfo.getAvatar());
+								AppState.getInstance2().getConnection().setNickname(userInfo.getNickName());
+								AppState.getInstance2().getConnection().setGender(userInfo.getSex().getNumber());
+								AppState.getInstance2().getConnection().setAvatarUrl(userInfo.getAvatarUrl());
 								// The user id from the account info overrides the one set from the
 								// response, but only when a nickname is present.
 								AppState.getInstance2().getConnection().setUserId(userInfo.getUserId());
@@ -115,13 +117,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 										&& account.getRank() > AppState.getInstance2().getConnection().getTencentRank()){
 									AppState.getInstance2().getConnection().setTencentId(account.getName());
 									AppState.getInstance2().getConnection().setTencentRank(account.getRank());
-									AppState.getInstance2().getConnection().setTencentToken(account.getToken());
+									AppState.getInstance2().getConnection().setQqToken(account.getToken());
 								}
 							}
 							// An empty token keeps the stored access token; only a non-empty one
 							// replaces it.
 							if(!"".equals(loginResponse.getToken())){
-								AppState.getInstance2().getConnection().setAccessToken(loginResponse.getToken());
+								AppState.getInstance2().getConnection().setToken(loginResponse.getToken());
 							}
 						}
 					}
@@ -129,11 +131,11 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 							|| code == LoginResult.E_LoginFailSystemErrorWait){
 						CommonUtils.logDebug("要重新授权");
 						// Stored credentials are cleared before the login dialog is shown.
-						AppState.getInstance2().getConnection().clearCredentials();
+						AppState.getInstance2().getConnection().clearThirdType();
 						AppState.getInstance2().getLoginHelper().showLoginDialog(AppState.getInstance2().getContext().getString(R.string.login_need_re_oauth), null, false);
 					}
 					else{
-						Toast.makeText(context, context.getString(R.string.login_error,code.getCode()), Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, context.getString(R.string.login_error,code.getNumber()), Toast.LENGTH_SHORT).show();
 					}
 
 					// Every login result that got past handleLoginResult, success or failure, is
@@ -141,7 +143,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					// reset below also runs for each of them.
 					target = -100;
 					outMessage = handler.obtainMessage(9);
-					ErrorToastHandler.attachResult(outMessage, code);
+					ErrorToastHandler.setResult(outMessage, code);
 					outMessage.obj = loginResponse;
 					outMessage.arg1 = userId;
 					outMessage.arg2 = 1;
@@ -150,9 +152,9 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					// is published only after the queue is rebuilt.
 					AppState.getInstance2().getDownloadManager().stopDownloads();
 					AppState.getInstance2().getDownloadManager().refreshQueue();
-					AlbumPending pending = AppState.getInstance2().getCommentManager().getPendingArticle();
+					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
 					if(pending != null){
-						AppState.getInstance2().getDownloadManager().publishArticle(pending.articleId, pending.topicId, DataUtil.encodeList(pending.imageList), pending.authorId, pending.title, pending.content, pending.source);
+						AppState.getInstance2().getDownloadManager().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
 					}
 				}
 				else{
@@ -172,7 +174,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(11);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -180,13 +182,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				ArticleDetailResponse response = null;
 				try {
 					response = ArticleDetailResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(13);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -194,7 +196,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				UserActionResponse response = null;
 				try {
 					response = UserActionResponse.parseFrom((byte[])msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
@@ -212,13 +214,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				SearchArticleResponse response = null;
 				try {
 					response = SearchArticleResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(14);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -226,7 +228,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				PopAdResponse response = null;
 				try {
 					response = PopAdResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
@@ -235,8 +237,8 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 						// Only a pop-up ad with a positive rank is stored, flagged and has its
 						// image loaded; a rank of 0 or less leaves the previous ad state.
 						if(response.getPopAd().getRank() > 0){
-							AppState.getInstance2().getConnection().setPopAd(response.getPopAd());
-							AppState.getInstance2().getConnection().setAdState(response.getPopAd().getRank());
+							AppState.getInstance2().getConnection().savePop(response.getPopAd());
+							AppState.getInstance2().getConnection().setPopStat(response.getPopAd().getRank());
 							AppState.getInstance2().getConnection().setPopAdFlag(1);
 							AppState.getInstance2().getDownloadManager().loadImage(response.getPopAd().getUrl(), new BitmapEntry(null,null, 8, CommonUtils.getFileName(response.getPopAd().getUrl())));
 						}
@@ -265,20 +267,20 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				}
 				// target stays -1 and obj is not set; only the result is attached.
 				outMessage = handler.obtainMessage(10);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				break;
 			}
 			case Cmd_NewGongLue:{
 				NewGongLueResponse checkGLResponse = null;
 				try {
 					checkGLResponse = NewGongLueResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(12);
-				ErrorToastHandler.attachResult(outMessage, checkGLResponse.getResult());
+				ErrorToastHandler.setResult(outMessage, checkGLResponse.getResult());
 				outMessage.obj = checkGLResponse;
 				break;
 			}
@@ -286,13 +288,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				CheckNumResponse checkResponse = null;
 				try {
 					checkResponse = CheckNumResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(37);
-				ErrorToastHandler.attachResult(outMessage, checkResponse.getResult());
+				ErrorToastHandler.setResult(outMessage, checkResponse.getResult());
 				outMessage.obj = checkResponse;
 				break;
 			}
@@ -300,7 +302,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				BindAccountResponse bindResponse = null;
 				try {
 					bindResponse = BindAccountResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 				if(bindResponse.getResult() == ResultCode.Succ){
@@ -314,7 +316,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				UploadDeviceTokenResponse deviceResponse = null;
 				try {
 					deviceResponse = UploadDeviceTokenResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 				if(deviceResponse.getResult() == ResultCode.Succ){
@@ -327,13 +329,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				ReplyMessage reply = null;
 				try {
 					reply = ReplyMessage.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 				
 				target = -1;
 				outMessage = handler.obtainMessage(33);
-				ErrorToastHandler.attachResult(outMessage, reply.getStatus());
+				ErrorToastHandler.setResult(outMessage, reply.getStatus());
 				outMessage.obj = reply;
 				break;
 			}
@@ -341,13 +343,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				HeartResponse response = null;
 				try {
 					response = HeartResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 				// The dialog needs a successful result, content, and a non-empty user name in the
 				// comment notify.
 				if (response.getResult() == ResultCode.Succ
-						&& response.hasContent() && !TextUtils.isEmpty(response.getCommentNotify().getUserName())) {
+						&& response.hasCommentNotify() && !TextUtils.isEmpty(response.getCommentNotify().getUserName())) {
 					// The offline counter rises once per heart that passes the check, before the
 					// dialog is built.
 					HomeView.offlineMsgCount++;
@@ -398,13 +400,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				CommentResponse response = null;
 				try {
 					response = CommentResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(16);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -412,13 +414,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetCommentResponse response = null;
 				try {
 					response = GetCommentResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(15);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -426,7 +428,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetShareKeyResponse response = null;
 				try {
 					response = GetShareKeyResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 				if (response.getResult() == ResultCode.Succ) {
@@ -443,13 +445,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetNotifyListResponse response = null;
 				try {
 					response = GetNotifyListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(18);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -457,13 +459,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetFamilyResponse response = null;
 				try {
 					response = GetFamilyResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(19);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -471,13 +473,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				WallpaperResponse response = null;
 				try {
 					response = WallpaperResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(20);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -485,13 +487,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				AddAccountResponse response = null;
 				try {
 					response = AddAccountResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(25);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -499,13 +501,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetLoveAccountListResponse response = null;
 				try {
 					response = GetLoveAccountListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(21);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -513,13 +515,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetMyLoveAccountResponse response = null;
 				try {
 					response = GetMyLoveAccountResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(22);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -527,13 +529,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				LoveActionResponse response = null;
 				try {
 					response = LoveActionResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(24);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -541,13 +543,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				LoveCommentResponse response = null;
 				try {
 					response = LoveCommentResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(26);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -555,13 +557,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				CommentListResponse response = null;
 				try {
 					response = CommentListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(23);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -569,13 +571,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetGiftListResponse response = null;
 				try {
 					response = GetGiftListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(27);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -583,13 +585,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetMyGiftListResponse response = null;
 				try {
 					response = GetMyGiftListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(28);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -597,13 +599,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetGiftResponse response = null;
 				try {
 					response = GetGiftResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(29);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -611,13 +613,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetVideoCatalogResponse response = null;
 				try {
 					response = GetVideoCatalogResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(30);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -625,13 +627,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetVideoListResponse response = null;
 				try {
 					response = GetVideoListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(31);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -640,13 +642,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetGiftByFilterResponse response = null;
 				try {
 					response = GetGiftByFilterResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(32);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -661,7 +663,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				
 				target = -1;
 				outMessage = handler.obtainMessage(42);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -670,13 +672,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetHomeDynamicDataResponse response = null;
 				try {
 					response = GetHomeDynamicDataResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(36);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -684,11 +686,11 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetFloatBarResponse response = null;
 				try {
 					response = GetFloatBarResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 				if (response.getResult() == ResultCode.Succ) {
-					AppState.getInstance2().getAdManager().setFloatBarResponse(response);
+					AppState.getInstance2().getAdManager().saveData(response);
 
 					AppState.getInstance2().getConnection().setNickname(response.getFloatBarValue());
 					// A failed broadcast is caught so it cannot escape process; the float bar
@@ -708,13 +710,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetOrdinaryGroupResponse response = null;
 				try {
 					response = GetOrdinaryGroupResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(35);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -723,13 +725,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetArticlesListResponse response = null;
 				try {
 					response = GetArticlesListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(40);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -744,7 +746,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(41);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -753,13 +755,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetMyArticleListResponse response = null;
 				try {
 					response = GetMyArticleListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(45);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -776,7 +778,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(46);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -793,11 +795,11 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(47);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 
-				// The pending article is recorded before it is read back, so the publish uses the
-				// topic, author and picture from this upload.
+				// The uploaded picture leaves the queue before the next pending one is read back
+				// and sent.
 				if(response.getResult() == ResultCode.Succ){
 					CommonUtils.logDebug("上传图片成功. 帖子ID:" + response.getTopicId() + ",主贴ID:" + response.getAuthorId());
 					AppState.getInstance2().getCommentManager().setPendingArticle(
@@ -805,9 +807,9 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 							response.getAuthorId(), 
 							response.getPicture().getUrl(), 
 							response.getPicId());
-					AlbumPending pending = AppState.getInstance2().getCommentManager().getPendingArticle();
+					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
 					if(pending != null){
-						AppState.getInstance2().getDownloadManager().publishArticle(pending.articleId, pending.topicId, DataUtil.encodeList(pending.imageList), pending.authorId, pending.title, pending.content, pending.source);
+						AppState.getInstance2().getDownloadManager().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
 					}
 				}else{
 					CommonUtils.logDebug("上传图片不成功. 帖子ID:" + response.getTopicId() + ",主贴ID:" + response.getAuthorId() + ",错误:" + response.getResult().name());
@@ -825,7 +827,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(48);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -840,7 +842,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(44);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -855,7 +857,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 				target = -1;
 				outMessage = handler.obtainMessage(43);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -864,13 +866,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				DBCardCommentResponse response = null;
 				try {
 					response = DBCardCommentResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(39);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -879,13 +881,13 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				GetDBCardCommentListResponse response = null;
 				try {
 					response = GetDBCardCommentListResponse.parseFrom((byte[]) msg.obj);
-				} catch (ProtocolException e) {
+				} catch (InvalidProtocolBufferException e) {
 					return;
 				}
 
 				target = -1;
 				outMessage = handler.obtainMessage(38);
-				ErrorToastHandler.attachResult(outMessage, response.getResult());
+				ErrorToastHandler.setResult(outMessage, response.getResult());
 				outMessage.obj = response;
 				break;
 			}
@@ -911,6 +913,18 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 		}
 	}
 	
+
+	/**
+	 * Opens the url in a browser; the update dialogs pass the download address.
+	 */
+	void openUrl(String url) {
+		try {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			AppState.getInstance2().getContext().startActivity(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
 
 	/**
 	 * Shows the dialog a login or version result calls for and returns whether the caller should

@@ -27,13 +27,13 @@ public class PushHelper {
 	 */
 	public static void dispatchPendingPush() {
 		if (!TextUtils.isEmpty(pendingType)) {
-			Analytics.onEvent(AppContext.getInstance2().getContext(), "12",
+			Analytics.onEvent(AppState.getInstance2().getContext(), "12",
 					pendingUrl);
-			if (pendingType.equals(PushType.E_PushType_Null.getValue() + "")) {
+			if (pendingType.equals(PushType.E_PushType_Null.getNumber() + "")) {
 				if (!TextUtils.isEmpty(pendingValue)) {
 					String url = pendingValue.toLowerCase().trim();
 					if (url.indexOf("http") == 0) {
-						ActionHandler vb = AppContext.getInstance2()
+						BaseView vb = AppState.getInstance2()
 								.getViewFlipper().showView(10);
 						if (vb instanceof WebPageView) {
 							((WebPageView) vb).loadUrl(url);
@@ -44,12 +44,12 @@ public class PushHelper {
 					}
 				}
 			} else if (pendingType.equals(PushType.E_PushType_ArticleDetail
-					.getValue() + "")) {
+					.getNumber() + "")) {
 				if (!TextUtils.isEmpty(pendingValue)
 						&& pendingValue.matches("[0-9]+")) {
 					int id = Integer.parseInt(pendingValue);
 					if (id > 0) {
-						ActionHandler vb = AppContext.getInstance2()
+						BaseView vb = AppState.getInstance2()
 								.getViewFlipper().showView(6);
 						if (vb instanceof ArticleDetailView) {
 							((ArticleDetailView) vb).loadArticle(false, id, 0);
@@ -189,14 +189,14 @@ public class PushHelper {
 	 */
 	public static void reportInit(Context context) {
 		try {
-			PushCommands.setAlias(context, AppContext.getInstance2()
+			PushCommands.setAlias(context, AppState.getInstance2()
 					.getConnection().getUserId()
 					+ "", null);
 			PushCommands.setTags(context, "17", null);
 		} catch (NullPointerException ex) {
 		}
-		UiUtil.logDebug("initSuccess,注册别名："
-				+ AppContext.getInstance2().getConnection().getUserId());
-		UiUtil.logDebug("initSuccess,注册订阅：17");
+		CommonUtils.logDebug("initSuccess,注册别名："
+				+ AppState.getInstance2().getConnection().getUserId());
+		CommonUtils.logDebug("initSuccess,注册订阅：17");
 	}
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * Message with threadId, platform and postId required by isInitialized, plus an optional
  * timestamp.
  */
-public final class ReplyInfoMessage extends AbstractMessage implements LoveAccountPage {
+public final class ReplyInfoMessage extends GeneratedMessage implements ReplyInfoMessageOrBuilder {
 	
 	// 使用getDefaultInstance()获取实例
 	private ReplyInfoMessage(boolean noInit) {
@@ -22,7 +23,7 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 	/**
 	 * Use {@link #newBuilder()} to construct.
 	 */
-	private ReplyInfoMessage(MessageBuilderBase builder) {
+	ReplyInfoMessage(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -31,9 +32,9 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 	 * Tags are the field number shifted left by 3 combined with the wire type: 8, 16, 24 and 32
 	 * are varint fields 1 to 4. Tag 0 means the input has ended.
 	 */
-	private ReplyInfoMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws ProtocolException {
+	ReplyInfoMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		initFields();
-		UnknownFieldSetBuilder unknownFields = UnknownFieldSet.newBuilder();
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
@@ -81,11 +82,11 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 				}
 				}
 			}
-		} catch (ProtocolException e) {
+		} catch (InvalidProtocolBufferException e) {
 			// The partly parsed message travels with the exception.
 			throw e.setUnfinishedMessage(this);
 		} catch (IOException e) {
-			throw new ProtocolException(e.getMessage()).setUnfinishedMessage(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			// This runs on every path, so the final unknownFields is assigned even when parsing
 			// fails.
@@ -95,7 +96,7 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 	}
 	
 	@Override
-	public MessageBuilderOrBuilder newBuilderForType() {
+	public Message.Builder newBuilderForType() {
 		return getBuilderInstance();
 	}
 	
@@ -215,17 +216,17 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 	}
 	
 	@Override
-	protected MessageBuilderOrBuilder toBuilderInternal(BuilderParent parent) {
+	protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return newBuilderInternal(parent);
 	}
 	
-	protected ReplyInfoBuilder newBuilderInternal(BuilderParent builderParent) {
+	protected ReplyInfoBuilder newBuilderInternal(GeneratedMessage.BuilderParent builderParent) {
 		return new ReplyInfoBuilder(builderParent);
 	}
 	
 	@Override
-	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return TypeRegistry.tagX.getFieldAccessorTable(ReplyInfoMessage.class, ReplyInfoBuilder.class);
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return TypeRegistry.tagX.ensureFieldAccessorsInitialized(ReplyInfoMessage.class, ReplyInfoBuilder.class);
 	}
 	
 	private final UnknownFieldSet unknownFields;
@@ -235,10 +236,10 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 		return unknownFields;
 	}
 	
-	public static MessageParser PARSER = new ReplyInfoParser();
+	public static Parser<ReplyInfoMessage> PARSER = new ReplyInfoParser();
 	
 	@Override
-	public MessageParser getParserForType() {
+	public Parser<ReplyInfoMessage> getParserForType() {
 		return PARSER;
 	}
 	
@@ -287,17 +288,7 @@ public final class ReplyInfoMessage extends AbstractMessage implements LoveAccou
 	}
 	
 	@Override
-	public ProtoMessage getDefaultInstanceOrBuilder() {
-		return getDefaultInstanceForType();
-	}
-	
-	@Override
-	public MessageLiteBuilder toLiteBuilder() {
-		return toBuilderInstance();
-	}
-	
-	@Override
-	public MessageBuilderOrBuilder toBuilder() {
+	public Message.Builder toBuilder() {
 		return toBuilderInstance();
 	}
 	

@@ -66,7 +66,7 @@ public class ReplyListAdapter extends BaseListAdapter {
             holder.avatar.setOnClickListener(new ReplyAvatarClickListener(
                     this, attachment));
 
-            holder.userName.setText(attachment.getUserName());
+            holder.userName.setText(attachment.getNickName());
 
             // There are three cases. A non-zero role with this row's user as owner shows
             // bbs_post_ycn. A zero role where the logged-in user wrote reply shows a clickable
@@ -87,7 +87,7 @@ public class ReplyListAdapter extends BaseListAdapter {
             }
 
             int iconResId = ForumUtils.getFlagIconRes(this.context2,
-                    attachment.getFlags());
+                    attachment.getBadgeList());
             // -1 from getFlagIconRes means no flag, and the transparent image clears the slot.
             if (iconResId == -1) {
                 holder.avatarFlag.setImageResource(R.drawable.transparent);
@@ -107,7 +107,7 @@ public class ReplyListAdapter extends BaseListAdapter {
         holder.time.setText(CommonUtils.formatTime(this.context2,
                 cm.getTime(), false));
 
-        List lstPics = cm.getPics();
+        List lstPics = cm.getPicsList();
         // A null picture list hides the picture area. A non-null list reveals the area only once a
         // picture decodes, and indexes past 2 are ignored.
         if (lstPics != null) {

@@ -30,7 +30,7 @@ import java.util.Locale;
  * Paged reply list for one thread. The thread's own post sits at index 0, followed by replies.
  * fromTop decides whether pages are prepended backwards or appended forwards.
  */
-public class ReplyListView extends BaseView implements OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener, ViewCallback {
+public class ReplyListView extends BaseView implements OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener, DialogCallback {
 	
 	private PullToRefreshView refreshView;
 	
@@ -111,7 +111,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 				if (attachment != null) {
 					String url = attachment.getAvatarUrl();
 					String name = attachment.getAvatarUrl().replaceAll(":", "").replaceAll("/", "");
-					AppContext.getInstance2().getDownloadManager().downloadBitmap(url, new BitmapEntry(null, null, 13, name));
+					AppState.getInstance2().getDownloadManager().downloadBitmap(url, new BitmapEntry(null, null, 13, name));
 				}
 			}
 		}
@@ -125,7 +125,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 	public void onHeaderRefresh(PullToRefreshView paramPullToRefreshView) {
 		if (fromTop) {
 			if (pageIndex != pageCount - 1) {
-				AppContext.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, this.pageIndex + 1, false);
+				AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, this.pageIndex + 1, false);
 			}
 		} else {
 			refreshView.resetFooter();
@@ -134,29 +134,29 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 	
 	final void loadPage() {
 		if (forumId != -1) {
-			AppContext.getInstance2().getDownloadManager().loadReplies(forumId, threadId, pageIndex, firstLoad);
+			AppState.getInstance2().getDownloadManager().loadReplies(forumId, threadId, pageIndex, firstLoad);
 		}
 	}
 	
 	@Override
 	public void onFooterRefresh(PullToRefreshView paramPullToRefreshView) {
 		if (fromTop) {
-			AppContext.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, 0, false);
+			AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, 0, false);
 		} else if (pageIndex < 1) {
 			refreshView.resetHeader();
 		} else {
-			AppContext.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, pageIndex - 1, false);
+			AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, pageIndex - 1, false);
 		}
 	}
 	
 	@Override
 	public void handleMessage(Message paramMessage) {
 		// msgCode is the translated result; paramMessage.what selects which request finished.
-		int msgCode = ErrorToastHandler.translateMessage(paramMessage);
+		int msgCode = ErrorToastHandler.getResult(paramMessage);
 		switch (paramMessage.what) {
 		case 41:
 			// NoData is handled like success, so a thread with no replies still shows its post.
-			if (msgCode == ResultCode.NoData.getCode() || msgCode == ResultCode.Succ.getCode()) {
+			if (msgCode == ResultCode.NoData.getNumber() || msgCode == ResultCode.Succ.getNumber()) {
 				final GetPostArticlesListResponse response = (GetPostArticlesListResponse) paramMessage.obj;
 				if (response == null) {
 					return;
@@ -171,7 +171,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 				}
 				replyAdapter.setReply(response.getPost());
 				// With no replies, the list is reset to just the thread post.
-				if (response.getReplies() == null || response.getReplies().size() == 0) {
+				if (response.getRepliesList() == null || response.getRepliesList().size() == 0) {
 					List tempPosts = new ArrayList();
 					tempPosts.add(response.getPost());
 					preloadAvatars(tempPosts);
@@ -179,14 +179,14 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 					replies.add(0, response.getPost());
 					replyAdapter.notifyDataSetChanged();
 				} else {
-					preloadAvatars(response.getReplies());
+					preloadAvatars(response.getRepliesList());
 					if (fromTop) {
 						// Forward mode: page 0 replaces the whole list, and later pages append.
 						// Reaching pageCount - 1 marks the footer as having no more.
 						if (pageIndex == 0) {
 							replies.clear();
 							replies.add(0, response.getPost());
-							replies.addAll(response.getReplies());
+							replies.addAll(response.getRepliesList());
 							replyAdapter.notifyDataSetChanged();
 							listView.setSelection(0);
 							SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -194,7 +194,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 							refreshView.onRefreshComplete(getResources().getString(R.string.pull_to_refresh_last_time) + date);
 							refreshView.resetFooter();
 						} else if (pageIndex > 0) {
-							replies.addAll(response.getReplies());
+							replies.addAll(response.getRepliesList());
 							replyAdapter.notifyDataSetChanged();
 							refreshView.resetFooter();
 						}
@@ -211,9 +211,9 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						// already loaded.
 						if (pageIndex == 0) {
 							this.replies.add(0, response.getPost());
-							this.replies.addAll(1, response.getReplies());
+							this.replies.addAll(1, response.getRepliesList());
 						} else {
-							this.replies.addAll(0, response.getReplies());
+							this.replies.addAll(0, response.getRepliesList());
 						}
 						this.replyAdapter.notifyDataSetChanged();
 						if (firstLoad) {
@@ -234,15 +234,15 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 			}
 			break;
 		case 46:
-			if (msgCode == ResultCode.Succ.getCode()) {
+			if (msgCode == ResultCode.Succ.getNumber()) {
 				PostArticleResponse paResponse = (PostArticleResponse) paramMessage.obj;
-				if (paResponse != null && paResponse.getPostType() == DataUtil.E_PostType_Answer) {
+				if (paResponse != null && paResponse.getPostType() == PostType.E_PostType_Answer) {
 					// A null tag means no picture was attached, so the returned posts are appended
 					// directly.
 					if (picView.getTag() == null) {
 						picView.setImageResource(R.drawable.bbs_post_pic_normal);
 						inputView.setText("");
-						replies.addAll(paResponse.getPosts());
+						replies.addAll(paResponse.getPostsList());
 						replyAdapter.notifyDataSetChanged();
 						listView.setSelection(replies.size() - 1);
 						removeProgressDialog();
@@ -256,14 +256,14 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						// a new capture file. The camera file was already compressed in place when
 						// message 520 arrived.
 						if (!filePath.equals(this.picPath)) {
-							destPath = FileUtil.createCapturePath(".jpg");
-							UiUtil.compressImageToFile(getContext(), filePath, destPath, 100);
+							destPath = ImageFileCache.createCapturePath(".jpg");
+							CommonUtils.compressImageToFile(getContext(), filePath, destPath, 100);
 						}
 						Bitmap bitmap = null;
 						if (destPath != null) {
-							bitmap = UiUtil.decodeFile(destPath);
+							bitmap = CommonUtils.decodeFile(destPath);
 						} else {
-							bitmap = UiUtil.decodeFile(filePath);
+							bitmap = CommonUtils.decodeFile(filePath);
 						}
 						ByteArrayOutputStream baos = new ByteArrayOutputStream();
 						try {
@@ -272,7 +272,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 							// image loads from disk.
 							bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
 							byte[] data = baos.toByteArray();
-							AppContext.getInstance2().getCommentManager().uploadImage(serverPostId, serverForumId, serverPostType, 1, data,
+							AppState.getInstance2().getCommentManager().savePic(serverPostId, serverForumId, serverPostType, 1, data,
 									bitmap.getWidth(), bitmap.getHeight());
 						} catch (Exception e) {
 						} finally {
@@ -284,9 +284,9 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 							}
 						}
 						
-						List posts = paResponse.getPosts();
+						List posts = paResponse.getPostsList();
 						String key = ((PostItem) posts.get(0)).getImage(0).getUrl().replaceAll(":", "").replaceAll("/", "");
-						key = FileUtil.buildCachePath(key, 13);
+						key = ImageFileCache.buildCachePath(key, 13);
 						FileOutputStream fos = null;
 						try {
 							fos = new FileOutputStream(key);
@@ -311,9 +311,9 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						picView.setImageResource(R.drawable.bbs_post_pic_normal);
 						// After the upload, any pending article held by the comment manager is
 						// resent.
-						PendingArticle pendingArticle = AppContext.getInstance2().getCommentManager().getPendingArticle();
+						PendingArticle pendingArticle = AppState.getInstance2().getCommentManager().loadFirstPic();
 						if (pendingArticle != null) {
-							AppContext.getInstance2().getDownloadManager().resendPendingArticle(pendingArticle.forumId, pendingArticle.threadId, DataUtil.convertPostType(pendingArticle.postType), pendingArticle.pageIndex, pendingArticle.content, pendingArticle.width, pendingArticle.height);
+							AppState.getInstance2().getDownloadManager().resendPendingArticle(pendingArticle.articleId, pendingArticle.floor, PostType.valueOf(pendingArticle.postType), pendingArticle.imageIndex, pendingArticle.imageData, pendingArticle.width, pendingArticle.height);
 						}
 						removeProgressDialog();
 					}
@@ -331,8 +331,8 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 				picPath = null;
 			} else {
 				if (picPath != null) {
-					UiUtil.compressImageToFile(getContext(), picPath, null, 80);
-					picView.setImageBitmap(UiUtil.decodeFile(picPath));
+					CommonUtils.compressImageToFile(getContext(), picPath, null, 80);
+					picView.setImageBitmap(CommonUtils.decodeFile(picPath));
 					picView.setTag(picPath);
 				}
 			}
@@ -340,7 +340,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		case 521:
 			// A picked picture is tagged without touching picPath, so sending compresses it first.
 			String path = (String) paramMessage.obj;
-			picView.setImageBitmap(UiUtil.decodeFile(path));
+			picView.setImageBitmap(CommonUtils.decodeFile(path));
 			picView.setTag(path);
 			break;
 		case 16773122:
@@ -351,7 +351,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 			}
 			// The zoom view is updated only when the download's tag is the same object as the zoom
 			// view's tag.
-			if ((replyAdapter.getZoomImage() != null) && bitmapInfo.getTag() == replyAdapter.getZoomImage().getTag()) {
+			if ((replyAdapter.getZoomImage() != null) && bitmapInfo.getFileName() == replyAdapter.getZoomImage().getTag()) {
 				byte[] bytes = bitmapInfo.getData();
 				replyAdapter.getZoomImage().setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
 			}
@@ -362,33 +362,33 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 	private void sendReply() {
 
 		// A negative network type means there is no connection.
-		if (NetworkUtil.getNetworkType(getContext()) < 0) {
-			UiUtil.showToast(getContext(), AppContext.getInstance2().getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
+		if (NetworkUtils.getNetworkType(getContext()) < 0) {
+			CommonUtils.showToast(getContext(), AppState.getInstance2().getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
 			return;
 		}
 		
 		// A null sharedState shows the login prompt. The attachment below reads the user name and
 		// avatar from it.
-		if (AppContext.sharedState == null) {
-			AppContext.getInstance2().getLoginHelper().showLoginTip(getContext().getString(R.string.login_default_tip), this, false);
+		if (AppState.sharedState == null) {
+			AppState.getInstance2().getLoginHelper().showLoginDialog(getContext().getString(R.string.login_default_tip), this, false);
 			return;
 		}
 		String content = this.inputView.getText().toString();
 		if (TextUtils.isEmpty(content)) {
-			UiUtil.showToast(getContext(), "内容不能为空", Gravity.CENTER, 0, 0, 0);
+			CommonUtils.showToast(getContext(), "内容不能为空", Gravity.CENTER, 0, 0, 0);
 			return;
 		}
 		int len = this.getTextLength(content);
 		// The 140 limit uses getTextLength, so it allows 140 Chinese characters or 280 ASCII
 		// characters.
 		if (len > 140) {
-			UiUtil.showToast(getContext(), "请不要超过140字!", Gravity.CENTER, 0, 0, 0);
+			CommonUtils.showToast(getContext(), "请不要超过140字!", Gravity.CENTER, 0, 0, 0);
 			return;
 		}
 		showProgressDialog(R.string.submiting_tip);
-		UiUtil.hideKeyboard(inputView);
+		CommonUtils.hideKeyboard(inputView);
 		
-		PostItemBuilder builder = PostItem.newBuilder();
+		PostItem.Builder builder = PostItem.newBuilder();
 		builder.setStatus(0);
 		builder.setThreadId(threadId);
 		builder.setParentId(-1);
@@ -398,10 +398,10 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		builder.setCreateTime((int) System.currentTimeMillis());
 		builder.setDeleted(0);
 		
-		PostAttachmentBuilder b = PostAttachment.newBuilder();
-		b.setUserId(AppContext.getInstance2().getConnection().getUserId());
-		b.setUserName(AppContext.sharedState.getUserName());
-		b.setAvatarUrl(AppContext.sharedState.getAvatarUrl());
+		PostAttachment.Builder b = PostAttachment.newBuilder();
+		b.setUserId(AppState.getInstance2().getConnection().getUserId());
+		b.setNickName(AppState.sharedState.getNickName());
+		b.setAvatarUrl(AppState.sharedState.getAvatarUrl());
 		builder.setAttachment(b.build());
 		// This only flags that an image follows. The image itself is uploaded once the post
 		// succeeds, under message 46.
@@ -409,7 +409,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		if (this.picView.getTag() != null) {
 			hasImage = 1;
 		}
-		AppContext.getInstance2().getDownloadManager().submitPost(DataUtil.E_PostType_Answer, builder.build(), hasImage);
+		AppState.getInstance2().getDownloadManager().submitPost(PostType.E_PostType_Answer, builder.build(), hasImage);
 	}
 	
 	private void showPicDialog() {
@@ -466,7 +466,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		case R.id.ivPostTop:
 			fromTop = true;
 			showProgressDialog(R.string.loading_tip);
-			AppContext.getInstance2().getDownloadManager().loadReplies(forumId, threadId, 0, false);
+			AppState.getInstance2().getDownloadManager().loadReplies(forumId, threadId, 0, false);
 			break;
 		}
 	}

@@ -63,7 +63,7 @@ class ResultAdapter extends BaseAdapter
 	        }
 	
 	        ImageView img = (ImageView) arg1.findViewById(IdRes.ivImg);
-	        String cardImg = item.getCardImage();
+	        String cardImg = item.getThumbnailPicName();
 	        String fileName = CommonUtils.getFileName(cardImg);
 			// The image is looked up by the file name taken from the card image path on every
 			// bind. When no bitmap comes back, the default background is set instead.
@@ -75,7 +75,7 @@ class ResultAdapter extends BaseAdapter
 			}
 	
 	        TextView cardNameView = (TextView) arg1.findViewById(IdRes.tvCenter1);
-	        cardNameView.setText(item.getTitle());
+	        cardNameView.setText(item.getName());
 	
 	        Button button = (Button) arg1.findViewById(IdRes.btnAction);
 	

@@ -34,7 +34,7 @@ class SearchTask
         if (view.searchKeys.size() <= 0)
         {
             for (int j = 0; j < view.allItems.size(); j++)
-                view.searchKeys.add(((ConfigMessage)view.allItems.get(j)).getSearchKey());
+                view.searchKeys.add(((ConfigMessage)view.allItems.get(j)).getNamePy());
 
         }
         for(int j = 0; j< view.searchKeys.size(); j++) {
@@ -59,7 +59,7 @@ class SearchTask
         view.adapter.notifyDataSetChanged();
         Message message = new Message();
         message.what = 0xfff008;
-        GameApplication.getInstance3().getViewController().sendMessageDelayed(message, 1000);
+        GameApplication.getInstance3().getHandler().sendMessageDelayed(message, 1000);
     }
 
 }

@@ -21,30 +21,30 @@ public class ServiceScreenReceiver extends BroadcastReceiver {
 
 	public void onReceive(Context paramContext, Intent paramIntent) {
 		if (paramIntent.getAction().equals("android.intent.action.SCREEN_ON")) {
-			XFService.onScreenOn(service);
+			XFService.restartThread(service);
 		} else if (paramIntent.getAction().equals(
 				"android.intent.action.SCREEN_OFF")) {
 			// Clears the running flag first so the worker can leave its loop. Then it waits at
 			// most 2 s and drops the reference, ignoring any exception.
-			if ((XFService.getWorkerThread(service) != null)
-					&& (XFService.getWorkerThread(service).isAlive()))
+			if ((XFService.getThread(service) != null)
+					&& (XFService.getThread(service).isAlive()))
 				try {
 
 					XFService.setRunning(service, false);
-					XFService.getWorkerThread(service).join(2000L);
-					XFService.setWorkerThread(service, null);
+					XFService.getThread(service).join(2000L);
+					XFService.setThread(service, null);
 				} catch (Exception ignored) {
 				}
 		} else if (paramIntent.getAction().equals("MSG_VIDEO_FINISH")) {
-			service.onVideoFinish();
+			service.showGlContainer();
 		} else if (paramIntent.getAction().equals("MSG_VIDEO_START")) {
-			// Message 516 makes the flipper call the service's onVideoStart.
+			// Message 516 makes the flipper call the service's hideGlContainer.
 			Message localMessage = AppState.getInstance2().getHandler()
 					.obtainMessage(516);
 			AppState.getInstance2().getViewFlipper()
 					.dispatchMessage(localMessage);
 		} else if (paramIntent.getAction().equals("MSG_GET_XF_DATA_SUCC")) {
-			service.onDataLoaded();
+			service.refreshGameList();
 		}
 	}
 }

@@ -12,7 +12,7 @@ public class ServiceStatusListener implements StatusListener {
 		service = paramXFService;
 	}
 
-	public void setStatusText(String paramString) {
-		XFService.getStatusTextView(service).setText(paramString);
+	public void onProgress(String paramString) {
+		XFService.getCleanTipView(service).setText(paramString);
 	}
 }

@@ -14,14 +14,14 @@ class ShareListener implements OnMenuItemClickListener {
 	switch (paramInt) {
 	case 0:
 	    Analytics.onEvent(dataHolder.context, "8", "Share-qq");
-	    AppState.getInstance2().getLoginHelper().shareToQQ(dataHolder.title,
+	    AppState.getInstance2().getLoginHelper().shareToTencent(dataHolder.title,
 		    dataHolder.content, dataHolder.link);
 	    break;
 	case 1:
 	    Analytics.onEvent(dataHolder.context, "8", "Share-sina");
 	    // The Sina share is skipped while the app key equals that literal, but the event is still
 	    // logged.
-	    if (!AppState.getInstance2().getConnection().getAppKey().equals("YOUR_SINA_APP_KEY")) {
+	    if (!AppState.getInstance2().getConnection().getSinaAppKey().equals("YOUR_SINA_APP_KEY")) {
 		AppState.getInstance2().getLoginHelper().shareToSina(dataHolder.title,
 			dataHolder.content, dataHolder.link);
 		break;

@@ -19,7 +19,7 @@ public class ShowTextTask implements Runnable {
 		// A null or empty text opens nothing. Otherwise view 54 is shown and, if it is a
 		// VideoDetailView, receives the text as its URL.
 		if(!TextUtils.isEmpty(text)){
-			ActionHandler view = AppManager.getInstance().getViewFlipper().showView(54);
+			BaseView view = AppState.getInstance2().getViewFlipper().showView(54);
 			if(view instanceof VideoDetailView){
 				VideoDetailView vv = (VideoDetailView) view;
 				vv.setUrl(text);

@@ -12,6 +12,6 @@ public class SiderBarClearTask implements Runnable {
     @Override
     public void run() {
 	// Calls showView(-100) and ignores the returned view.
-	AppState.getInstance2().getViewManager().showView(-100);
+	AppState.getInstance2().getViewFlipper().showView(-100);
     }
 }

@@ -12,7 +12,7 @@ public class SiderBarRefreshCollageTask implements Runnable {
     @Override
     public void run() {
 	// Shows view 7, and calls refreshData only if the returned view is a CollageView.
-	BaseView localBaseView = AppState.getInstance2().getViewManager()
+	BaseView localBaseView = AppState.getInstance2().getViewFlipper()
 		.showView(7);
 	if (!(localBaseView instanceof CollageView)) {
 	    return;

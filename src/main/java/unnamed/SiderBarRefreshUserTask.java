@@ -13,7 +13,7 @@ public class SiderBarRefreshUserTask implements Runnable {
     public void run() {
 	// Shows view 15, and calls loadData only if the returned view is a UserView.
 	BaseView localBaseView = AppState.getInstance2()
-		.getViewManager().showView(15);
+		.getViewFlipper().showView(15);
 	if (!(localBaseView instanceof UserView)) {
 	    return;
 	}

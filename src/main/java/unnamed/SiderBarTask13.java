@@ -12,7 +12,7 @@ public class SiderBarTask13 implements Runnable {
     @Override
     public void run() {
 	// Only shows view 13; no loading or refresh follows.
-	AppState.getInstance2().getViewManager().showView(
+	AppState.getInstance2().getViewFlipper().showView(
 		13);
     }
 }

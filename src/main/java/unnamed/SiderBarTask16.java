@@ -12,6 +12,6 @@ public class SiderBarTask16 implements Runnable {
     @Override
     public void run() {
 	// Only shows view 16; no loading or refresh follows.
-	AppState.getInstance2().getViewManager().showView(16);
+	AppState.getInstance2().getViewFlipper().showView(16);
     }
 }

@@ -12,6 +12,6 @@ public class SiderBarTask8 implements Runnable {
     @Override
     public void run() {
 	// Only shows view 8; no loading or refresh follows.
-	AppState.getInstance2().getViewManager().showView(8);
+	AppState.getInstance2().getViewFlipper().showView(8);
     }
 }

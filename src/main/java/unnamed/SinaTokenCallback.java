@@ -28,15 +28,15 @@ class SinaTokenCallback implements ResponseCallback {
       // Absolute expiry in epoch seconds: now plus expires_in.
       e = (int) (System.currentTimeMillis() / 1000 + e);
       if(owner.loginMode == 101) {
-        AppState.getInstance2().getConnection().setSinaLoginToken(token);
-        AppState.getInstance2().getConnection().setSinaLoginExpire(e);
-        AppState.getInstance2().getConnection().setSinaLoginUid(uid);
+        AppState.getInstance2().getConnection().setSinaToken(token);
+        AppState.getInstance2().getConnection().setSinaExpireTime(e);
+        AppState.getInstance2().getConnection().setSinaUid(uid);
         AppState.getInstance2().getDownloadManager().saveAccount(
             AccountType2.Account_Sina, token, e, uid);
       } else if(owner.loginMode == 100) {
-        AppState.getInstance2().getConnection().setTencentBindToken(token);
-        AppState.getInstance2().getConnection().setTencentBindExpire(e);
-        AppState.getInstance2().getConnection().setTencentBindOpenId(uid);
+        AppState.getInstance2().getConnection().setToken(token);
+        AppState.getInstance2().getConnection().setExpireTime(e);
+        AppState.getInstance2().getConnection().setOpenId(uid);
         AppState.getInstance2().getDownloadManager().saveAccount(
             AccountType2.Account_Sina, uid, token, e);
       }

@@ -22,7 +22,7 @@ public class SplashView extends RelativeLayout {
    */
   final void finishSplash() {
     long time0 = System.currentTimeMillis();
-    boolean firstRun = AppState.getInstance2().getConnection().isFirstRun();
+    boolean firstRun = AppState.getInstance2().getConnection().isFirst();
     if(!CommonUtils.isExternalStorageMounted()){
       Toast.makeText(getContext(), R.string.sdcard_no, Toast.LENGTH_LONG).show();
     }
@@ -32,13 +32,13 @@ public class SplashView extends RelativeLayout {
         if(firstRun) {
           AppState.getInstance2().getViewFlipper().showView(3);
         } else {
-          AppState.getInstance2().getLoginHelper().clearLogin();
+          AppState.getInstance2().getLoginHelper().autoLogin();
           AppState.getInstance2().getViewFlipper().showView(-100);
         }
         break;
 
       case 61:
-        AppState.getInstance2().getLoginHelper().clearLogin();
+        AppState.getInstance2().getLoginHelper().autoLogin();
         AppState.getInstance2().getViewFlipper().showView(-100);
         break;
     }

@@ -29,7 +29,7 @@ class TabClickListener2
         int i = ((Integer)view.getTag()).intValue();
         TextView textview;
         int j;
-        Analytics.onEvent(host.getContext(), "14", (new StringBuilder(String.valueOf(((DataGroup)host.items.get(i)).getId()))).toString());
+        Analytics.onEvent(host.getContext(), "14", (new StringBuilder(String.valueOf(((DbItem)host.items.get(i)).getId()))).toString());
         textview = (TextView)host.hostViews.get(i);
         host.selected = i;
         textview.setTextColor(-14277082);

@@ -14,7 +14,7 @@ class TabClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Analytics.trackEvent(host.getContext(),"49",AppManager.getInstance().getCurrentScreen().getScreenName());
+		Analytics.trackEvent(host.getContext(),"49",AppState.getInstance2().getCurrentScreen().getScreenId());
 		// The tag is the index set in buildTabs.
 		int currentIndex = (Integer) v.getTag();
 		((TextView) host.tabViews.get(currentIndex))
@@ -27,7 +27,7 @@ class TabClickListener3 implements View.OnClickListener {
 		}
 		// Scrolls by 70dp per tab so the tab before the selected one sits at the left edge. Index
 		// 0 gives a target of -70dp.
-		host.hostScroll.smoothScrollTo(UiUtil
+		host.hostScroll.smoothScrollTo(CommonUtils
 				.dpToPx(host.getContext(), 70) * (currentIndex - 1), host.hostScroll
 				.getTop());
 		host.hostScroll.invalidate();
@@ -48,7 +48,7 @@ class TabClickListener3 implements View.OnClickListener {
 		// loaded stays true until the page receives data, so page 0 is requested while nothing has
 		// arrived yet.
 		if (((HostPageView) host.pages.get(currentIndex)).loaded) {
-			AppManager.getInstance().getDownloadManager().requestList(AppManager.getInstance().getCurrentScreen().getScreenId(), ((GroupInfo) host.hosts.get(currentIndex)).getId(), -1, false, 0);
+			AppState.getInstance2().getDownloadManager().requestList(AppState.getInstance2().getCurrentScreen().getScreenId(), ((GroupInfo) host.hosts.get(currentIndex)).getId(), -1, false, 0);
 		}
 	}
 }

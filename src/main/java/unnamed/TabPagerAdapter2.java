@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import android.view.View;
  * Pages are the prebuilt VideoListView objects. Each page's key object is the view itself, which
  * isViewFromObject relies on.
  */
-class TabPagerAdapter2 extends PagerAdapterBase {
+class TabPagerAdapter2 extends PagerAdapter {
 	final VideoTabView owner;
 
 	TabPagerAdapter2(VideoTabView paramVideoTabView) {

@@ -14,19 +14,19 @@ class TencentOpenIdCallback implements ResponseCallback {
     // quote is dropped. E.g. {"client_id":"X","openid":"AB"} gives AB.
     String openId = body.substring(body.indexOf("openid\":\"") + 9, body.indexOf("}") - 1);
     if(owner.loginMode == 101) {
-      AppState.getInstance2().getConnection().setTencentLoginOpenId(openId);
+      AppState.getInstance2().getConnection().setQqOpenId(openId);
       AppState.getInstance2().getDownloadManager().saveAccount(
           AccountType2.Account_Tencent,
-          AppState.getInstance2().getConnection().getTencentLoginToken(),
-          AppState.getInstance2().getConnection().getTencentLoginExpire(),
+          AppState.getInstance2().getConnection().getQqToken(),
+          AppState.getInstance2().getConnection().getQqExpireTime(),
           openId);
     } else if(owner.loginMode == 100) {
-      AppState.getInstance2().getConnection().setTencentBindOpenId(openId);
+      AppState.getInstance2().getConnection().setOpenId(openId);
       AppState.getInstance2().getDownloadManager().saveAccount(
           AccountType2.Account_Tencent,
           openId,
-          AppState.getInstance2().getConnection().getTencentBindToken(),
-          AppState.getInstance2().getConnection().getTencentBindExpire());
+          AppState.getInstance2().getConnection().getToken(),
+          AppState.getInstance2().getConnection().getExpireTime());
     }
     // Sent in both modes. Only login mode 101 also sends 502 to view 6.
     owner.handler.sendEmptyMessage(1);

@@ -16,11 +16,11 @@ class TencentTokenCallback implements ResponseCallback {
     // 1,707,776,000.
     expire = (int) (System.currentTimeMillis() / 1000 + expire);
     if(owner.loginMode == 101) {
-      AppState.getInstance2().getConnection().setTencentLoginToken(token);
-      AppState.getInstance2().getConnection().setTencentLoginExpire(expire);
+      AppState.getInstance2().getConnection().setQqToken(token);
+      AppState.getInstance2().getConnection().setQqExpireTime(expire);
     } else if(owner.loginMode == 100) {
-      AppState.getInstance2().getConnection().setTencentBindToken(token);
-      AppState.getInstance2().getConnection().setTencentBindExpire(expire);
+      AppState.getInstance2().getConnection().setToken(token);
+      AppState.getInstance2().getConnection().setExpireTime(expire);
     }
     owner.fetchTencentOpenId(token);
   }

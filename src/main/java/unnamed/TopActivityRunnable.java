@@ -21,16 +21,16 @@ public class TopActivityRunnable implements Runnable {
 	}
 
 	public void run() {
-		XFService.resetTopState(service);
+		XFService.showXFView(service);
 
 		// Exact, case-sensitive match; any other package hides the panel.
 		if (taskInfo.topActivity.getPackageName().equals("sh.lilith.dgame.lemonfat")) {
-			XFService.getFloatView(service).findViewById(R.id.rlYuanZheng)
+			XFService.getXfView(service).findViewById(R.id.rlYuanZheng)
 					.setVisibility(View.VISIBLE);
 
 			CommonUtils.logDebug("当前顶部是刀塔传奇，显示远征");
 		} else {
-			XFService.getFloatView(service).findViewById(R.id.rlYuanZheng)
+			XFService.getXfView(service).findViewById(R.id.rlYuanZheng)
 					.setVisibility(View.GONE);
 			CommonUtils.logDebug("当前顶部不是刀塔传奇，不显示远征");
 		}

@@ -39,15 +39,15 @@ class TopButtonClickListener implements View.OnClickListener {
 			cm.setText(account.getAccount() + "");
 
 			AppState.getInstance2().getNotifyManager()
-					.addCopiedAccount(account);
+					.addCopy(account);
 
 			// The longer tip is shown once; clearing the flag makes later copies show only a
 			// toast.
-			if (AppState.getInstance2().getConnection().isShowCopyTip()) {
+			if (AppState.getInstance2().getConnection().isLoveCopyFirst()) {
 				adapter.host.showCopyTip(account.getType());
 
 				// 标记为已显示
-				AppState.getInstance2().getConnection().setShowCopyTip(false);
+				AppState.getInstance2().getConnection().setLoveCopyFirst(false);
 
 			} else {
 				// Types other than QQ, WX and SINA keep this generic success text.

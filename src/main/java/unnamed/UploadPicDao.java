@@ -84,6 +84,18 @@ public class UploadPicDao {
     }
 
     /**
+     * Marks the picture sent last as uploaded. Pictures go one at a time, in loadFirstPic order,
+     * so the first pending picture of this post (topicId is its mid) is the one the server has
+     * just taken, and its row is removed.
+     */
+    public void setPendingArticle(int topicId, int authorId, String url, int picId) {
+        PendingArticle sent = loadFirstPic();
+        if (sent != null && sent.articleId == topicId) {
+            deletePic(sent.articleId, sent.floor, sent.postType, sent.imageIndex);
+        }
+    }
+
+    /**
      * save the grid which want to upload.
      *
      * @param mid

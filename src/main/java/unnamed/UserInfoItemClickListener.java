@@ -27,9 +27,9 @@ class UserInfoItemClickListener implements AdapterView.OnItemClickListener
 		if (comment != null) {
 			BaseView v = AppState.getInstance2().getViewFlipper().
 					showView(48);
-			if (v instanceof LoginPage) {
-				LoginPage page = (LoginPage)v;
-				page.loadReplies(comment.getId(), 
+			if (v instanceof ReplyListView) {
+				ReplyListView page = (ReplyListView)v;
+				page.setParams(comment.getId(), 
 						comment.getUser().getId(), 0);
 			}
 		}

@@ -19,9 +19,9 @@ class UserInfoLoader
   {
     if(AppState.sharedState != null)
     {
-      userView.nickNameView.setText(AppState.sharedState.getNickname());
+      userView.nickNameView.setText(AppState.sharedState.getNickName());
       userView.avatarView.setVisibility(0);
-        Bitmap bitmap = ImageFileCache.loadBitmap((new StringBuilder(String.valueOf(AppState.getInstance2().getConnection().getUid()))).append(".jpg").toString(), 2);
+        Bitmap bitmap = ImageFileCache.loadBitmap((new StringBuilder(String.valueOf(AppState.getInstance2().getConnection().getUserId()))).append(".jpg").toString(), 2);
       // With no cached file, the avatar is still made visible but keeps its existing image.
       if(bitmap != null)
       {

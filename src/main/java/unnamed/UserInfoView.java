@@ -139,7 +139,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 					ivHead.setImageBitmap(CommonUtils.roundCorners(bitmap2, 0xFFF59C48));
 				} else {
 					ivHead.setImageResource(R.drawable.head_bg);
-					DownloadManager dm = AppState.getInstance2().getDownloadManager();
+					RequestSender dm = AppState.getInstance2().getDownloadManager();
 					dm.requestBitmap(flag.getImageUrl(), new BitmapEntry(null, null, 1, imgKey));
 				}
 				tvName.setText(flag.getName());
@@ -152,13 +152,13 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		if (badgeContainer.getChildCount() == 0)
 			noRewardView.setVisibility(View.VISIBLE);
 		
-		DownloadManager dm = AppState.getInstance2().getDownloadManager();
+		RequestSender dm = AppState.getInstance2().getDownloadManager();
 		// The post request is answered by message 45 in handleMessage, which also removes the
 		// loading dialog.
 		dm.requestPosts(user.getId(), PostType.E_PostType_Ask, 0);
 		
 		// Viewing one's own profile turns the report button into an exit button
-		if (user.getId() == AppState.getInstance2().getConnection().getLoggedInUserId()) {
+		if (user.getId() == AppState.getInstance2().getConnection().getUserId()) {
 			reportButton.setText(getContext().getString(R.string.exit_btn));
 		}
 	}
@@ -173,14 +173,14 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 
 	@Override
 	public void handleMessage(Message msg) {
-		int err = ErrorToastHandler.getErrorCode(msg);
+		int err = ErrorToastHandler.getResult(msg);
 		switch (msg.what) {
 		// Codes 5 and 6 show the empty-list text; other failures show a toast. Every path removes
 		// the progress dialog.
 		case 45: {
 			noPostView.setVisibility(View.GONE);
 			
-			if (err != ResultCode.Succ.getValue()) {
+			if (err != ResultCode.Succ.getNumber()) {
 				if (err == 6 || err == 5)
 					noPostView.setVisibility(View.VISIBLE);
 				else
@@ -190,7 +190,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 				break;
 			}
 			
-			PostListResponse v = (PostListResponse)msg.obj;
+			GetMyArticleListResponse v = (GetMyArticleListResponse)msg.obj;
 			if (v == null) {
 				removeProgressDialog();
 				break;
@@ -198,7 +198,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 			
 			// The list is replaced, not appended; this view always requests page 0.
 			postList.clear();
-			postList.addAll(v.getList());
+			postList.addAll(v.getListList());
 			adapter.notifyDataSetChanged();
 			removeProgressDialog();
 			break;
@@ -210,7 +210,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 			if (entry.getType() != 13)
 				break;
 			
-			if (entry.getKey().equals(avatarView.getTag())) {
+			if (entry.getFileName().equals(avatarView.getTag())) {
 				byte[] data = entry.getData();
 				Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
 				avatarView.setImageBitmap(CommonUtils.roundCorners(bmp, 0xFFF59C48));
@@ -238,7 +238,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		case R.id.btnJuBao: {
 			// The same id check that relabels the button decides the action: view 15 for one's own
 			// profile, a toast for anyone else.
-			if (user.getId() == AppState.getInstance2().getConnection().getLoggedInUserId()) {
+			if (user.getId() == AppState.getInstance2().getConnection().getUserId()) {
 				BaseView view = AppState.getInstance2().getViewFlipper().showView(15);
 				if (view instanceof UserView) {
 					((UserView) view).loadData();

@@ -88,7 +88,7 @@ class UserListAdapter extends BaseListAdapter
 		// A new listener is made on each bind, so a recycled row opens its current user.
 		holder.avatarView.setOnClickListener(new UserAvatarClickListener(this, attachment));
 		
-		int flagIcon = ForumUtils.getFlagIconRes(userListView.getContext(), attachment.getBadges());
+		int flagIcon = ForumUtils.getFlagIconRes(userListView.getContext(), attachment.getBadgeList());
 		// -1 means no flag icon applies, so the flag view is hidden.
 		if (flagIcon != -1) {
 			holder.avatarFlagView.setImageResource(flagIcon);
@@ -98,7 +98,7 @@ class UserListAdapter extends BaseListAdapter
 		}
 		
 		holder.nameView.setText(attachment.getNickName());
-		holder.introduceView.setText(userListView.findDashenTitle(attachment.getBadges()));
+		holder.introduceView.setText(userListView.findDashenTitle(attachment.getBadgeList()));
 		holder.replyNumView.setText("回复数：" + attachment.getAnswerCount());
 		holder.caiNaNumView.setText("采纳数：" + attachment.getBeAdoptedCount());
 		

@@ -130,14 +130,14 @@ public class UserListView extends FlipperViewBase implements
 			menu1Layout.setVisibility(View.VISIBLE);
 			menu1Text.setText(getResources().getString(R.string.bbs_chengwei_zhuanjia));
 			
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, 0);
 			break;
 		} case 1: {
 			TextView tvTitleName = (TextView)findViewById(R.id.tvTitleName);
 			tvTitleName.setText(getContext().getString(R.string.bbs_rankinglist_beicaina));
 			
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, 0);
 			break;
 		} case 2: {
@@ -147,7 +147,7 @@ public class UserListView extends FlipperViewBase implements
 			menu2Layout.setVisibility(View.VISIBLE);
 			menu2Text.setText(getResources().getString(R.string.bbs_shuoming));
 			
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Superior, 0);
 			break;
 		}
@@ -175,15 +175,15 @@ public class UserListView extends FlipperViewBase implements
 
 		switch (type) {
 		case 0: {
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, currentPage + 1);
 			break;
 		} case 1: {
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, currentPage + 1);
 			break;
 		} case 2: {
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Superior, currentPage + 1);
 			break;
 		}
@@ -194,15 +194,15 @@ public class UserListView extends FlipperViewBase implements
 	public void onFooterRefresh(PullToRefreshView view) {
 		switch (type) {
 		case 0: {
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, 0);
 			break;
 		} case 1: {
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, 0);
 			break;
 		} case 2: {
-			DownloadManager dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getDownloadManager();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Superior, 0);
 			break;
 		}
@@ -215,10 +215,10 @@ public class UserListView extends FlipperViewBase implements
 		// Message 43 carries a rank response and message 44 a group response. Codes 5 and 6 reset
 		// both pull states and show the empty text; other failures show a toast.
 		case 43: {
-			int err = ErrorToastHandler.getErrorCode(msg);
+			int err = ErrorToastHandler.getResult(msg);
 			emptyView.setVisibility(View.GONE);
 			
-			if (err != ResultCode.Succ.getValue()) {
+			if (err != ResultCode.Succ.getNumber()) {
 				if (err == 6 || err == 5) {
 					refreshView.resetHeader();
 					refreshView.resetFooter();
@@ -239,7 +239,7 @@ public class UserListView extends FlipperViewBase implements
 			// A negative page number changes nothing in the list, but still dismisses the dialog.
 			if (currentPage == 0) {
 				userList.clear();
-				userList.addAll(rv.getList());
+				userList.addAll(rv.getListList());
 				adapter.notifyDataSetChanged();
 				String curTime = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
 						Locale.getDefault())).format(new Date());
@@ -247,12 +247,12 @@ public class UserListView extends FlipperViewBase implements
 						R.string.pull_to_refresh_last_time)
 						+ curTime);
 				refreshView.resetFooter();
-				preloadAvatars(rv.getList());
+				preloadAvatars(rv.getListList());
 			} else if (currentPage > 0) {
-				userList.addAll(rv.getList());
+				userList.addAll(rv.getListList());
 				adapter.notifyDataSetChanged();
 				refreshView.resetFooter();
-				preloadAvatars(rv.getList());
+				preloadAvatars(rv.getListList());
 			}
 			
 			// When the last page is reached, the footer shows that there is nothing more.
@@ -263,10 +263,10 @@ public class UserListView extends FlipperViewBase implements
 			break;
 		}
 		case 44: {
-			int err = ErrorToastHandler.getErrorCode(msg);
+			int err = ErrorToastHandler.getResult(msg);
 			emptyView.setVisibility(View.GONE);
 			
-			if (err != ResultCode.Succ.getValue()) {
+			if (err != ResultCode.Succ.getNumber()) {
 				if (err == 6 || err == 5) {
 					emptyView.setVisibility(View.VISIBLE);
 					refreshView.resetHeader();
@@ -293,7 +293,7 @@ public class UserListView extends FlipperViewBase implements
 			
 			if (currentPage == 0) {
 				userList.clear();
-				userList.addAll(v.getList());
+				userList.addAll(v.getListList());
 				adapter.notifyDataSetChanged();
 				String curTime = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
 						Locale.getDefault())).format(new Date());
@@ -301,12 +301,12 @@ public class UserListView extends FlipperViewBase implements
 						R.string.pull_to_refresh_last_time)
 						+ curTime);
 				refreshView.resetFooter();
-				preloadAvatars(v.getList());
+				preloadAvatars(v.getListList());
 			} else if (currentPage > 0) {
-				userList.addAll(v.getList());
+				userList.addAll(v.getListList());
 				adapter.notifyDataSetChanged();
 				refreshView.resetFooter();
-				preloadAvatars(v.getList());
+				preloadAvatars(v.getListList());
 			}
 			
 			if (currentPage == totalPages - 1) {
@@ -351,7 +351,7 @@ public class UserListView extends FlipperViewBase implements
 				BaseView view = AppState.getInstance2().getViewFlipper().
 						showView(51);
 				if (view instanceof CategoryPage) {
-					((CategoryPage)view).openWebPage("ask_expert_guide.html", 
+					((CategoryPage)view).loadPage("ask_expert_guide.html", 
 							getContext().getString(R.string.bbs_zhuanjia_help));
 				}
 				break;
@@ -359,7 +359,7 @@ public class UserListView extends FlipperViewBase implements
 				BaseView view = AppState.getInstance2().getViewFlipper().
 						showView(51);
 				if (view instanceof CategoryPage) {
-					((CategoryPage)view).openWebPage("ask_famous_guide.html", 
+					((CategoryPage)view).loadPage("ask_famous_guide.html", 
 							getContext().getString(R.string.bbs_mingren_help));
 				}
 				break;

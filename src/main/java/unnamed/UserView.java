@@ -81,7 +81,7 @@ public class UserView extends FlipperViewBase implements View.OnClickListener, R
     public void handleMessage(Message message) {
         switch (message.what){
             case 18:{
-                int retcode = ErrorToastHandler.translateMessage(message);
+                int retcode = ErrorToastHandler.getResult(message);
                 if(retcode != ResultCode.Succ.getNumber()){
                     // Codes 5 and 6 return silently; other failures show a toast. None of them add
                     // items.
@@ -92,7 +92,7 @@ public class UserView extends FlipperViewBase implements View.OnClickListener, R
                 }
 
                 GetNotifyListResponse rsp = (GetNotifyListResponse) message.obj;
-                items.addAll(rsp.getItems());
+                items.addAll(rsp.getItemsList());
 
                 listAdapter.notifyDataSetChanged();
 

@@ -75,16 +75,16 @@ public class VideoListView extends FrameLayout implements OnHeaderRefreshListene
             .getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
         Message localMessage = new Message();
         localMessage.what = 16773128;
-        AppState.getInstance2().getViewManager().sendMessage(localMessage, 32);
+        AppState.getInstance2().getViewFlipper().sendMessageToView(localMessage, 32);
       } else {
         String url = html.split("src=\"")[1].split("\"")[0];
-        BaseView view = AppState.getInstance2().getViewManager().showView(54);
+        BaseView view = AppState.getInstance2().getViewFlipper().showView(54);
         if ((view instanceof VideoDetailView)) {
           ((VideoDetailView) view).setUrl(url);
         }
         Message msg = new Message();
         msg.what = 16773128;
-        AppState.getInstance2().getViewManager().sendMessage(msg, 32);
+        AppState.getInstance2().getViewFlipper().sendMessageToView(msg, 32);
       }
     }
   }
@@ -161,7 +161,7 @@ public class VideoListView extends FrameLayout implements OnHeaderRefreshListene
   }
 
   public void setData(GetVideoListResponse response) {
-    showPage(response.getVideos(), response.getCurrentPage(), response.getTotalPages());
+    showPage(response.getVideosList(), response.getCurrentPage(), response.getTotalPages());
   }
 
   @Override

@@ -42,7 +42,7 @@ class VideoPlayClickListener implements View.OnClickListener {
 	    } else {
 		Message localMessage = new Message();
 		localMessage.what = 16773127;
-		AppState.getInstance2().getViewManager().sendMessage(localMessage, 32);
+		AppState.getInstance2().getViewFlipper().sendMessageToView(localMessage, 32);
 		videoListAdapter.videoList.showImageFromHtml(video.getPlayerHtml(),
 			video.getTitle());
 		AppState

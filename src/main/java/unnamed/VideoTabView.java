@@ -21,7 +21,7 @@ import java.util.List;
  * Tab strip of video catalogs above a ViewPager. items, views (tab TextViews) and pageViews
  * (VideoListView pages) are parallel lists indexed by tab position.
  */
-public class VideoTabView extends FlipperViewBase implements PageChangeListener {
+public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageChangeListener {
 	ViewPager viewPager;
 	MyHorizontalScrollView tabScrollView;
 	List items = new ArrayList();
@@ -143,6 +143,10 @@ public class VideoTabView extends FlipperViewBase implements PageChangeListener 
 		((TextView) views.get(index)).performClick();
 	}
 
+	public void onPageSelected(int index) {
+		selectTab(index);
+	}
+
 	public void onPageScrollStateChanged(int paramInt) {
 	}
 
@@ -159,7 +163,7 @@ public class VideoTabView extends FlipperViewBase implements PageChangeListener 
 		switch (msg.what) {
 		// Catalog response. A result of 1 means success.
 		case 30:
-			int result = ErrorToastHandler.getResultCode(msg);
+			int result = ErrorToastHandler.getResult(msg);
 			if (result == 1) {
 				data = (GetVideoCatalogResponse) msg.obj;
 				items = data.getCatalogList();
@@ -170,7 +174,7 @@ public class VideoTabView extends FlipperViewBase implements PageChangeListener 
 			}
 			break;
 		case 31:
-			result = ErrorToastHandler.getResultCode(msg);
+			result = ErrorToastHandler.getResult(msg);
 			if (result == 1) {
 				GetVideoListResponse response = (GetVideoListResponse) msg.obj;
 				for (int i = 0; i < pageViews.size(); i++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import android.view.View;
  * The pages are the host's views themselves, so each page object is its own view and identity
  * alone decides isViewFromObject.
  */
-class ViewListPagerAdapter extends PagerAdapterBase
+class ViewListPagerAdapter extends PagerAdapter
 {
 
 	final DbSearchView host;

@@ -34,7 +34,7 @@ class WallpaperClickListener implements View.OnClickListener {
         } else {
             // Does nothing unless the view at index 18 is a WallpaperDetailView.
             BaseView baseView = AppState.getInstance2().getViewFlipper()
-                    .getView(18);
+                    .showView(18);
             if ((baseView instanceof WallpaperDetailView)) {
                 ((WallpaperDetailView) baseView).showWallpaper(
                         info.getUrl(), info.getId());

@@ -124,7 +124,7 @@ public class WallpaperDetailView extends FlipperViewBase implements
 				try {
 					// Uses the cache file name as the image title.
 					MediaStore.Images.Media.insertImage(AppState.getInstance2()
-							.getAppContext().getContentResolver(), bitmap, url, "");
+							.getContext().getContentResolver(), bitmap, url, "");
 					Toast.makeText(getContext(),
 							R.string.wallpaper_save_succ, Toast.LENGTH_LONG)
 							.show();

@@ -91,13 +91,13 @@ public class WallpaperListView extends FlipperViewBase implements
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 20:
-			int result = ErrorToastHandler.getResultCode(msg);
+			int result = ErrorToastHandler.getResult(msg);
 			// Hidden first, so only a bad-parameter or no-data result shows it.
 			emptyView.setVisibility(View.GONE);
-			if ((result == ResultCode.WrongPara.a())
-					|| (result == ResultCode.NoData.a())) {
+			if ((result == ResultCode.WrongPara.getNumber())
+					|| (result == ResultCode.NoData.getNumber())) {
 				emptyView.setVisibility(android.view.View.VISIBLE);
-			} else if (result == ResultCode.Succ.a()) {
+			} else if (result == ResultCode.Succ.getNumber()) {
 				WallpaperResponse res = (WallpaperResponse) msg.obj;
 				// Fields the response lacks keep their previous values.
 				if (res.hasCurrentPage()) {

@@ -24,7 +24,7 @@ class WifiConfirmListener implements View.OnClickListener {
 	dialog.dismiss();
 	Message localMessage = new Message();
 	localMessage.what = 16773127;
-	AppState.getInstance2().getViewManager().sendMessage(localMessage, 32);
+	AppState.getInstance2().getViewFlipper().sendMessageToView(localMessage, 32);
 	parent.videoListAdapter.videoList.showImageFromHtml(video.getPlayerHtml(),
 		video.getTitle());
 	AppState.getInstance2().getDownloadManager()

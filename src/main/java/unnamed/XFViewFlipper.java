@@ -8,7 +8,7 @@ import com.seldaro.luobo2gl.ui.ITOViewFlipper;
 import com.seldaro.wbxfc.XFService;
 
 /**
- * Flipper for the service. Message 514 runs handleWant and clears all views, and 516 starts the
+ * Flipper for the service. Message 514 runs refreshViews and clears all views, and 516 starts the
  * video handling.
  */
 public class XFViewFlipper extends ITOViewFlipper {
@@ -26,14 +26,14 @@ public class XFViewFlipper extends ITOViewFlipper {
 		switch (message.what) {
 
 		case 514:
-			xfService.handleWant();
+			xfService.refreshViews();
 
-			// Runs after handleWant, so the handler still sees the current views.
+			// Runs after refreshViews, so the handler still sees the current views.
 			AppState.getInstance2().getViewFlipper().removeAllViews();
 			break;
 
 		case 516:
-			xfService.onVideoStart();
+			xfService.hideGlContainer();
 			break;
 		default:
 			break;

@@ -25,12 +25,12 @@ public class XfDataDao {
     public List loadAll() {
         List items = new ArrayList();
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             cursor = db.rawQuery("SELECT * FROM tb_xf_data", null);
             while (cursor.moveToNext()) {
                 items.addAll(GetFloatBarResponse.parseFrom(cursor.getBlob(1))
-                        .getItems());
+                        .getItemsList());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,7 +52,7 @@ public class XfDataDao {
         clearData();
 
         Cursor cursor = null;
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             ContentValues values = new ContentValues();
             values.put("xf_data", response.toByteArray());
@@ -68,7 +68,7 @@ public class XfDataDao {
     }
 
     public void clearData() {
-        SQLiteDatabase db = AppState.getInstance().getDataManager().getDatabase();
+        SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         try {
             db.delete("tb_xf_data", null, null);
         } catch (Exception e) {

@@ -143,7 +143,7 @@ public class MainActivity extends FragmentActivity
         AppState.getInstance2().getDataManager().close();
         GameApplication.getInstance3().getGameDatabase().close();
 
-        AppState.getInstance2().getFamilyManager().release(false);
+        AppState.getInstance2().getFamilyManager().stop(false);
         SystemClock.sleep(500L);
 
         Process.killProcess(Process.myPid());
@@ -191,7 +191,7 @@ public class MainActivity extends FragmentActivity
 
     public void onLowMemory()
     {
-        AppState.getInstance2().trimMemory();
+        AppState.getInstance2().clearImageCache();
         super.onLowMemory();
     }
 
@@ -219,7 +219,7 @@ public class MainActivity extends FragmentActivity
         }
         // Reset so a press made before pausing cannot count toward the double-press exit.
         lastBackPressTime = -1L;
-        AppState.getInstance2().getFamilyManager().pause();
+        AppState.getInstance2().getFamilyManager().suspend();
         // Must stay paired with the registration in onResume; unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         unregisterReceiver(mountReceiver);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ import unnamed.DownloadStartListener;
 import unnamed.ErrorToastHandler;
 import unnamed.FlipperViewBase;
 import unnamed.ItemInfo;
-import unnamed.ItemInfoBuilder;
+import unnamed.PlayUrlTask;
 import unnamed.ReloadContentTask;
 import unnamed.ResultCode;
 import unnamed.ShowTextTask;
@@ -96,7 +97,7 @@ public class XFGLDetailView extends FlipperViewBase implements
         wv.setWebViewClient(new DetailWebViewClient2(this));
         wv.setWebChromeClient(new WebChromeClient());
         wv.setDownloadListener(new DownloadStartListener(this));
-        wv.addJavascriptInterface(new XFGLDetailView$JSInvokeClass(this), "jstojava");
+        wv.addJavascriptInterface(new JSInvokeClass(this), "jstojava");
 
         rlLoading = (RelativeLayout) findViewById(R.id.rlLoading);
         showLoading();
@@ -133,7 +134,7 @@ public class XFGLDetailView extends FlipperViewBase implements
         
         html = html
                 .replace("#contenttips#", articleDetail != null ? articleDetail
-                        .getContentTips() : "");
+                        .getErrorMsg() : "");
 
         wv.loadDataWithBaseURL(null, replaceText4Video(html), "text/html",
                 "utf-8", null);
@@ -201,13 +202,13 @@ public class XFGLDetailView extends FlipperViewBase implements
     public void handleMessage(Message msg) {
         switch (msg.what) {
         case 13:
-            int code = ErrorToastHandler.getErrorCode(msg);
+            int code = ErrorToastHandler.getResult(msg);
 
-            if (code == ResultCode.Succ.getCode()) {
+            if (code == ResultCode.Succ.getNumber()) {
                 articleDetail = (ArticleDetailResponse) msg.obj;
-                contentStruct = articleDetail.getArticle();
+                contentStruct = articleDetail.getArticleInfo();
 
-                ItemInfoBuilder builder = ItemInfo.builder();
+                ItemInfo.Builder builder = ItemInfo.newBuilder();
                 builder.setId(contentStruct.getId());
                 builder.setTitle(contentStruct.getTitle());
                 builder.setSummary("");
@@ -215,11 +216,11 @@ public class XFGLDetailView extends FlipperViewBase implements
                 builder.setAuthor(contentStruct.getSummary());
                 builder.setSource(contentStruct.getSourceName());
                 builder.setTime(contentStruct.getTime());
-                builder.setReadNum(contentStruct.getReadCount());
+                builder.setReadNum(contentStruct.getReadNum());
                 articleInfo = builder.build();
 
-                listComments = articleDetail.getComments();
-                totalNum = articleDetail.getTotalNum();
+                listComments = articleDetail.getCommentsList();
+                totalNum = articleDetail.getTotal();
 
                 post(new ReloadContentTask(this));
             } else {
@@ -259,5 +260,18 @@ public class XFGLDetailView extends FlipperViewBase implements
         this.articleInfo = itemInfo;
 
         postDelayed(new ContentLoadTask(this, itemInfo, articleType), 500);
+    }
+
+    public static class JSInvokeClass {
+    JSInvokeClass(XFGLDetailView detailView) {
+    	this.detailView = detailView;
+    }
+
+    @JavascriptInterface
+    public void callPlay(String url) {
+    	detailView.post(new PlayUrlTask(this, url));
+    }
+    
+    public final XFGLDetailView detailView;
     }
 }

@@ -217,7 +217,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         // The list is reloaded on every call, so entries changed in the ad manager apply on the
         // next poll.
         this.gameList.clear();
-        this.gameList.addAll(AppState.getInstance2().getAdManager().getGameList());
+        this.gameList.addAll(AppState.getInstance2().getAdManager().loadAll());
         CommonUtils.logDebug("mGameList.size() = " + this.gameList.size());
 
         for (int i = 0; i < this.gameList.size(); i++) {
@@ -264,13 +264,13 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         this.xfParams.gravity = 51;
         this.xfParams.windowAnimations = android.R.style.Animation_Toast;
 
-        int y = AppState.getInstance2().getConnection().getFloatY();
+        int y = AppState.getInstance2().getConnection().getXfPosY();
         // A saved Y of 0 is treated as unset and defaults to one third of the display height. X
         // has no default, so 0 means the left edge.
         if (y == 0) {
             y = this.windowManager.getDefaultDisplay().getHeight() / 3;
         }
-        int x = AppState.getInstance2().getConnection().getFloatX();
+        int x = AppState.getInstance2().getConnection().getXfPosX();
 
         this.xfParams.x = x;
         this.xfParams.y = y;
@@ -571,7 +571,6 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         CommonUtils.logDebug("XFService onStartCommand");
-        AppState.getInstance2().getSyncManager().sync();
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -621,7 +620,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     public void refreshGameList()
     {
         this.gameList.clear();
-        this.gameList.addAll(AppState.getInstance2().getAdManager().getGameList());
+        this.gameList.addAll(AppState.getInstance2().getAdManager().loadAll());
     }
 
     // receives screen on/off and video start/finish broadcasts

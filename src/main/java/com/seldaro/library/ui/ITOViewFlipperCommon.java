@@ -19,7 +19,7 @@ import unnamed.BaseView;
 import unnamed.BitmapBuffer;
 import unnamed.FlipperStartRunnable;
 import unnamed.ScrollThread;
-import unnamed.UiUtil;
+import unnamed.CommonUtils;
 
 /**
  * Holds a stack of pages in `views`, with the current page last, and swaps pages by sliding bitmap
@@ -172,7 +172,7 @@ public abstract class ITOViewFlipperCommon extends RelativeLayout {
             }
             //如果views中已经保存有目标view，要先delete然后再添加它到views
             if (this.views.contains(view)) {
-                UiUtil.removeFromList(this.views, view);
+                CommonUtils.removeFromList(this.views, view);
             }
             this.views.add(view);
             this.currentView = view;
@@ -266,7 +266,7 @@ public abstract class ITOViewFlipperCommon extends RelativeLayout {
         // setCurrentView puts the target back at the end.
         if (!this.animating && this.views.size() > 1) {
             view = (BaseView) this.views.get(this.views.size() - 2);
-            UiUtil.removeFromList(this.views, this.getCurrent());
+            CommonUtils.removeFromList(this.views, this.getCurrent());
             this.setCurrentView(view, type, false);
         }
         return view;
@@ -355,7 +355,7 @@ public abstract class ITOViewFlipperCommon extends RelativeLayout {
             if (removedView == this.getCurrent()) {
                 this.getPreviousView();
             } else {
-                UiUtil.removeFromList(this.views, removedView);
+                CommonUtils.removeFromList(this.views, removedView);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import unnamed.ProgressWebChromeClient;
 import unnamed.R;
-import unnamed.UiUtil;
+import unnamed.CommonUtils;
 
 public class ProgressWebView extends WebView {
 
@@ -30,7 +30,7 @@ public class ProgressWebView extends WebView {
         progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progressbar_bg));
         // WebView lays out children as an AbsoluteLayout. The bar is full width and 3dp high,
         // placed at 0,0.
-        AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, UiUtil.dpToPx(getContext(), 3), 0, 0);
+        AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(getContext(), 3), 0, 0);
         progressBar.setLayoutParams(params);
 
         // 添加进度条

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import unnamed.OnFooterRefreshListener;
 import unnamed.OnHeaderRefreshListener;
 import unnamed.R;
-import unnamed.StringResources;
+import unnamed.StringRes;
 
 /**
  * Expected child order is the header (added here), the inflated children with an AdapterView or
@@ -271,7 +271,7 @@ public class PullToRefreshView extends LinearLayout {
 	private void updateHeader(int deltaY) {
 		int topMargin = moveHeaderBy(deltaY);
 		if (topMargin >= 0 && headerState != RELEASE_TO_REFRESH) {
-			headerText.setText(StringResources.pull_to_refresh_release_label);
+			headerText.setText(StringRes.pull_to_refresh_release_label);
 			headerUpdatedAt.setVisibility(View.VISIBLE);
 
 			headerArrow.clearAnimation();
@@ -280,7 +280,7 @@ public class PullToRefreshView extends LinearLayout {
 		} else if (topMargin < 0 && topMargin > -headerHeight) {
 			headerArrow.clearAnimation();
 			headerArrow.startAnimation(flipUp);
-			headerText.setText(StringResources.pull_to_refresh_pull_label);
+			headerText.setText(StringRes.pull_to_refresh_pull_label);
 			headerState = PULL_TO_REFRESH;
 		}
 	}
@@ -293,14 +293,14 @@ public class PullToRefreshView extends LinearLayout {
 			if (Math.abs(topMargin) >= (headerHeight + footerHeight)
 					&& footerState != RELEASE_TO_REFRESH) {
 				footerText
-						.setText(StringResources.pull_to_refresh_footer_release_label);
+						.setText(StringRes.pull_to_refresh_footer_release_label);
 				footerArrow.clearAnimation();
 				footerArrow.startAnimation(flipUp);
 				footerState = RELEASE_TO_REFRESH;
 			} else if (Math.abs(topMargin) < (headerHeight + footerHeight)) {
 				footerArrow.clearAnimation();
 				footerArrow.startAnimation(flipUp);
-				footerText.setText(StringResources.pull_to_refresh_footer_pull_label);
+				footerText.setText(StringRes.pull_to_refresh_footer_pull_label);
 				footerState = PULL_TO_REFRESH;
 			}
 		}
@@ -339,7 +339,7 @@ public class PullToRefreshView extends LinearLayout {
 		footerArrow.clearAnimation();
 		footerArrow.setImageDrawable(null);
 		footerProgress.setVisibility(View.VISIBLE);
-		footerText.setText(StringResources.pull_to_refresh_footer_refreshing_label);
+		footerText.setText(StringRes.pull_to_refresh_footer_refreshing_label);
 
 		if (footerListener != null) {
 			footerListener.onFooterRefresh(this);
@@ -363,7 +363,7 @@ public class PullToRefreshView extends LinearLayout {
 		headerArrow.clearAnimation();
 		headerArrow.setImageDrawable(null);
 		headerProgress.setVisibility(View.VISIBLE);
-		headerText.setText(StringResources.pull_to_refresh_refreshing_label);
+		headerText.setText(StringRes.pull_to_refresh_refreshing_label);
 		if (headerListener != null) {
 			headerListener.onHeaderRefresh(this);
 		}
@@ -389,7 +389,7 @@ public class PullToRefreshView extends LinearLayout {
 		headerArrow
 				.setImageResource(R.drawable.refresh_arrow);
 		headerText
-				.setText(StringResources.pull_to_refresh_pull_label);
+				.setText(StringRes.pull_to_refresh_pull_label);
 		headerProgress.setVisibility(View.GONE);
 		headerState = PULL_TO_REFRESH;
 	}
@@ -404,7 +404,7 @@ public class PullToRefreshView extends LinearLayout {
 		footerArrow
 				.setImageResource(R.drawable.refresh_arrow);
 		footerText
-				.setText(StringResources.pull_to_refresh_footer_pull_label);
+				.setText(StringRes.pull_to_refresh_footer_pull_label);
 		footerProgress.setVisibility(View.GONE);
 		footerState = PULL_TO_REFRESH;
 	}
@@ -415,7 +415,7 @@ public class PullToRefreshView extends LinearLayout {
 	public void setFooterNoMore() {
 		setHeaderTopMargin(-headerHeight);
 		footerArrow.setVisibility(View.GONE);
-		footerText.setText(StringResources.pull_to_refresh_footer_nomore);
+		footerText.setText(StringRes.pull_to_refresh_footer_nomore);
 		footerProgress.setVisibility(View.GONE);
 		footerState = NO_MORE;
 	}

@@ -16,23 +16,23 @@ import unnamed.CollageView;
 import unnamed.CommentView;
 import unnamed.CommentView2;
 import unnamed.CommentView3;
-import unnamed.DetailPage;
+import unnamed.BbsListView;
 import unnamed.FamilyView;
 import unnamed.FeedbackView;
 import unnamed.GiftDetailView;
 import unnamed.GiftFilterView;
 import unnamed.GiftView;
 import unnamed.HelpView;
-import unnamed.HistoryPage;
+import unnamed.BbsAddView;
 import unnamed.HomeView;
 import unnamed.HostTabView;
 import unnamed.JoinUsView;
-import unnamed.LoginPage;
+import unnamed.ReplyListView;
 import unnamed.LoveAccountListView;
 import unnamed.LoveAccountManageView;
 import unnamed.MyGiftView;
 import unnamed.OAuthView;
-import unnamed.RecommendPage;
+import unnamed.ApplyExpertView;
 import unnamed.UserInfoView;
 import unnamed.UserListView;
 import unnamed.UserView;
@@ -157,10 +157,10 @@ public class ITOViewFlipper extends ITOViewFlipperPlugin {
                 result = new ArticleTabView(context, this);
                 break;
             case 47:
-                result = new DetailPage(context, this);
+                result = new BbsListView(context, this);
                 break;
             case 48:
-                result = new LoginPage(context, this);
+                result = new ReplyListView(context, this);
                 break;
             case 49:
                 result = new UserListView(context, this);
@@ -172,10 +172,10 @@ public class ITOViewFlipper extends ITOViewFlipperPlugin {
                 result = new CategoryPage(context, this);
                 break;
             case 52:
-                result = new HistoryPage(context, this);
+                result = new BbsAddView(context, this);
                 break;
             case 53:
-                result = new RecommendPage(context, this);
+                result = new ApplyExpertView(context, this);
                 break;
             case 54:
                 result = new VideoDetailView(context, this);

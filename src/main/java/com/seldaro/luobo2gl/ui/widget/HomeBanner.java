@@ -25,9 +25,8 @@ import java.util.List;
 import unnamed.ArticleDetailView;
 import unnamed.AppState;
 import unnamed.BaseView;
-import unnamed.BannerBuilder;
 import unnamed.BannerInfo;
-import unnamed.BannerScrollInterpolator;
+import unnamed.OvershootInterpolator;
 import unnamed.BitmapEntry;
 import unnamed.Analytics;
 import unnamed.CommonUtils;
@@ -64,7 +63,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
 
     private VelocityTracker velocityTracker;
 
-    private BannerScrollInterpolator scrollInterpolator;
+    private OvershootInterpolator scrollInterpolator;
     private Scroller scroller;
     private float lastX;
     private float lastY;
@@ -99,7 +98,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
         // Needs getContext, so it must follow super.
         initItemWidth();
         pageGap = 0;
-        scrollInterpolator = new BannerScrollInterpolator();
+        scrollInterpolator = new OvershootInterpolator();
 
         scroller = new Scroller(context, scrollInterpolator);
 
@@ -430,7 +429,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
             scroller.startScroll(getScrollX(), 0, delta, 0, duration);
             setCurrentPager(this.targetPage);
             // Notified when each page scroll starts, not when it ends.
-            AppState.getInstance2().getFamilyManager().onPageChanged();
+            AppState.getInstance2().getFamilyManager().resetCounter();
             invalidate();
         }
     }
@@ -450,11 +449,11 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
                     if (view instanceof ArticleDetailView) {
                         ((ArticleDetailView) view).loadArticle(false, bannerInfo.getArticleId(), 0);
                     }
-                } else if (bannerInfo.isExternal()) {
+                } else if (bannerInfo.getExternal()) {
                     try {
                         Uri uri = Uri.parse(bannerInfo.getLinkUrl());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        AppState.getInstance2().getActivity().startActivity(intent);
+                        AppState.getInstance2().getContext().startActivity(intent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -491,7 +490,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
         // A null or empty list becomes one "default" placeholder, so the carousel always has a
         // child.
         if (bannerInfos == null || bannerInfos.size() == 0) {
-            BannerBuilder builder = BannerInfo.newBuilder();
+            BannerInfo.Builder builder = BannerInfo.newBuilder();
             builder.setTitle("");
             builder.setSubtitle("");
             builder.setExternal(false);

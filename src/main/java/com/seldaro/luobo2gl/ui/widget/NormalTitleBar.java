@@ -99,7 +99,7 @@ public class NormalTitleBar extends FrameLayout implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.flBackTitleBar:
-				AppState.getInstance2().getConnection().goBack();
+				AppState.getInstance2().getViewFlipper().getPreviousView();
 				break;
 		}
 	}

@@ -24,13 +24,13 @@ import unnamed.ContextMenuDialog;
 import unnamed.DialogCallback;
 import unnamed.HomeView;
 import unnamed.ImageFileCache;
-import unnamed.SiderBarAboutTask;
+import unnamed.SiderBarTask13;
 import unnamed.SiderBarClearTask;
-import unnamed.SiderBarCollectTask;
-import unnamed.SiderBarFamilyTask;
-import unnamed.SiderBarFeedbackTask;
+import unnamed.SiderBarRefreshCollageTask;
+import unnamed.SiderBarTask16;
+import unnamed.SiderBarTask8;
 import unnamed.SiderBarSmsShareListener;
-import unnamed.SiderBarUserTask;
+import unnamed.SiderBarRefreshUserTask;
 
 /**
  * Side menu. Most rows log an analytics event, send message 505 through the connection and open
@@ -106,7 +106,7 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
 
             // The cache key "<userId>.jpg" and the value 2 match the BitmapEntry given to the
             // download below.
-            Bitmap bitmap = ImageFileCache.loadBitmap(AppState.getInstance2().getAccount().getUserId() + ".jpg", 2);
+            Bitmap bitmap = ImageFileCache.loadBitmap(AppState.getInstance2().getConnection().getUserId() + ".jpg", 2);
             if (bitmap != null) {
                 bitmap = CommonUtils.roundCornersWithRadius(bitmap, 50, -680888);
                 avatarView.setVisibility(View.VISIBLE);
@@ -115,8 +115,8 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 // On a cache miss the avatar keeps its previous visibility and image until a later
                 // refresh finds the file.
                 AppState.getInstance2().getDownloadManager()
-                .download(AppState.sharedState.getHeadUrl(), new BitmapEntry(
-                        null, null, 2, AppState.getInstance2().getAccount().getUserId() + ".jpg"));
+                .download(AppState.sharedState.getAvatarUrl(), new BitmapEntry(
+                        null, null, 2, AppState.getInstance2().getConnection().getUserId() + ".jpg"));
             }
         } else {
             nickNameView.setText(R.string.login_no);
@@ -140,17 +140,17 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 // user task. Message 505 is still sent.
                 if (AppState.sharedState == null) {
                     AppState.getInstance2().getLoginHelper()
-                    .showLogin(getContext().getString(R.string.login_default_tip), this, false);
+                    .showLoginDialog(getContext().getString(R.string.login_default_tip), this, false);
                     message = new Message();
                     message.what = 505;
-                   AppState.getInstance2().getConnection().sendMessage(message, -100);
+                   AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
                 } else {
                     message = new Message();
                     message.what = 505;
-                   AppState.getInstance2().getConnection().sendMessage(message, -100);
+                   AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
                     // The task runs 100 ms after message 505 has been sent, on a later pass of the
                     // UI thread.
-                    postDelayed(new SiderBarUserTask(this), 100L);
+                    postDelayed(new SiderBarRefreshUserTask(this), 100L);
                 }
                 break;
 
@@ -158,10 +158,10 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 Analytics.onEvent(getContext(), "5", "MainView");
                 message = new Message();
                 message.what = 505;
-               AppState.getInstance2().getConnection().sendMessage(message, -100);
+               AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
                 // If the current screen is already HomeView, this returns after sending 505, and
                 // no clear task is posted.
-                if ((AppState.getInstance2().getConnection().getCurrent() instanceof HomeView)) {
+                if ((AppState.getInstance2().getViewFlipper().getCurrent() instanceof HomeView)) {
                     return;
                 }
                 postDelayed(new SiderBarClearTask(this), 100L);
@@ -171,24 +171,24 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 Analytics.onEvent(getContext(), "5", "Collect");
                 message = new Message();
                 message.what = 505;
-               AppState.getInstance2().getConnection().sendMessage(message, -100);
-                postDelayed(new SiderBarCollectTask(this), 100L);
+               AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
+                postDelayed(new SiderBarRefreshCollageTask(this), 100L);
                 break;
 
             case R.id.rlFeedback:
                 Analytics.onEvent(getContext(), "5", "Feed");
                 message = new Message();
                 message.what = 505;
-               AppState.getInstance2().getConnection().sendMessage(message, -100);
-                postDelayed(new SiderBarFeedbackTask(this), 100L);
+               AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
+                postDelayed(new SiderBarTask8(this), 100L);
                 break;
 
             case R.id.rlAbout:
                 Analytics.onEvent(getContext(), "5", "About");
                 message = new Message();
                 message.what = 505;
-               AppState.getInstance2().getConnection().sendMessage(message, -100);
-                postDelayed(new SiderBarAboutTask(this), 100L);
+               AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
+                postDelayed(new SiderBarTask13(this), 100L);
                 break;
 
             case R.id.rlRecom:
@@ -205,8 +205,8 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 Analytics.onEvent(getContext(), "5", "Family");
                 message = new Message();
                 message.what = 505;
-                AppState.getInstance2().getConnection().sendMessage(message, -100);
-                postDelayed(new SiderBarFamilyTask(this), 100L);
+                AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
+                postDelayed(new SiderBarTask16(this), 100L);
 	    }
     }
 }

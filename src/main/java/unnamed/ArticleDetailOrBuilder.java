@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to MessageOrBuilder.
+ */
+public interface ArticleDetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
+}

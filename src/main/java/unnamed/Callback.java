@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback with no members; EmptyCallback implements it.
+ */
+interface Callback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds nothing yet; AppState keeps one instance.
+ */
+public class RandomHolder {
+}

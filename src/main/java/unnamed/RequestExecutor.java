@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the transports that carry requests to the server.
+ */
+public abstract class RequestExecutor {
+}

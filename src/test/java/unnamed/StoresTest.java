@@ -1,0 +1,195 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The settings and the SQLite stores keep what they are given, under the names callers use. */
+@RunWith(RobolectricTestRunner.class)
+public class StoresTest {
+
+    private Context context;
+    private AppSettings settings;
+    private YxglDbHelper db;
+    private Object oldDb;
+    private Object oldSettings;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        settings = new AppSettings(context, new Handler(Looper.getMainLooper()));
+        db = new YxglDbHelper(context);
+        // The stores reach the database (and the settings) through the AppState singleton.
+        oldDb = set("dataManager", db);
+        oldSettings = set("connection", settings);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        db.close();
+        set("dataManager", oldDb);
+        set("connection", oldSettings);
+    }
+
+    private static Object set(String name, Object value) throws Exception {
+        Field f = AppState.class.getDeclaredField(name);
+        f.setAccessible(true);
+        Object old = f.get(AppState.getInstance2());
+        f.set(AppState.getInstance2(), value);
+        return old;
+    }
+
+    @Test
+    public void loginSettingsReadBackUnderTheScreensNames() {
+        // First run (SplashView, HelpView).
+        assertTrue(settings.isFirst());
+        settings.setFirst(false);
+        assertFalse(settings.isFirst());
+
+        // Login OAuth (mode 100) stores what autoLogin and LoginDialog send again.
+        settings.setUserId(42);
+        settings.setToken("tok");
+        settings.setOpenId("oid");
+        settings.setExpireTime(1000);
+        assertEquals(42, AppState.getInstance2().getConnection().getUserId());
+        assertEquals("tok", settings.getToken());
+        assertEquals("oid", settings.getOpenId());
+        assertEquals(1000, settings.getExpireTime());
+
+        // Share OAuth (mode 101) stores what the QQ and Sina posts read.
+        settings.setQqToken("qt");
+        settings.setQqExpireTime(2000);
+        settings.setQqOpenId("qo");
+        settings.setSinaToken("st");
+        settings.setSinaExpireTime(3000);
+        settings.setSinaUid("su");
+        assertEquals("qt", settings.getQqToken());
+        assertEquals(2000, settings.getQqExpireTime());
+        assertEquals("qo", settings.getQqOpenId());
+        assertEquals("st", settings.getSinaToken());
+        assertEquals(3000, settings.getSinaExpireTime());
+        assertEquals("su", settings.getSinaUid());
+
+        // Login reply: profile, best ranks, update prompts; pop-up ad state (HomeView).
+        settings.setNickname("nick");
+        settings.setSinaRank(5);
+        settings.setTencentRank(3);
+        settings.setUpdatePromptCount(settings.getUpdatePromptCount() + 1);
+        settings.setPopStat(2);
+        assertEquals("nick", settings.getNickname());
+        assertEquals(5, settings.getSinaRank());
+        assertEquals(3, settings.getTencentRank());
+        assertEquals(1, settings.getUpdatePromptCount());
+        assertEquals(2, settings.getPopStat());
+        assertEquals(0, settings.getLoginType());
+
+        // Everything lives in the "settings.data" preferences, so a new instance sees it.
+        AppSettings again = new AppSettings(context, null);
+        assertEquals("nick", again.getNickname());
+        assertEquals("su", again.getSinaUid());
+
+        // Logging out drops the stored account and profile.
+        settings.disconnect();
+        assertEquals(0, settings.getUserId());
+        assertNull(settings.getToken());
+        assertNull(settings.getOpenId());
+        assertEquals("", settings.getNickname());
+        assertEquals("qt", settings.getQqToken());
+    }
+
+    @Test
+    public void collectionPagesAndCounts() {
+        CollectStore store = new CollectStore(context);
+        for (int tid = 1; tid <= 12; tid++) {
+            assertTrue(store.addCollect(ArticleInfo.newBuilder().setId(tid).setTid(tid)
+                    .setTitle("t" + tid).build()));
+        }
+        assertFalse(store.addCollect(ArticleInfo.newBuilder().setId(5).setTid(5).build()));
+        assertEquals(12, store.countCollects());
+
+        // CollageView pages by 10, newest first.
+        List first = store.getCollectRange(0, 9);
+        List second = store.getCollectRange(10, 19);
+        assertEquals(10, first.size());
+        assertEquals(2, second.size());
+        assertEquals(12, ((ArticleInfo) first.get(0)).getTid());
+        assertEquals("t12", ((ArticleInfo) first.get(0)).getTitle());
+        assertEquals(1, ((ArticleInfo) second.get(1)).getTid());
+
+        store.removeCollect(12);
+        assertFalse(store.isCollected(12));
+        assertTrue(store.isCollected(11));
+        assertEquals(11, store.countCollects());
+    }
+
+    @Test
+    public void copiedLoveAccountsAndLoveCommentsPageByUid() {
+        LoveCopyDao copies = new LoveCopyDao(context);
+        LoveCommentDao comments = new LoveCommentDao(context);
+        for (int uid = 1; uid <= 3; uid++) {
+            copies.addCopy(thread(uid, "copy" + uid));
+            comments.addComment(thread(uid, "comment" + uid));
+        }
+        // The same uid replaces its earlier row.
+        copies.addCopy(thread(2, "copy2b"));
+
+        List<CommentThread> page1 = copies.loadCopies(0, 2);
+        List<CommentThread> page2 = copies.loadCopies(2, 2);
+        assertEquals(2, page1.size());
+        assertEquals(1, page2.size());
+        assertEquals("copy2b", page1.get(0).getNickName());
+        assertEquals("copy3", page1.get(1).getNickName());
+        assertEquals("copy1", page2.get(0).getNickName());
+
+        assertEquals(3, comments.loadComments(0, 15).size());
+        assertEquals("comment3", comments.loadComments(0, 1).get(0).getNickName());
+        comments.deleteByUid(3);
+        assertEquals(2, comments.loadComments(0, 15).size());
+    }
+
+    private static CommentThread thread(int uid, String name) {
+        return CommentThread.newBuilder().setId(uid).setUserId(uid).setNickName(name).build();
+    }
+
+    @Test
+    public void pendingPicturesComeBackUntilDeleted() {
+        UploadPicDao dao = new UploadPicDao();
+        assertNull(dao.loadFirstPic());
+        byte[] jpeg = { 1, 2, 3 };
+        assertTrue(dao.savePic(7, 2, 1, 0, jpeg, 640, 480));
+        // A picture without bytes is dropped when it is read.
+        assertTrue(dao.savePic(8, 3, 1, 1, new byte[0], 1, 1));
+        assertFalse(dao.savePic(9, 4, 1, 2, null, 1, 1));
+
+        PendingArticle pa = dao.loadFirstPic();
+        assertEquals(7, pa.articleId);
+        assertEquals(2, pa.floor);
+        assertEquals(1, pa.postType);
+        assertEquals(0, pa.imageIndex);
+        assertArrayEquals(jpeg, pa.imageData);
+        assertEquals(640, pa.width);
+        assertEquals(480, pa.height);
+
+        // An upload reply for another post leaves the queue alone; this post's picture leaves it.
+        dao.setPendingArticle(99, 0, "url", 0);
+        assertEquals(7, dao.loadFirstPic().articleId);
+        dao.setPendingArticle(7, 0, "url", 0);
+        assertNull(dao.loadFirstPic());
+    }
+}
