@@ -10,6 +10,7 @@ import java.util.List;
 import unnamed.CommonUtils;
 import unnamed.PushCommandResult;
 import unnamed.PushCommands;
+import unnamed.MemoryUtil;
 import unnamed.PushHelper;
 import unnamed.PushMessage;
 
@@ -93,8 +94,10 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver
         {
             mAlias = message.getAlias();
         }
-        // Shown regardless of whether a topic or alias was present.
-        PushHelper.showPush(context, messageId, message.getContent());
+        // Shown regardless of whether a topic or alias was present: opened at once while the app
+        // is on top, posted as a notification otherwise.
+        PushHelper.showPush(context, message.getContent(), context.getPackageName()
+                .equals(MemoryUtil.getTopTask(context).topActivity.getPackageName()));
         return;
     }
 

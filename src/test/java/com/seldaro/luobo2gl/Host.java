@@ -1,0 +1,110 @@
+package com.seldaro.luobo2gl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import unnamed.AppState;
+import unnamed.BaseView;
+
+/**
+ * Runs MainActivity in Robolectric as a device would: storage mounted, frames drawn and the main
+ * looper run while real time passes.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    public static ActivityController<MainActivity> start() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Draws frames and runs the main looper until the condition holds or the time is up. */
+    public static boolean runUntil(MainActivity activity, BooleanSupplier done, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end) {
+            frame(activity);
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Lets the splash finish: the guide (view 3) on a first run, else home after the login reply. */
+    public static boolean runStart(MainActivity activity) {
+        return runUntil(activity, () -> {
+            BaseView view = current();
+            return view != null && (view.getITOId() == 3
+                    || view.getITOId() == -100 && AppState.getInstance2().isLoggedIn());
+        }, 20000);
+    }
+
+    public static void frame(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                    Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static BaseView current() {
+        return AppState.getInstance2().getViewFlipper().getCurrent();
+    }
+
+    /** The texts a person sees in the view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<String>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static void screenshot(MainActivity activity, String path) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
