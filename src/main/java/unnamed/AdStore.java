@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the ad list in tb_ad as one serialized AdInfo blob per row.
+ * Keeps the ad list in tb_ad as one serialized BannerInfo blob per row.
  */
 public class AdStore {
 	
@@ -37,7 +37,7 @@ public class AdStore {
 				
 				// Reads the blob from the second column of SELECT *, so this depends on the
 				// table's column order.
-				AdInfo adinfo = AdInfo.parseFrom(cursor.getBlob(1));
+				BannerInfo adinfo = BannerInfo.parseFrom(cursor.getBlob(1));
 				ads.add(adinfo); 
 			}
 			
@@ -76,7 +76,7 @@ public class AdStore {
 				for (int i=0; i<ads.size(); i++) {
 					
 					ContentValues cv = new ContentValues();
-					cv.put("adinfo", ((AdInfo) ads.get(i)).toByteArray());
+					cv.put("adinfo", ((BannerInfo) ads.get(i)).toByteArray());
 					
 					db.insert("tb_ad", null, cv);
 				}

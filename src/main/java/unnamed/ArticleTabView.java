@@ -27,6 +27,8 @@ import java.util.List;
 public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeListener,
 		AdapterView.OnItemClickListener, View.OnClickListener {
 
+	/** The game this app is made for, as the server and the push tags know it. */
+	private static final String GAME_ID = "17";
 	private final LinearLayout tabContainer;
 	private final ViewPager viewPager;
 	private final TextView titleView;
@@ -78,7 +80,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		titleView.setText(title);
 		selectedGroupId = groupId;
 		if (groups.isEmpty()) {
-			AppState.getInstance2().getDownloadManager().requestGroupList("");
+			AppState.getInstance2().getDownloadManager().requestGroupList(GAME_ID);
 		} else {
 			selectGroup();
 		}
@@ -196,7 +198,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 			tabs.get(i).setBackgroundResource(i == position ? textBgSelected : textBgNormal);
 		}
 		if (pageItems.get(position).isEmpty()) {
-			AppState.getInstance2().getDownloadManager().requestList("", selectedGroupId, -1,
+			AppState.getInstance2().getDownloadManager().requestList(GAME_ID, selectedGroupId, -1,
 					false, 0);
 		}
 	}

@@ -2,12 +2,14 @@ package com.seldaro.luobo2gl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -18,10 +20,13 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.AppState;
 import unnamed.BaseView;
+import unnamed.GameApplication;
+import unnamed.IdRes;
 
 /**
  * Runs MainActivity in Robolectric as a device would: storage mounted, frames drawn and the main
@@ -34,6 +39,8 @@ public final class Host {
 
     public static ActivityController<MainActivity> start() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A start on a device is a new process: nothing of an earlier run is open yet.
+        GameApplication.getInstance3().setGameDatabase(null);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -59,8 +66,40 @@ public final class Host {
         return runUntil(activity, () -> {
             BaseView view = current();
             return view != null && (view.getITOId() == 3
-                    || view.getITOId() == -100 && AppState.getInstance2().isLoggedIn());
+                    || view.getITOId() == -100 && AppState.getInstance2().getLoginHelper().isLoggedIn());
         }, 20000);
+    }
+
+    /**
+     * Starts and, on a first run, goes through the guide as a person does: the button on its last
+     * page, then OK or cancel on the shortcut prompt. Ends on home after the login reply.
+     */
+    public static ActivityController<MainActivity> startHome(boolean acceptShortcut) {
+        ActivityController<MainActivity> controller = start();
+        MainActivity activity = controller.get();
+        if (runStart(activity) && current().getITOId() == 3) {
+            find(current(), Button.class).performClick();
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            prompt.findViewById(acceptShortcut ? IdRes.btnOK : IdRes.btnCancel).performClick();
+            runStart(activity);
+        }
+        return controller;
+    }
+
+    /** The first view of the given class in the tree, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void frame(MainActivity activity) {

@@ -1,0 +1,56 @@
+package com.seldaro.luobo2gl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StubServer;
+import unnamed.AppState;
+
+/** The program's start: guide on the first run, home after the automatic login on later runs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        System.clearProperty("server.url");
+    }
+
+    @Test
+    public void firstStartShowsGuideThenHomeWithTheServersBannersAndLoveAccounts() {
+        ActivityController<MainActivity> controller = Host.start();
+        assertTrue(Host.runStart(controller.get()));
+        assertEquals(3, Host.current().getITOId());
+        controller.pause().stop().destroy();
+
+        controller = Host.startHome(false);
+        assertEquals(-100, Host.current().getITOId());
+        assertTrue(AppState.getInstance2().getLoginHelper().isLoggedIn());
+        int banners = StubServer.getStore().all("banner").size();
+        assertEquals(banners, AppState.getInstance2().getVideoManager().loadAll().size());
+        ViewGroup carousel = (ViewGroup) Host.current().findViewById(R.id.homeBanner);
+        assertEquals(banners, carousel.getChildCount());
+        assertEquals(StubServer.getStore().all("love").size(),
+                AppState.getInstance2().getLoveManager().loadAll().size());
+        controller.pause().stop().destroy();
+
+        controller = Host.start();
+        assertTrue(Host.runStart(controller.get()));
+        assertEquals(-100, Host.current().getITOId());
+        controller.pause().stop().destroy();
+    }
+}
