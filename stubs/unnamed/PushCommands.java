@@ -1,6 +1,7 @@
 // Stand-in for the Xiaomi push SDK's client calls: registering, setting an alias and subscribing
 // to a topic are answered at once with result code 0, handed on the main thread to every
 // receiver of this app that extends PushMessageReceiver, as the push service would answer.
+// The alias and topics set are kept, as the push service keeps them (getAllAlias, getAllTopic).
 // Nothing leaves the device, and no messages are ever pushed.
 package unnamed;
 
@@ -14,7 +15,11 @@ import android.util.Log;
 
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 public final class PushCommands {
     private static final String TAG = "PushCommands";
@@ -23,7 +28,23 @@ public final class PushCommands {
     public static final String COMMAND_SUBSCRIBE_TOPIC = "subscribe-topic";
     public static final String COMMAND_UNSUBSCRIBE_TOPIC = "unsubscribe-topic";
 
+    private static final Set<String> ALIASES = new LinkedHashSet<String>();
+    private static final Set<String> TOPICS = new LinkedHashSet<String>();
+
     private PushCommands() {
+    }
+
+    static synchronized void forget() {
+        ALIASES.clear();
+        TOPICS.clear();
+    }
+
+    public static synchronized List<String> getAllAlias(Context context) {
+        return new ArrayList<String>(ALIASES);
+    }
+
+    public static synchronized List<String> getAllTopic(Context context) {
+        return new ArrayList<String>(TOPICS);
     }
 
     /** Registers; the answer carries a registration id made from the app id and package. */
@@ -32,11 +53,17 @@ public final class PushCommands {
     }
 
     public static void setAlias(Context context, String alias, String category) {
+        synchronized (PushCommands.class) {
+            ALIASES.add(alias);
+        }
         answer(context, COMMAND_SET_ALIAS, alias);
     }
 
     /** Subscribes to one topic. */
     public static void setTags(Context context, String topic, String category) {
+        synchronized (PushCommands.class) {
+            TOPICS.add(topic);
+        }
         answer(context, COMMAND_SUBSCRIBE_TOPIC, topic);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Xiaomi push SDK's state reset: the stand-in keeps no state, so there is
-// nothing to reset.
+// Stand-in for the Xiaomi push SDK's state reset: forgets the alias and topics set, which the
+// registration that follows sets again.
 package unnamed;
 
 public final class PushSdk {
@@ -7,5 +7,6 @@ public final class PushSdk {
     }
 
     public static void reset() {
+        PushCommands.forget();
     }
 }

@@ -46,9 +46,8 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 	private ImageView kpCardView5;
 
 	/**
-	 * Inflates the layout and wires the click rows. Sex defaults to female. Then any saved draft
-	 * is restored before the layout branch runs, so the branch's account type overrides the one
-	 * restored from the draft.
+	 * Inflates the layout and wires the click rows. Sex defaults to female. Any saved draft is
+	 * restored after the layout branch runs.
 	 */
 	public AccountAddView(Context context, ITOViewFlipper flipper) {
 		super(context, flipper);
@@ -70,10 +69,6 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 		accountEdit = (EditText)findViewById(R.id.etAccount);
 		nickNameEdit = (EditText)findViewById(R.id.etNickName);
 		infoEdit = (EditText)findViewById(R.id.etInfo);
-
-		// Must stay after the check images and edit fields are looked up, because restoreDraft
-		// writes to all of them.
-		restoreDraft();
 
 		findViewById(R.id.rlMore).setOnClickListener(this);
 
@@ -97,6 +92,8 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 			default:
 				showQqAccountLayout();
 		}
+		// After the layout branch, so that the draft's account type is the one kept.
+		restoreDraft();
 	}
 
 	/**
@@ -398,7 +395,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 
 
 		accountEdit.setText(AppState.getInstance2().getConnection().getLoveDraftAccount());
-		type = AppState.getInstance2().getConnection().getLoveDraftType();
+		type = AppState.getInstance2().getConnection().getLoveDraftSex();
 		if (type == 1) {
 			sex = Sex.E_Sex_M;
 			updateSexCheck();

@@ -50,8 +50,22 @@ public class AlertDialog2 extends BaseDialog
     this.contentText = localTextView;
     FrameLayout localFrameLayout = (FrameLayout)this.contentView.findViewById(IdRes.flContent);
     this.contentContainer = localFrameLayout;
-    // The extra content frame starts GONE (8), and nothing in this class shows it.
+    // The extra content frame starts GONE (8); setContentView below fills and shows it.
     this.contentContainer.setVisibility(8);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    // Once the layout is set, a view given here goes into the content frame above the buttons.
+    if (this.contentContainer == null)
+    {
+      super.setContentView(paramView);
+      return;
+    }
+    this.contentContainer.removeAllViews();
+    this.contentContainer.addView(paramView);
+    this.contentContainer.setVisibility(0);
   }
 
   @Override

@@ -39,6 +39,10 @@ public class AppContext {
         return viewFlipper;
     }
 
+    public void setViewFlipper(ITOViewFlipperCommon viewFlipper) {
+        this.viewFlipper = viewFlipper;
+    }
+
     public ProtocolMessagePlugin getManager() {
         return manager;
     }

@@ -312,6 +312,7 @@ public class AppSettings {
             builder.setType(hp.getInt("KEY_POP_TYPE", 0));
             builder.setOverTime(hp.getInt("KEY_POP_OVERTIME", 0));
             builder.setRemark(hp.getString("KEY_POP_REMARK", ""));
+            builder.setImageUrl(builder.getPicUrl()).setLinkUrl(builder.getPopUrl());
             popAd = builder.build();
         }
         return popAd;
@@ -494,6 +495,11 @@ public class AppSettings {
                 "settings.data", 0).edit();
         editor.putInt("KEY_LOVE_DRAFT_SEX", v);
         editor.commit();
+    }
+
+    public int getLoveDraftSex() {
+        return context.getSharedPreferences("settings.data", 0).getInt(
+                "KEY_LOVE_DRAFT_SEX", 0);
     }
 
     public void setLoveDraftAccount(String v) {

@@ -190,6 +190,11 @@ public class AppState extends AppContext {
         return wallpaperManager;
     }
 
+    /** The float window's sync (the game list) goes through the same sender. */
+    public RequestSender getSyncManager() {
+        return wallpaperManager;
+    }
+
     public TickTimer getFamilyManager() {
         return tickTimer;
     }

@@ -70,20 +70,17 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		});
 		findViewById(R.id.ivXFBack).setOnClickListener(this);
 		findViewById(R.id.rlLoading).setVisibility(View.GONE);
+		AppState.getInstance2().getDownloadManager().requestGroupList(GAME_ID);
 	}
 
 	/**
 	 * Shows the category with the given group id under the given title; the groups are asked
-	 * for once, and the matching tab is selected when they are there.
+	 * for once when the view is made, and the matching tab is selected when they are there.
 	 */
 	public void showCategory(String title, int groupId, int unused) {
 		titleView.setText(title);
 		selectedGroupId = groupId;
-		if (groups.isEmpty()) {
-			AppState.getInstance2().getDownloadManager().requestGroupList(GAME_ID);
-		} else {
-			selectGroup();
-		}
+		selectGroup();
 	}
 
 	/**

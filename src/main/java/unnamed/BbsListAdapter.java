@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.seldaro.luobo2gl.R;
 
 /**
- * Adapter for the rows of a BbsListView. Each row shows a PostItem, and the row's result icon
+ * Adapter for the rows of a BbsListView. Each row shows a Comment2, and the row's result icon
  * depends on listView.mode.
  */
 class BbsListAdapter extends BaseListAdapter {
@@ -44,7 +44,7 @@ class BbsListAdapter extends BaseListAdapter {
 			holder = (ReplyViewHolder) convertView.getTag();
 		}
 		
-		PostItem item = (PostItem) getItem(paramInt);
+		Comment2 item = (Comment2) getItem(paramInt);
 		// A null item returns the recycled view unchanged, still showing the previous row's
 		// content.
 		if (item != null) {

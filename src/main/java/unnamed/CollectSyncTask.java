@@ -18,7 +18,7 @@ class CollectSyncTask implements Runnable {
 		AppState
 				.getInstance2()
 				.getArticleManager()
-				.saveAction(articleView.article.getId(), false, true,
+				.saveAction(articleView.article.getId(), false, false,
 						false);
 		Message msg = new Message();
 		msg.what = 501;

@@ -319,8 +319,8 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 					Message updateMsg = new Message();
 					updateMsg.what = 508;
 					updateMsg.arg1 = commentResponse.getThreadId();
-					updateMsg.arg2 = commentResponse.getCommentId();
-					// View 21 gets message 508 carrying the thread id and new comment id.
+					updateMsg.arg2 = commentResponse.getCommentCount();
+					// View 21 gets message 508 carrying the thread id and its new comment count.
 					AppState.getInstance2().getViewFlipper().sendMessageToView(updateMsg, 21);
 
 					// The list is replaced only when the reply belongs to the thread shown here.

@@ -36,7 +36,6 @@ class DownloadThread implements Runnable {
 			
 			HttpURLConnection conn = (HttpURLConnection) localURL.openConnection();
 			conn.setConnectTimeout(60000);
-			conn.setChunkedStreamingMode(128 * 1024);
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Referer", task.downloadTask.url);
 			// Starts after what is already written, so a restart resumes instead of repeating.

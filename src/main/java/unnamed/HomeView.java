@@ -442,7 +442,7 @@ public class HomeView extends HomeBwlbPluginView implements
         for (int cacheIndex = 0; cacheIndex < list.size(); cacheIndex++) {
             final ConfigMessage message = (ConfigMessage) list
                     .get(cacheIndex);
-            final String logo = CommonUtils.getFileName(message.getSavePic3());
+            final String logo = CommonUtils.getFileName(message.getThumbnailPicName());
             final String headImage = CommonUtils.getFileName(message.getPicName());
             if (!TextUtils.isEmpty(logo)
                     && !CommonUtils.hasExternalFile(logo,
@@ -465,7 +465,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
             }
 
-            final String bannerImg = CommonUtils.getFileName(message.getSavePic4());
+            final String bannerImg = CommonUtils.getFileName(message.getSavePic1());
             if (!TextUtils.isEmpty(bannerImg)
                     && !CommonUtils.hasExternalFile(bannerImg,
                             cacheRoot)
@@ -477,7 +477,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
             }
 
-            final String palyVideo = CommonUtils.getFileName(message.getSaveOther1());
+            final String palyVideo = CommonUtils.getFileName(message.getSavePic2());
             if (!TextUtils.isEmpty(palyVideo)
                     && !CommonUtils.hasExternalFile(palyVideo,
                             cacheRoot)

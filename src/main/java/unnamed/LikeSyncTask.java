@@ -16,7 +16,7 @@ class LikeSyncTask implements Runnable {
 		AppState
 				.getInstance2()
 				.getArticleManager()
-				.saveAction(articleView.article.getId(), false, true,
+				.saveAction(articleView.article.getId(), true, false,
 						false);
 	}
 }

@@ -91,8 +91,8 @@ public class MoreDialog
         AppState.getInstance2().getLoginHelper().showLoginDialog(getContext().getString(R.string.login_default_tip), this, false);
         break;
       }
-      // The user panel loads 100 ms later, posted on the root view rather than run at once.
-      this.root.postDelayed(new DelayedPanelRunnable(this), 100L);
+      // The user panel loads 100 ms later, posted on the app handler since the dismissed root is detached.
+      AppState.getInstance2().getHandler().postDelayed(new DelayedPanelRunnable(this), 100L);
       break;
     }
     case R.id.llCollate:

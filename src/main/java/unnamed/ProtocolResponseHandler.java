@@ -307,7 +307,9 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				}
 				if(bindResponse.getResult() == ResultCode.Succ){
 					CommonUtils.logDebug("Cmd_BindAccount succ");
-					// 登录绑定
+					// 登录绑定: log in again with the bound account, whose reply carries its user
+					AppState.getInstance2().getLoginHelper().setLoginStateValue(0);
+					AppState.getInstance2().getLoginHelper().autoLogin();
 				}
 				break;
 			}
@@ -540,9 +542,9 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				break;
 			}
 			case Cmd_LoveComment: {
-				LoveCommentResponse response = null;
+				CommentResponse response = null;
 				try {
-					response = LoveCommentResponse.parseFrom((byte[]) msg.obj);
+					response = CommentResponse.parseFrom((byte[]) msg.obj);
 				} catch (InvalidProtocolBufferException e) {
 					return;
 				}

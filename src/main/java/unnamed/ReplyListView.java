@@ -107,7 +107,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 	private void preloadAvatars(List posts) {
 		if (posts != null && posts.size() > 0) {
 			for (int j = 0; j < posts.size(); j++) {
-				PostAttachment attachment = ((PostItem) posts.get(j)).getAttachment();
+				PostAttachment attachment = ((Comment2) posts.get(j)).getAttachment();
 				if (attachment != null) {
 					String url = attachment.getAvatarUrl();
 					String name = attachment.getAvatarUrl().replaceAll(":", "").replaceAll("/", "");
@@ -285,7 +285,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						}
 						
 						List posts = paResponse.getPostsList();
-						String key = ((PostItem) posts.get(0)).getImage(0).getUrl().replaceAll(":", "").replaceAll("/", "");
+						String key = ((Comment2) posts.get(0)).getPics(0).getUrl().replaceAll(":", "").replaceAll("/", "");
 						key = ImageFileCache.buildCachePath(key, 13);
 						FileOutputStream fos = null;
 						try {
@@ -388,7 +388,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		showProgressDialog(R.string.submiting_tip);
 		CommonUtils.hideKeyboard(inputView);
 		
-		PostItem.Builder builder = PostItem.newBuilder();
+		Comment2.Builder builder = Comment2.newBuilder();
 		builder.setStatus(0);
 		builder.setThreadId(threadId);
 		builder.setParentId(-1);

@@ -204,6 +204,11 @@ public class RequestSender {
         send(ApiCommand.Cmd_Heart);
     }
 
+    /** The float window's game list; the reply is stored in tb_xf_data. */
+    public void sync() {
+        send(ApiCommand.Cmd_GetFloatBar);
+    }
+
     public void refresh() {
         send(ApiCommand.Cmd_CheckVersion, "ver", versionCode());
     }
@@ -218,16 +223,19 @@ public class RequestSender {
         send(ApiCommand.Cmd_CheckResVersion, "ver", versionCode());
     }
 
-    /** After login: the pop ad and the share key, then the image fetches held back. */
+    /** After login: the pop ad, the share key and the game config, then the image fetches held back. */
     public void refreshQueue() {
         send(ApiCommand.Cmd_PopAd);
         send(ApiCommand.Cmd_GetShareKey);
+        send(ApiCommand.Cmd_GetGameConfig);
         queue.addAll(held);
         held.clear();
     }
 
+    /** The stored home counts; none stored yet is an empty set. */
     public CheckNumResponse getCurrentGroup() {
-        return AppState.getInstance2().getConnection().getCheckTips();
+        CheckNumResponse tips = AppState.getInstance2().getConnection().getCheckTips();
+        return tips == null ? CheckNumResponse.getDefaultInstance() : tips;
     }
 
     private static int versionCode() {
@@ -381,10 +389,11 @@ public class RequestSender {
     }
 
     public void loadReplies(int forumId, int threadId, int page, boolean firstLoad) {
-        send(ApiCommand.Cmd_GetPostArticlesListByArticleId, "forumId", forumId, "threadId", threadId, "page", page);
+        send(ApiCommand.Cmd_GetPostArticlesListByArticleId, "forumId", forumId, "threadId", threadId, "page", page,
+                "firstLoad", firstLoad);
     }
 
-    /** post: the question (Comment2) or the reply (PostItem). */
+    /** post: the question or the reply (Comment2). */
     public void submitPost(PostType type, MessageLite post, int imageCount) {
         send(ApiCommand.Cmd_PostArticle, "postType", type, "data", post, "imageCount", imageCount);
     }

@@ -37,6 +37,7 @@ class SinaTokenCallback implements ResponseCallback {
         AppState.getInstance2().getConnection().setToken(token);
         AppState.getInstance2().getConnection().setExpireTime(e);
         AppState.getInstance2().getConnection().setOpenId(uid);
+        AppState.getInstance2().getConnection().setThirdType(AccountType2.Account_Sina);
         AppState.getInstance2().getDownloadManager().saveAccount(
             AccountType2.Account_Sina, uid, token, e);
       }

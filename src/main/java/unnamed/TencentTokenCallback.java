@@ -21,6 +21,7 @@ class TencentTokenCallback implements ResponseCallback {
     } else if(owner.loginMode == 100) {
       AppState.getInstance2().getConnection().setToken(token);
       AppState.getInstance2().getConnection().setExpireTime(expire);
+      AppState.getInstance2().getConnection().setThirdType(AccountType2.Account_Tencent);
     }
     owner.fetchTencentOpenId(token);
   }

@@ -69,9 +69,9 @@ public final class TickTimer implements Runnable {
                     && AppState.getInstance2().getLoginHelper().isLoggedIn()) {
                 AppState.getInstance2().getDownloadManager().sendHeartbeat();
             }
-            // While suspended, counter climbs 0 to 4 and then sends 519 and resets, so 519 goes
+            // While active, counter climbs 0 to 4 and then sends 519 and resets, so 519 goes
             // out every fifth second.
-            if (!active) {
+            if (active) {
                 if (counter >= 4) {
                     AppState.getInstance2().getHandler()
                             .obtainMessage(519).sendToTarget();

@@ -74,7 +74,7 @@ public class UserView extends FlipperViewBase implements View.OnClickListener, R
 
     @Override
     public void onClose() {
-
+        AppState.getInstance2().getDownloadManager().requestPage(pageIndex);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class XFViewFlipper extends ITOViewFlipper {
 			xfService.refreshViews();
 
 			// Runs after refreshViews, so the handler still sees the current views.
-			AppState.getInstance2().getViewFlipper().removeAllViews();
+			removeAllViews();
 			break;
 
 		case 516:

@@ -173,7 +173,7 @@ public class NetworkTest {
                 case 40: rs.requestAllPosts(uid, -1, 0); break;
                 case 45: rs.requestPostList(uid, PostType.E_PostType_Ask, 0); break;
                 case 41: rs.loadReplies(-1, 1, 0, false); break;
-                case 46: rs.submitPost(PostType.E_PostType_Answer, PostItem.newBuilder().setThreadId(1).setContent("reply").build(), 0); break;
+                case 46: rs.submitPost(PostType.E_PostType_Answer, Comment2.newBuilder().setThreadId(1).setContent("reply").build(), 0); break;
                 case 44: rs.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, 0); break;
                 case 43: rs.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, 0); break;
                 case 33: rs.checkDownloads(); break;

@@ -24,6 +24,10 @@ public class CustomViewBehind extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        return !childrenEnabled;
+        // A tap on the open menu outside its rows closes it, as a tap on the content does in the library.
+        if (childrenEnabled && e.getAction() == MotionEvent.ACTION_UP && getParent() instanceof SlidingMenu) {
+            ((SlidingMenu) getParent()).showContent();
+        }
+        return true;
     }
 }

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.seldaro.luobo2gl.ui.ITOViewFlipper;
+import com.seldaro.luobo2gl.ui.widget.SiderBar;
 
 import unnamed.Analytics;
 import unnamed.AppState;
@@ -118,6 +119,8 @@ public class MainActivity extends FragmentActivity
         // raised so it covers the flipper.
         setContentView(splashView);
         addContentView(viewFlipper, new ViewGroup.LayoutParams(-1, -1));
+        AppState.getInstance2().getSlidingMenu().setMenu(new SiderBar(this, null));
+        addContentView(AppState.getInstance2().getSlidingMenu(), new ViewGroup.LayoutParams(-1, -1));
         splashView.bringToFront();
         Analytics.init(this);
         Analytics.setDebugMode(false);
@@ -237,7 +240,8 @@ public class MainActivity extends FragmentActivity
             AppState.getInstance2().getViewFlipper().getCurrent().onViewResume();
         }
         lastBackPressTime = -1L;
-        registerReceiver(mountReceiver,
-                new IntentFilter(Intent.ACTION_MEDIA_UNMOUNTED));
+        IntentFilter mountFilter = new IntentFilter(Intent.ACTION_MEDIA_UNMOUNTED);
+        mountFilter.addDataScheme("file");
+        registerReceiver(mountReceiver, mountFilter);
     }
 }

@@ -79,7 +79,7 @@ public class XFGLDetailView extends FlipperViewBase implements
                     .obtainMessage(516);
             AppState.getInstance2().getViewFlipper().dispatchMessage(msg);
 
-            ((MainActivity) getContext()).runOnUiThread(new ShowTextTask(this,
+            post(new ShowTextTask(this,
                     url));
         } catch (Exception ex) {
             ex.printStackTrace();

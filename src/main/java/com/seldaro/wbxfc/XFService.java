@@ -23,12 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import com.seldaro.library.ui.ITOViewFlipperCommon;
+
 import unnamed.AlphaRunnable;
 import unnamed.AppState;
 import unnamed.Analytics;
 import unnamed.CommonUtils;
 import unnamed.ErrorToastHandler;
 import unnamed.FloatTouchListener;
+import unnamed.GameApplication;
 import unnamed.GameEntry;
 import unnamed.KillBackgroundAppThread;
 import unnamed.MemoryUtil;
@@ -48,6 +51,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     private WindowManager windowManager;
     private RelativeLayout xfView;
     private XFViewFlipper glView;
+    private ITOViewFlipperCommon appFlipper;
     private RelativeLayout dialogView;
     private WindowManager.LayoutParams xfParams;
     private WindowManager.LayoutParams glParams;
@@ -200,6 +204,11 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         // view that already has a parent throws.
         if (this.glView.getParent() == null)
             this.windowManager.addView(this.glView, this.glParams);
+        // Sharing the app's process, the guide takes the flipper (replies, page changes) while shown.
+        if (AppState.getInstance2().getViewFlipper() != this.glView) {
+            this.appFlipper = AppState.getInstance2().getViewFlipper();
+            useFlipper(this.glView);
+        }
 
         this.glView.clearViews();
         if (showAd) {
@@ -209,6 +218,11 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         }
         
         state = 2;
+    }
+
+    private static void useFlipper(ITOViewFlipperCommon flipper) {
+        AppState.getInstance2().setViewFlipper(flipper);
+        GameApplication.getInstance3().setViewFlipper(flipper);
     }
 
     private boolean matchGame(String packageName) {
@@ -361,6 +375,10 @@ public class XFService extends Service implements View.OnClickListener, Runnable
                 }
                 // Children are cleared but the flipper itself is kept for the next addGlView.
                 this.glView.removeAllViews();
+                if (this.appFlipper != null) {
+                    useFlipper(this.appFlipper);
+                    this.appFlipper = null;
+                }
                 this.state = 0;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -520,7 +538,10 @@ public class XFService extends Service implements View.OnClickListener, Runnable
 
         // The flipper must exist before AppState.init, which receives it.
         this.glView = new XFViewFlipper(this.getBaseContext(), this);
-        AppState.getInstance2().init(this.getBaseContext(), new ErrorToastHandler(), this.glView);
+        // On a device the service has its own process, whose state starts empty; sharing the app's
+        // process, it keeps the app's state.
+        if (AppState.getInstance2().getContext() == null)
+            AppState.getInstance2().init(this.getBaseContext(), new ErrorToastHandler(), this.glView);
 
         registerScreenReceiver();
 
@@ -571,6 +592,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         CommonUtils.logDebug("XFService onStartCommand");
+        AppState.getInstance2().getSyncManager().sync();
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements ResponseListener {
         Bitmap bmp = null;
         
         try {
-            bmp = BitmapFactory.decodeResource(AppState.getInstance2().getContext().getResources(), thumbResId);
+            bmp = BitmapFactory.decodeResource(getResources(), thumbResId);
         } catch (OutOfMemoryError e) {
             AppState.getInstance2().clearImageCache();
         }

@@ -1,0 +1,334 @@
+package com.seldaro.luobo2gl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+import unnamed.AppState;
+import unnamed.LoginDialog;
+
+/** Articles, likes, the collection, comments, shares, sign-in and the user centre (J9-J15). */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        AppState.sharedState = null; // a new process: no account bound yet
+        controller = Host.startHome(false);
+        activity = controller.get();
+        network(true);
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            Host.current().removeProgressDialog(); // the static dialog must not outlive its window
+            controller.pause().stop().destroy();
+        }
+        StubServer.stop();
+        System.clearProperty("server.url");
+    }
+
+    /** Wifi, or no network at all. */
+    private void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(on ? info : null);
+    }
+
+    /**
+     * Runs the app (drawing the open dialog too, for its animations) until done holds and no
+     * slide between views is running (a person waits for it; the flipper ignores views asked
+     * for meanwhile).
+     */
+    private boolean until(java.util.function.BooleanSupplier done) {
+        return Host.runUntil(activity, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View decor = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                        decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            }
+            return done.getAsBoolean()
+                    && !(Boolean) ReflectionHelpers.getField(AppState.getInstance2().getViewFlipper(), "animating");
+        }, 10000);
+    }
+
+    private void back() {
+        int id = Host.current().getITOId();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(until(() -> Host.current().getITOId() != id));
+    }
+
+    private void click(int id) {
+        Host.current().findViewById(id).performClick();
+    }
+
+    private static WebView page() {
+        return (WebView) Host.current().findViewById(R.id.wvArticle);
+    }
+
+    /** Taps banner i (banner 0 is article 1, banner 1 article 2) and waits for view 6. */
+    private void openBanner(int i) {
+        ViewGroup carousel = (ViewGroup) Host.current().findViewById(R.id.homeBanner);
+        carousel.getChildAt(i).performClick();
+        assertTrue(until(() -> Host.current().getITOId() == 6));
+    }
+
+    private void openArticle() {
+        openBanner(0);
+        assertTrue(until(() -> shadowOf(page()).getLastLoadDataWithBaseURL() != null));
+    }
+
+    private static Map<String, Object> article(int id) {
+        return StubServer.getStore().find("article", "id", String.valueOf(id));
+    }
+
+    private static int num(Map<String, Object> record, String field) {
+        Object v = record.get(field);
+        return v == null ? 0 : Integer.parseInt(String.valueOf(v));
+    }
+
+    private static View row(ListView list, int position, int id) {
+        return list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private String text(int id) {
+        return activity.getString(id);
+    }
+
+    /** Home menu, head row: the sign-in dialog when no account is bound, else the user centre. */
+    private void menuHead() {
+        click(R.id.homeMenu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llHead).performClick();
+    }
+
+    /** Chooses QQ in the sign-in dialog and completes the QQ page's redirect with a code. */
+    private void signInWithQq(Dialog login) {
+        login.findViewById(R.id.rlQQ).performClick();
+        assertTrue(until(() -> Host.current().getITOId() == 11));
+        redirect("http://oauth-callback.example/?code=C1&state=yxgl");
+    }
+
+    /** What the sign-in page does once the user accepts: it goes to the redirect with a code. */
+    private void redirect(String url) {
+        WebView web = (WebView) Host.current().findViewById(R.id.wv);
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        until(() -> Host.current().getITOId() != 11);
+    }
+
+    /** Picks item i (0 QQ, 1 Sina) of the share menu. */
+    private static void shareMenu(int i) {
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvList);
+        menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+    }
+
+    @Test
+    public void bannerOpensArticleFromServerThenFromItsCopyAndOfflineGivesNetworkToast() {
+        openArticle();
+        String html = shadowOf(page()).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("新手入门指南") && html.contains("先造便宜的炮塔") && html.contains("作者: 编辑部"));
+        assertEquals(11, num(article(1), "readCount"));
+        back();
+        openArticle();
+        assertEquals(11, num(article(1), "readCount"));
+        assertTrue(shadowOf(page()).getLastLoadDataWithBaseURL().data.contains("新手入门指南"));
+        back();
+        network(false);
+        openBanner(1);
+        assertTrue(until(() -> text(R.string.network_error).equals(toast())));
+        assertNull(shadowOf(page()).getLastLoadDataWithBaseURL());
+    }
+
+    @Test
+    public void likeAndDislikeCountOncePerArticle() {
+        openArticle();
+        click(R.id.rlDing);
+        assertEquals(text(R.string.article_ding_already), toast());
+        click(R.id.rlCai);
+        assertEquals(text(R.string.article_cai_already), toast());
+        assertTrue(until(() -> num(article(1), "likeCount") == 1 && num(article(1), "dislikeCount") == 1));
+        back();
+        openArticle();
+        assertFalse(Host.current().findViewById(R.id.btnDing).isEnabled());
+        assertFalse(Host.current().findViewById(R.id.btnCai).isEnabled());
+        click(R.id.rlDing);
+        click(R.id.rlCai);
+        Host.runUntil(activity, () -> false, 1000);
+        assertEquals(1, num(article(1), "likeCount"));
+        assertEquals(1, num(article(1), "dislikeCount"));
+        assertEquals("1", ((TextView) Host.current().findViewById(R.id.tvDing)).getText().toString());
+    }
+
+    @Test
+    public void collectedArticleIsListedInPagesOpensAndIsDeletedInEditMode() {
+        for (int i = 100; i < 111; i++) { // collected earlier
+            AppState.getInstance2().getUserManager().addCollect(
+                    unnamed.ArticleInfo.newBuilder().setId(i).setTid(i).setTitle("旧文" + i).setTime(1300000000).build());
+        }
+        openArticle();
+        click(R.id.rlCollate);
+        assertEquals(text(R.string.article_shoucang), toast());
+        assertTrue(until(() -> num(article(1), "collectCount") == 1));
+        back();
+        click(R.id.homeMenu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llCollate).performClick();
+        assertTrue(until(() -> Host.current().getITOId() == 7
+                && ((ListView) Host.current().findViewById(R.id.listView)).getAdapter().getCount() == 10));
+        ListView list = (ListView) Host.current().findViewById(R.id.listView);
+        ((unnamed.CollageView) Host.current()).onHeaderRefresh(null); // the pull for the next page
+        assertEquals(12, list.getAdapter().getCount());
+        assertEquals("新手入门指南", ((TextView) row(list, 0, R.id.tvTitle)).getText().toString()); // newest first
+        row(list, 0, R.id.rlListItem).performClick();
+        assertTrue(until(() -> Host.current().getITOId() == 6 && shadowOf(page()).getLastLoadDataWithBaseURL() != null));
+        back();
+        assertEquals(7, Host.current().getITOId());
+        click(R.id.rlEdit);
+        row(list, 0, R.id.rlListItem).performClick();
+        click(R.id.btnDel);
+        assertTrue(until(() -> list.getAdapter().getCount() == 11));
+        assertFalse(AppState.getInstance2().getUserManager().isCollected(1));
+        assertEquals(View.GONE, Host.current().findViewById(R.id.llDelBar).getVisibility());
+    }
+
+    @Test
+    public void commentsLoadAndSendOnceSignedInWithTheirChecks() {
+        openArticle();
+        click(R.id.rlComment);
+        assertTrue(until(() -> Host.current().getITOId() == 12
+                && ((ListView) Host.current().findViewById(R.id.lvList)).getAdapter().getCount() == 1));
+        ListView list = (ListView) Host.current().findViewById(R.id.lvList);
+        assertEquals("写得很清楚", ((TextView) row(list, 0, R.id.tvComment)).getText().toString());
+        ((EditText) Host.current().findViewById(R.id.etText)).setText("很有用");
+        click(R.id.btnSend);
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login instanceof LoginDialog);
+        signInWithQq(login);
+        assertTrue(until(() -> AppState.sharedState != null));
+        assertEquals(12, Host.current().getITOId());
+
+        ((EditText) Host.current().findViewById(R.id.etText)).setText("");
+        click(R.id.btnSend);
+        assertEquals(text(R.string.comment_none), toast());
+        ((EditText) Host.current().findViewById(R.id.etText)).setText("很有用");
+        click(R.id.btnSend);
+        assertTrue(until(() -> text(R.string.comment_send_succ).equals(toast())));
+        assertEquals(2, StubServer.getStore().where("comment", "targetId", "1").size());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("很有用", ((TextView) row(list, 0, R.id.tvComment)).getText().toString());
+        row(list, 0, R.id.rlListItem).performClick();
+        assertEquals(text(R.string.comment_re_self), toast());
+    }
+
+    @Test
+    public void signInWithQqBindsTheAccountAndLogsIn() {
+        menuHead();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login instanceof LoginDialog);
+        signInWithQq(login);
+        assertEquals(-100, Host.current().getITOId());
+        assertTrue(until(() -> AppState.sharedState != null));
+        assertEquals(unnamed.AccountType2.Account_Tencent, AppState.getInstance2().getConnection().getThirdType());
+        assertEquals("openid-token-C1", AppState.getInstance2().getConnection().getOpenId());
+        Map<String, Object> link = StubServer.getStore().find("link", "openId", "openid-token-C1");
+        assertEquals(String.valueOf(AppState.getInstance2().getConnection().getUserId()), String.valueOf(link.get("userId")));
+    }
+
+    @Test
+    public void shareToQqOrSinaSignsInFirstThenPostsAndLaterPostsAtOnce() {
+        openArticle();
+        click(R.id.rlShare);
+        shareMenu(0);
+        assertTrue(until(() -> Host.current().getITOId() == 11));
+        redirect("http://oauth-callback.example/?code=S1&state=yxgl");
+        assertEquals(6, Host.current().getITOId());
+        assertEquals("token-S1", AppState.getInstance2().getConnection().getQqToken());
+        assertTrue(until(() -> ShadowToast.showedToast(text(R.string.share_succ))));
+        ShadowToast.reset();
+        click(R.id.rlShare);
+        shareMenu(0);
+        assertTrue(until(() -> ShadowToast.showedToast(text(R.string.share_succ))));
+        assertEquals(6, Host.current().getITOId());
+
+        ShadowToast.reset();
+        click(R.id.rlShare);
+        shareMenu(1);
+        assertTrue(until(() -> Host.current().getITOId() == 11));
+        redirect("http://oauth-callback.example/?code=W1");
+        assertEquals("token-W1", AppState.getInstance2().getConnection().getSinaToken());
+        assertTrue(until(() -> ShadowToast.showedToast(text(R.string.share_succ))));
+    }
+
+    @Test
+    public void userCentreListsNoticesOpensTheirCommentsAndLogsOut() {
+        menuHead();
+        signInWithQq(ShadowDialog.getLatestDialog());
+        assertTrue(until(() -> AppState.sharedState != null));
+        Object me = AppState.getInstance2().getConnection().getUserId();
+        Map<String, Object> c = StubServer.getStore().add("comment", "targetId", "1", "parentId", "1", "userId", "2",
+                "nickName", "萝卜达人", "content", "同意", "time", "1400002000");
+        for (int i = 0; i < 12; i++) {
+            StubServer.getStore().add("notify", "toUser", me, "type", "NotifyMsg_directCommentReplied",
+                    "senderName", "萝卜达人", "userName", "萝卜达人", "content", "同意", "commentId", c.get("id"),
+                    "comments", java.util.Collections.singletonList(c),
+                    "article", new java.util.HashMap<String, Object>(Map.of("id", "1", "title", "新手入门指南")));
+        }
+        menuHead();
+        assertTrue(until(() -> Host.current().getITOId() == 15));
+        ListView list = (ListView) Host.current().findViewById(R.id.ctlListView);
+        assertTrue(until(() -> list.getAdapter().getCount() == 1 + 10 + 1)); // header, a page, footer
+        assertEquals(AppState.sharedState.getNickName(),
+                ((TextView) Host.current().findViewById(R.id.tvNickName)).getText().toString());
+        ((unnamed.RefreshCallback) Host.current()).onClose();
+        assertTrue(until(() -> list.getAdapter().getCount() == 1 + 12 + 1));
+        row(list, 1, R.id.rlItem).performClick();
+        assertTrue(until(() -> Host.current().getITOId() == 12
+                && ((ListView) Host.current().findViewById(R.id.lvList)).getAdapter().getCount() > 0));
+        back();
+        click(R.id.btnLoginOut);
+        assertTrue(until(() -> Host.current().getITOId() == -100));
+        assertNull(AppState.sharedState);
+        Map<String, Object> user = StubServer.getStore().find("user", "id", String.valueOf(me));
+        assertTrue(until(() -> user.get("token") == null));
+        menuHead();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+}
