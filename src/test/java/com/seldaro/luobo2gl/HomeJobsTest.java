@@ -3,7 +3,6 @@ package com.seldaro.luobo2gl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -253,7 +251,7 @@ public class HomeJobsTest {
             String text = activity.getString(activity.getResources().getIdentifier(c[1], "string",
                     activity.getPackageName()), "有新版本可以下载");
             Dialog dialog = dialogWith(text, 10000);
-            assertEquals(c[1], !c[0].equals("latestVersion"), !shadowOf(dialog).isCancelable() );
+            assertEquals(c[1], !c[0].equals("latestVersion"), !shadowOf(dialog).isCancelable());
             assertEquals(c[1], c[0].equals("latestVersion"), AppState.getInstance2().getLoginHelper().isLoggedIn());
             if (!c[0].equals("latestVersion")) {
                 dialog.findViewById(IdRes.btnCancel).performClick();
