@@ -44,7 +44,7 @@ public class ArticleJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
         AppState.sharedState = null; // a new process: no account bound yet
         controller = Host.startHome(false);
         activity = controller.get();
@@ -57,8 +57,7 @@ public class ArticleJobsTest {
             Host.current().removeProgressDialog(); // the static dialog must not outlive its window
             controller.pause().stop().destroy();
         }
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     /** Wifi, or no network at all. */

@@ -57,13 +57,12 @@ public class FloatJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
     }
 
     @After
     public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     /** The app starts the service, which fetches the game list; the user then opens the game. */

@@ -51,7 +51,7 @@ public class ForumJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
     }
 
     @After
@@ -59,8 +59,7 @@ public class ForumJobsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     /** A later start (guide seen); signed in means a QQ account stored by an earlier sign-in. */

@@ -61,7 +61,7 @@ public class GiftLoveJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
     }
 
     @After
@@ -69,8 +69,7 @@ public class GiftLoveJobsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     private static Context app() {

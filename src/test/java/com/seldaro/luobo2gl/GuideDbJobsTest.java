@@ -56,7 +56,7 @@ public class GuideDbJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
     }
 
     @After
@@ -64,8 +64,7 @@ public class GuideDbJobsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
         System.clearProperty("stub.db");
     }
 

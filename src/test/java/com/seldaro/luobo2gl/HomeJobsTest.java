@@ -60,7 +60,7 @@ public class HomeJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
         // a start is a new process: no login of an earlier test is left
         AppState.sharedState = null;
         AppState.loggedIn = false;
@@ -68,8 +68,7 @@ public class HomeJobsTest {
 
     @After
     public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     /** J1, J2: the guide's four pages, then OK on the shortcut prompt asks the launcher for an icon. */

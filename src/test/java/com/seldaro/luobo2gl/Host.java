@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import server.StubServer;
 import unnamed.AppState;
 import unnamed.BaseView;
 import unnamed.GameApplication;
@@ -35,6 +36,16 @@ import unnamed.IdRes;
 public final class Host {
 
     private Host() {
+    }
+
+    /** Starts the server stand-in on a free loopback port and points the app at it. */
+    public static void startServer() throws Exception {
+        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    }
+
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty("server.url");
     }
 
     public static ActivityController<MainActivity> start() {

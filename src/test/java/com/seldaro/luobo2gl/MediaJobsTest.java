@@ -62,8 +62,7 @@ public class MediaJobsTest {
 
     @After
     public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     /** A connected network of the type; Robolectric's own default has no type name. */

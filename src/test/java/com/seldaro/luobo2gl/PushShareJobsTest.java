@@ -57,14 +57,13 @@ public class PushShareJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
         mobileNetwork(true);
     }
 
     @After
     public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     /** A connected mobile network (Robolectric's default one has no type name), or none. */

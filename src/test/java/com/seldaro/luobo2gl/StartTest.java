@@ -21,13 +21,12 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        Host.startServer();
     }
 
     @After
     public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("server.url");
+        Host.stopServer();
     }
 
     @Test
