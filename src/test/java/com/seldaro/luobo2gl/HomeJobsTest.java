@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -35,10 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.luobo2gl.ui.widget.HomeBanner;
@@ -139,11 +135,7 @@ public class HomeJobsTest {
         activity = controller.get();
         settle(-100);
         // a mobile network as a device names it (Robolectric's own has no type name)
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(mobile, "mTypeName", "MOBILE");
-        shadowOf(cm).setActiveNetworkInfo(mobile);
+        Host.network(ConnectivityManager.TYPE_MOBILE, "MOBILE");
         // J8: the ad stored from the login's PopAd reply pops up once, on the next return home
         assertTrue(Host.runUntil(activity, () -> AppState.getInstance2().getConnection().getPop() != null
                 && AppState.getInstance2().getConnection().getPopStat() == 2, 5000));
@@ -215,11 +207,11 @@ public class HomeJobsTest {
             settle(row[1]);
             back();
         }
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Host.network(ConnectivityManager.TYPE_MOBILE, null);
         openMenu().findViewById(R.id.llFamily).performClick();
         assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
         assertEquals(-100, Host.current().getITOId());
-        shadowOf(cm).setActiveNetworkInfo(mobile);
+        Host.network(ConnectivityManager.TYPE_MOBILE, "MOBILE");
         openMenu().findViewById(R.id.llTuiJian).performClick();
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(IdRes.lvList);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);

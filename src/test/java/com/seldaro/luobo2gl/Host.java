@@ -3,7 +3,10 @@ package com.seldaro.luobo2gl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,9 +22,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 import unnamed.AppState;
@@ -46,6 +52,18 @@ public final class Host {
     public static void stopServer() {
         StubServer.stop();
         System.clearProperty("server.url");
+    }
+
+    /**
+     * A connected network of the type, named as a device names it (Robolectric's default one has no
+     * type name, which the app reads as offline); a null name means no network at all.
+     */
+    public static void network(int type, String name) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0,
+                true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", name);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(name == null ? null : info);
     }
 
     public static ActivityController<MainActivity> start() {

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -36,9 +35,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.seldaro.library.widget.PullToRefreshView;
 
@@ -67,12 +64,7 @@ public class MediaJobsTest {
 
     /** A connected network of the type; Robolectric's own default has no type name. */
     private static void network(int type, String name) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0,
-                true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(info, "mTypeName", name);
-        shadowOf(cm).setActiveNetworkInfo(info);
+        Host.network(type, name);
     }
 
     private static String text(int id) {

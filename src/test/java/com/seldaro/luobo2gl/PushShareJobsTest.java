@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -36,9 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 import unnamed.AppState;
@@ -68,11 +65,7 @@ public class PushShareJobsTest {
 
     /** A connected mobile network (Robolectric's default one has no type name), or none. */
     private static void mobileNetwork(boolean on) {
-        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(network, "mTypeName", "MOBILE");
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(on ? network : null);
+        Host.network(ConnectivityManager.TYPE_MOBILE, on ? "MOBILE" : null);
     }
 
     private static Context app() {
