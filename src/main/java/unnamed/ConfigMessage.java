@@ -1229,7 +1229,7 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       this.memoizedSerializedSize = -1;
       // Defaults are set before any tag is read, so absent fields read as 0, "" or false, never
       // null. With a null string field, the String getter would cast null to ByteString and throw
-      // NullPointerException at bytes.getParserForType().
+      // NullPointerException at bytes.toStringUtf8().
       this.initFields();
       UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 

@@ -11,7 +11,7 @@ class DismissRunnable
 
   public void run()
   {
-	// Login helper state is cleared before the flipper changes view.
+	// The automatic login starts before the flipper changes view.
 	AppState.getInstance2().getLoginHelper().autoLogin();
     AppState.getInstance2().getViewFlipper().showViewWithType(-100, 0);
     AppState.getInstance2().getViewFlipper().removeViewByITOId(3);

@@ -79,8 +79,8 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
       params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
       Toast.makeText(getContext(), R.string.newhelp_scroll_tip, Toast.LENGTH_SHORT).show();
     } else {
-      // Not first run: the prompt's else branch clears login, shows view -100 and removes this
-      // view (id 3).
+      // Not first run: the prompt's else branch starts the automatic login, shows view -100 and
+      // removes this view (id 3).
       showShortcutPrompt();
     }
   }

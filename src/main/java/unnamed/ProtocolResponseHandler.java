@@ -148,8 +148,8 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					outMessage.arg1 = userId;
 					outMessage.arg2 = 1;
 					
-					// Downloads are stopped before the queue is refreshed, and a pending article
-					// is published only after the queue is rebuilt.
+					// Downloads are stopped before the queue is refreshed, and a pending picture
+					// is submitted again only after the queue is rebuilt.
 					AppState.getInstance2().getDownloadManager().stopDownloads();
 					AppState.getInstance2().getDownloadManager().refreshQueue();
 					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
