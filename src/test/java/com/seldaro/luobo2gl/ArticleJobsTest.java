@@ -255,6 +255,7 @@ public class ArticleJobsTest {
         menuHead();
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login instanceof LoginDialog);
+        assertEquals(1, java.util.Collections.frequency(Host.visibleTexts(login.getWindow().getDecorView()), "QQ登录"));
         signInWithQq(login);
         assertEquals(-100, Host.current().getITOId());
         assertTrue(until(() -> AppState.sharedState != null));

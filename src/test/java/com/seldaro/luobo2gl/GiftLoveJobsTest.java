@@ -341,6 +341,7 @@ public class GiftLoveJobsTest {
         ListView list = list(loves, 3);
         // newest first: account 2, account 1, mine
         assertTrue(rowText(list, 0).contains("微信号: wx_carrot"));
+        assertTrue(rowText(list, 0).contains(app().getString(R.string.love_account_copy) + "|")); // not 置顶
         row(list, 0).findViewById(R.id.llLoveGood).performClick();
         Host.frame(activity);
         row(list, 0).findViewById(R.id.llLoveBad).performClick();
