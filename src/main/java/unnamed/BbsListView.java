@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Message;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,8 +38,8 @@ public class BbsListView extends FlipperViewBase implements
 	private PullToRefreshView refreshView;
 	private ListView listView;
 	private TextView titleView;
-	private ImageView secondBar;
-	private ImageView askButton;
+	private View secondBar;
+	private View askButton;
 	List items = new ArrayList();
 
 	public BbsListView(Context context, ITOViewFlipperCommon flipper) {
@@ -57,9 +56,9 @@ public class BbsListView extends FlipperViewBase implements
 		adapter.setItems(items);
 		listView = (ListView) findViewById(R.id.listView);
 		listView.setAdapter(adapter);
-		secondBar = (ImageView) findViewById(R.id.ivSecondBar);
+		secondBar = findViewById(R.id.ivSecondBar);
 		secondBar.setOnClickListener(this);
-		askButton = (ImageView) findViewById(R.id.ivSqAsk);
+		askButton = findViewById(R.id.ivSqAsk);
 		askButton.setOnClickListener(this);
 		refreshView.setOnHeaderRefreshListener(this);
 		refreshView.setOnFooterRefreshListener(this);

@@ -56,6 +56,7 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
       lastGroup.addView(button);
       button.setOnClickListener(new HelpButtonListener(this));
       button.setBackgroundResource(R.drawable.now_use_btn_bg);
+      button.setText(R.string.newhelp_now_use);
       button.setGravity(Gravity.CENTER);
       params = (RelativeLayout.LayoutParams) button.getLayoutParams();
       params.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -34,7 +34,7 @@ public class LayoutsTest {
             "bbs_add edtContent:EditText ivImage1:ImageView ivImage2:ImageView ivImage3:ImageView ivImageDel1:ImageView ivImageDel2:ImageView ivImageDel3:ImageView rlSubmit tvTextNum:TextView",
             "bbs_applyzhuanjia btnSend etFeedbackContent:EditText etFeedbackQQ:EditText flBack",
             "bbs_help tvTitleName:TextView wv:ProgressWebView",
-            "bbs_list ivSecondBar:ImageView ivSqAsk:ImageView listView:ListView plBBS:PullToRefreshView tvTitleName:TextView",
+            "bbs_list ivSecondBar ivSqAsk listView:ListView plBBS:PullToRefreshView tvTitleName:TextView",
             "bbs_list_item ivHead:ImageView ivHeadFlag:ImageView ivResult:ImageView tvDesc:TextView tvNum:TextView tvTitle:TextView",
             "bbs_menu_dialog btnClose gridView:GridView",
             "bbs_menu_dialog_item ivIcon:ImageView llContainer:LinearLayout tvName:TextView",
