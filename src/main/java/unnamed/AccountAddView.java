@@ -59,6 +59,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 		this.findViewById(R.id.llWeixin).setOnClickListener(this);
 		this.findViewById(R.id.llNan).setOnClickListener(this);
 		this.findViewById(R.id.llNv).setOnClickListener(this);
+		this.findViewById(R.id.ivBack).setOnClickListener(this);
 		qqCheck = (ImageView)this.findViewById(R.id.ivQQ);
 		weixinCheck = (ImageView)this.findViewById(R.id.ivWeixin);
 		gameIdCheck = (ImageView)this.findViewById(R.id.ivGameID);

@@ -36,6 +36,7 @@ public class ApplyExpertView extends FlipperViewBase implements View.OnClickList
 		postDelayed(new ShowKeyboardRunnable(this), 500);
 		findViewById(R.id.flBack).setOnClickListener(this);
 		findViewById(R.id.btnSend).setOnClickListener(this);
+		findViewById(R.id.ivRight).setOnClickListener(this);
 	}
 	
 	private void submit(){

@@ -97,6 +97,8 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		findViewById(R.id.rlShare).setOnClickListener(this);
 		findViewById(R.id.rlCollate).setOnClickListener(this);
 		findViewById(R.id.rlComment).setOnClickListener(this);
+		findViewById(R.id.ivXFBack).setOnClickListener(this);
+		findViewById(R.id.ivXFClose).setOnClickListener(this);
 		collectIcon = (ImageView) findViewById(R.id.ivCollate);
 	}
 
