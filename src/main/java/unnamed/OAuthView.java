@@ -124,7 +124,7 @@ public class OAuthView extends FlipperViewBase {
   }
 
   /**
-   * The callbacks read this value: 101 selects the login fields, 100 the bind fields.
+   * The callbacks read this value: 101 (to share) selects the share fields, 100 (to sign in) the login fields.
    */
   int loginMode;
   AccountType2 accountType;

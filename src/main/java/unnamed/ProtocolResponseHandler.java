@@ -307,9 +307,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				}
 				if(bindResponse.getResult() == ResultCode.Succ){
 					CommonUtils.logDebug("Cmd_BindAccount succ");
-					// 登录绑定: log in again with the bound account, whose reply carries its user
-					AppState.getInstance2().getLoginHelper().setLoginStateValue(0);
-					AppState.getInstance2().getLoginHelper().autoLogin();
+					// 登录绑定
 				}
 				break;
 			}

@@ -185,15 +185,15 @@ public class RequestSender {
         sendThirdLogin(type, openId, accessToken, expiresIn);
     }
 
-    /** Login with a third-party account just authorized; the reply carries its account info. */
+    /** Binds a third-party account just authorized to share (OAuth mode 101) to the current user. */
     public void saveAccount(AccountType2 type, String token, int expire, String openId) {
-        send(ApiCommand.Cmd_DefaultLogin, "type", type, "openId", openId, "accessToken", token, "expire", expire, "save", 1,
-                "ver", versionCode());
+        send(ApiCommand.Cmd_BindAccount, "type", type, "openId", openId, "accessToken", token, "expire", expire);
     }
 
-    /** Binds a third-party account to the current user. */
+    /** Login with a third-party account just authorized (mode 100); the reply carries its account info. */
     public void saveAccount(AccountType2 type, String openId, String token, int expire) {
-        send(ApiCommand.Cmd_BindAccount, "type", type, "openId", openId, "accessToken", token, "expire", expire);
+        send(ApiCommand.Cmd_DefaultLogin, "type", type, "openId", openId, "accessToken", token, "expire", expire, "save", 1,
+                "ver", versionCode());
     }
 
     public void clearData() {

@@ -41,7 +41,7 @@ class SinaTokenCallback implements ResponseCallback {
         AppState.getInstance2().getDownloadManager().saveAccount(
             AccountType2.Account_Sina, uid, token, e);
       }
-      // Reached only if every step above succeeded. Login mode 101 also sends 503 to view 6.
+      // Reached only if every step above succeeded. Mode 101 (a share) also sends 503 to view 6.
       owner.handler.sendEmptyMessage(1);
       if(owner.loginMode == 101) {
         Message msg = new Message();

@@ -28,7 +28,7 @@ class TencentOpenIdCallback implements ResponseCallback {
           AppState.getInstance2().getConnection().getToken(),
           AppState.getInstance2().getConnection().getExpireTime());
     }
-    // Sent in both modes. Only login mode 101 also sends 502 to view 6.
+    // Sent in both modes. Only mode 101 (a share) also sends 502 to view 6.
     owner.handler.sendEmptyMessage(1);
     if(owner.loginMode == 101) {
       Message msg = new Message();
