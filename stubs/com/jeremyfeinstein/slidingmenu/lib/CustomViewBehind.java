@@ -24,7 +24,7 @@ public class CustomViewBehind extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        // A tap on the open menu outside its rows closes it, as a tap on the content does in the library.
+        // A tap beside the open menu, on the content seen there, closes it, as in the library.
         if (childrenEnabled && e.getAction() == MotionEvent.ACTION_UP && getParent() instanceof SlidingMenu) {
             ((SlidingMenu) getParent()).showContent();
         }

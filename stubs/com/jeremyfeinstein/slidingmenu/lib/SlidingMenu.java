@@ -1,5 +1,6 @@
 // Stand-in for the SlidingMenu library (com.jeremyfeinstein.slidingmenu.lib): a plain side menu
-// view that shows its menu over the content on showMenu() and hides it on showContent()/toggle().
+// view that shows its menu over the left part of the content on showMenu() and hides it on
+// showContent()/toggle() or a tap on the content beside it.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
@@ -39,7 +40,8 @@ public class SlidingMenu extends FrameLayout {
             if (v.getParent() instanceof ViewGroup) {
                 ((ViewGroup) v.getParent()).removeView(v);
             }
-            viewBehind.addView(v, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            // 260 dp wide, as the library's behind width: the content stays in view beside it.
+            viewBehind.addView(v, new LayoutParams((int) (260 * getResources().getDisplayMetrics().density),
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
