@@ -266,6 +266,7 @@ public class ArticleJobsTest {
 
     @Test
     public void shareToQqOrSinaSignsInFirstThenPostsAndLaterPostsAtOnce() {
+        int me = AppState.getInstance2().getConnection().getUserId();
         openArticle();
         click(R.id.rlShare);
         shareMenu(0);
@@ -287,10 +288,14 @@ public class ArticleJobsTest {
         redirect("http://oauth-callback.example/?code=W1");
         assertEquals("token-W1", AppState.getInstance2().getConnection().getSinaToken());
         assertTrue(until(() -> ShadowToast.showedToast(text(R.string.share_succ))));
+        // both accounts are bound to the guest, who stays the user
+        assertTrue(until(() -> StubServer.getStore().where("link", "userId", me).size() == 2));
+        assertEquals(me, AppState.getInstance2().getConnection().getUserId());
+        assertNull(AppState.sharedState);
     }
 
     @Test
-    public void userCentreListsNoticesOpensTheirCommentsAndLogsOut() {
+    public void userCentreListsNoticesOpensTheirCommentsLogsOutAndSignsInAgain() {
         menuHead();
         signInWithQq(ShadowDialog.getLatestDialog());
         assertTrue(until(() -> AppState.sharedState != null));
@@ -322,5 +327,8 @@ public class ArticleJobsTest {
         assertTrue(until(() -> user.get("token") == null));
         menuHead();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        signInWithQq(ShadowDialog.getLatestDialog());
+        assertTrue(until(() -> AppState.sharedState != null));
+        assertEquals(me, AppState.getInstance2().getConnection().getUserId());
     }
 }

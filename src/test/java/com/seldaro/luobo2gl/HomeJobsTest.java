@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -200,6 +201,12 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         side.findViewById(R.id.rlAbout).performClick();
         settle(13);
+        // the menu covers part of the width; a tap on the content beside it closes it
+        View decor = activity.getWindow().getDecorView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, decor.getWidth() - 10, decor.getHeight() / 2, 0));
+        }
+        assertFalse(side.isShown());
         back();
         int[][] rows = {{R.id.llCollate, 7}, {R.id.llAbout, 13}, {R.id.llFamily, 16}, {R.id.llFeedback, 8}};
         for (int[] row : rows) {
