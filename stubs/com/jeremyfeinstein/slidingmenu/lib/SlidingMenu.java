@@ -19,6 +19,8 @@ public class SlidingMenu extends FrameLayout {
         super(context);
         viewBehind = new CustomViewBehind(context);
         viewBehind.setVisibility(View.GONE);
+        // Dims the content seen beside the open menu, as the library's fade does.
+        viewBehind.setBackgroundColor(0x66000000);
         viewAbove = new CustomViewAbove(context, viewBehind);
         addView(viewAbove, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -68,6 +70,8 @@ public class SlidingMenu extends FrameLayout {
     public void showContent() {
         viewBehind.setChildrenEnabled(false);
         viewBehind.setVisibility(View.GONE);
+        // Dims the content seen beside the open menu, as the library's fade does.
+        viewBehind.setBackgroundColor(0x66000000);
     }
 
     public void toggle() {
