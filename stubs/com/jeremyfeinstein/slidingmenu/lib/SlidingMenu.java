@@ -70,8 +70,6 @@ public class SlidingMenu extends FrameLayout {
     public void showContent() {
         viewBehind.setChildrenEnabled(false);
         viewBehind.setVisibility(View.GONE);
-        // Dims the content seen beside the open menu, as the library's fade does.
-        viewBehind.setBackgroundColor(0x66000000);
     }
 
     public void toggle() {
