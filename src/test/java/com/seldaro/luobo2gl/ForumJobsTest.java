@@ -332,7 +332,7 @@ public class ForumJobsTest {
         waitView(49);
         click(R.id.rlMenu1);
         waitView(53);
-        click(R.id.btnSend);
+        click(R.id.ivRight);
         assertEquals(getString(R.string.bbs_applay_zhuanjia_edt_err), toast());
         type(R.id.etFeedbackContent, "我通关了全部关卡");
         type(R.id.etFeedbackQQ, "10001");

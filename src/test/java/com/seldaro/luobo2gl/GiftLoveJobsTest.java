@@ -385,9 +385,9 @@ public class GiftLoveJobsTest {
 
         ((EditText) add.findViewById(R.id.etAccount)).setText("wx_new");
         ((EditText) add.findViewById(R.id.etNickName)).setText("新萝卜");
-        back();
+        add.findViewById(R.id.ivBack).performClick();
         assertEquals("已保存草稿", ShadowToast.getTextOfLatestToast());
-        assertEquals(21, Host.current().getITOId());
+        assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 21 && !sliding(), 5000));
         add = tap(loves, R.id.llAccountAdd, 23);
         assertEquals("wx_new", ((EditText) add.findViewById(R.id.etAccount)).getText().toString());
         assertEquals("新萝卜", ((EditText) add.findViewById(R.id.etNickName)).getText().toString());
