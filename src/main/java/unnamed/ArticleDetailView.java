@@ -513,6 +513,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		showProgressDialog(R.string.loading_tip);
 		if (article == null || article.getTime() < minDate) {
 			if (NetworkUtils.getNetworkType(getContext()) < 0) {
+				removeProgressDialog();
 				CommonUtils.showToast(getContext(), getContext().getString(
 						R.string.network_error), Gravity.CENTER, 0, 0,
 						0);

@@ -18,6 +18,7 @@ class CancelDelListener implements View.OnClickListener {
 	public void onClick(View v) {
 		collage.delBar.setVisibility(View.GONE);
 		collage.editMode = false;
+		collage.selectedItems.clear();
 		collage.collateAdapter.notifyDataSetChanged();
 	}
 }

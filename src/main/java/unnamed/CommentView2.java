@@ -392,9 +392,8 @@ public class CommentView2 extends FlipperViewBase
 			sendComment(replyParentId, replyUserId);
 			CommonUtils.hideKeyboard(inputEdit);
 			this.focusInput();	
-			// Only replyParentId is reset; replyUserId and replyToName keep the last clicked
-			// comment's values.
 			replyParentId = 0;
+			replyUserId = 0;
 			
 			inputEdit.setHint("");
 			break;

@@ -25,7 +25,6 @@ class ItemClickListener implements View.OnClickListener {
 						((ItemHolder) v.getTag()).item);
 			} else {
 				checkBox.setChecked(true);
-				adapter.collage.selectedItems.add(((ItemHolder) v.getTag()).item);
 			}
 		}else{
 			ArticleInfo item=((ItemHolder) v.getTag()).item;

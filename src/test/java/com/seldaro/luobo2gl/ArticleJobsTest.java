@@ -168,6 +168,7 @@ public class ArticleJobsTest {
         openBanner(1);
         assertTrue(until(() -> text(R.string.network_error).equals(toast())));
         assertNull(shadowOf(page()).getLastLoadDataWithBaseURL());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog goes
     }
 
     @Test
@@ -214,10 +215,14 @@ public class ArticleJobsTest {
         back();
         assertEquals(7, Host.current().getITOId());
         click(R.id.rlEdit);
+        row(list, 1, R.id.rlListItem).performClick(); // ticked, then cancelled
+        click(R.id.btnCancel);
+        click(R.id.rlEdit);
         row(list, 0, R.id.rlListItem).performClick();
         click(R.id.btnDel);
         assertTrue(until(() -> list.getAdapter().getCount() == 11));
         assertFalse(AppState.getInstance2().getUserManager().isCollected(1));
+        assertTrue(AppState.getInstance2().getUserManager().isCollected(110));
         assertEquals(View.GONE, Host.current().findViewById(R.id.llDelBar).getVisibility());
     }
 
@@ -248,6 +253,12 @@ public class ArticleJobsTest {
         assertEquals("很有用", ((TextView) row(list, 0, R.id.tvComment)).getText().toString());
         row(list, 0, R.id.rlListItem).performClick();
         assertEquals(text(R.string.comment_re_self), toast());
+        row(list, 1, R.id.rlListItem).performClick(); // a reply, then a plain comment
+        ((EditText) Host.current().findViewById(R.id.etText)).setText("同意");
+        click(R.id.btnSend);
+        ((EditText) Host.current().findViewById(R.id.etText)).setText("再说一句");
+        click(R.id.btnSend);
+        assertTrue(until(() -> StubServer.getStore().find("comment", "content", "再说一句") != null));
     }
 
     @Test
