@@ -47,7 +47,7 @@ public class AsyncImageLoader {
 			Bitmap bitmap = ImageFileCache.loadBitmap(
 					CommonUtils.getFileName(url), 11);
 			BitmapDrawable drawable = new BitmapDrawable(bitmap);
-			if (drawable != null) {
+			if (bitmap != null) {
 				drawableCache.put(url, new SoftReference(drawable));
 			}
 			mainHandler.post(new LoadedImageDelivery(this, imageCallback, position, drawable));

@@ -10,6 +10,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -93,6 +95,9 @@ public class MediaJobsTest {
         ViewGroup tabs = (ViewGroup) centre.findViewById(R.id.llHost);
         assertEquals(StubServer.getStore().all("catalog").size(), tabs.getChildCount());
         assertTrue(Host.visibleTexts(centre).containsAll(Arrays.asList("通关视频", "搞笑视频", "第一关三星", "第二关三星")));
+        ImageView thumb = (ImageView) grid[0].getChildAt(0).findViewById(R.id.ivImg); // shown once downloaded
+        assertTrue(Host.runUntil(activity, () -> thumb.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumb.getDrawable()).getBitmap() != null, 5000));
 
         tabs.getChildAt(1).performClick();
         assertTrue(Host.runUntil(activity, () -> Host.visibleTexts(centre).contains("萝卜被吃了"), 5000));
