@@ -160,6 +160,8 @@ public class HomeJobsTest {
         HomeBanner banner = (HomeBanner) Host.current().findViewById(R.id.homeBanner);
         TextView title = (TextView) Host.current().findViewById(R.id.tvBannerText);
         assertTrue(Host.runUntil(activity, () -> "礼包大放送".equals(title.getText().toString()), 8000));
+        assertEquals(banner.getChildAt(0).getLeft(), banner.getChildAt(1).getLeft() - banner.getScrollX()); // in page 0's place
+        assertTrue(Host.runUntil(activity, () -> "新版本攻略上线".equals(title.getText().toString()), 8000)); // the wrap
         banner.getChildAt(0).performClick();
         settle(6);
         back();

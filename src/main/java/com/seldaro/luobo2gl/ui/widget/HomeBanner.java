@@ -202,6 +202,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
         if (pendingPage == 0) {
             scrollTo(0, scroller.getCurrY());
             currentPage = 0;
+            titleView.setText(((BannerInfo) banners.get(0)).getTitle());
             setCurrentPager(currentPage);
         } else {
             // The 200 passed as velocity makes the step slow: one page takes 960 ms (see
@@ -300,11 +301,11 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
         int i;
         switch (17) {
             case 17:
-                // Children are measured with the same specs this view received.
+                // Children are one page wide, itemWidth, as the page steps are.
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 i = getChildCount();
                 for (int j = 0; j < i; j++) {
-                    getChildAt(j).measure(widthMeasureSpec, heightMeasureSpec);
+                    getChildAt(j).measure(itemWidthSpec, heightMeasureSpec);
                 }
                 break;
             default:
