@@ -95,7 +95,7 @@ DialogCallback{
 	
 	/**
 	 * Existing entries are removed through CommonUtils.removeFromList and re-added from the copy in
-	 * reverse order.
+	 * the same order.
 	 */
 	private void insertComment(CommentInfo comment) {
 		List resver = new ArrayList();
@@ -106,7 +106,7 @@ DialogCallback{
 			CommonUtils.removeFromList(comments, resver.get(i));
 		}
 
-		for (int i = resver.size() - 1; i >= 0; i--) {
+		for (int i = 0; i < resver.size(); i++) {
 			comments.add((CommentInfo) resver.get(i));
 		}
 

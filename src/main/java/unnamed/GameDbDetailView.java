@@ -127,6 +127,7 @@ public class GameDbDetailView extends BaseDataView implements
 		picView = (ImageView) findViewById(IdRes.ivImg);
 		centerView = (TextView) findViewById(IdRes.tvCenter1);
 		contentLayout = (LinearLayout) findViewById(IdRes.llContent);
+		findViewById(R.id.btnComment).setOnClickListener(this);
 	}
 
 	/**
@@ -226,6 +227,8 @@ public class GameDbDetailView extends BaseDataView implements
 
 	@Override
 	public void onClick(View v) {
+		// -104 opens the comments (view 28) of this card.
+		GameApplication.getInstance3().getStorageConfig().getHandler().obtainMessage(-104, item.getId(), 0).sendToTarget();
 	}
 
 	@Override

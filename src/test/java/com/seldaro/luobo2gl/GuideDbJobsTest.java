@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +36,7 @@ import com.seldaro.library.ui.ITOViewFlipperCommon;
 import server.StubServer;
 import unnamed.AccountType2;
 import unnamed.AppState;
+import unnamed.CommentInfo;
 import unnamed.ConfigMessage;
 import unnamed.DataUpdateDialog;
 import unnamed.GameApplication;
@@ -225,10 +225,13 @@ public class GuideDbJobsTest {
         AppState.sharedState = null;
         home();
         closeUpdateOffer();
-        Message open = Message.obtain();
-        open.what = -104;
-        open.arg1 = 1;
-        GameApplication.getInstance3().getStorageConfig().getHandler().sendMessage(open);
+        Host.current().findViewById(R.id.btnDb).performClick(); // card 1's detail, then its comments
+        ViewGroup pager = (ViewGroup) Host.current().findViewById(R.id.viewPager);
+        assertTrue(until(() -> Host.current().getITOId() == 1000 && gridWith(pager, "瓶子炮") != null));
+        GridView grid = gridWith(pager, "瓶子炮");
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.btnAction).performClick();
+        assertTrue(settled(1003));
+        Host.current().findViewById(R.id.btnComment).performClick();
         assertTrue(until(() -> Host.current().getITOId() == 28
                 && ((ListView) Host.current().findViewById(R.id.lvList)).getCount() == 1));
         ListView list = (ListView) Host.current().findViewById(R.id.lvList);
@@ -257,5 +260,8 @@ public class GuideDbJobsTest {
         assertTrue(until(() -> text(R.string.comment_send_succ).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, StubServer.getStore().where("cardcomment", "categoryId", "1").size());
         assertEquals(2, list.getCount());
+        input.setText("射程也远");
+        Host.current().findViewById(R.id.btnSend).performClick();
+        assertEquals("这张卡很好用", ((CommentInfo) list.getItemAtPosition(0)).getContent()); // the order stays
     }
 }

@@ -63,7 +63,7 @@ public class LayoutsTest {
             "family listView:ListView pullRefreshView:PullToRefreshView tvNoContent:TextView",
             "family_list_item ivIcon:ImageView rlDownload:RelativeLayout tvAppName:TextView tvContent:TextView",
             "feedback btnSend etFeedbackContent:EditText etFeedbackQQ:EditText flBack",
-            "gamedb_detail_view ivImg:ImageView llContent:LinearLayout tvCenter1:TextView",
+            "gamedb_detail_view btnComment ivImg:ImageView llContent:LinearLayout tvCenter1:TextView",
             "gift listView:ListView pullRefreshView:PullToRefreshView rlMyGift tvNoContent:TextView tvTitleName:TextView",
             "gift_detail btnCopy:Button btnGetGift:Button btnTuCao:Button flShare ivIcon:ImageView rlDownload:RelativeLayout tvCard:TextView tvEndTime:TextView tvEndTimeTitle:TextView tvGameInfo:TextView tvGameInfoTitle:TextView tvGiftContent:TextView tvGiftContentTitle:TextView tvInfo:TextView tvPt:TextView tvPtTitle:TextView tvTitle:TextView tvUg:TextView tvUgTitle:TextView tvUseServer:TextView",
             "gift_fliter btnGetAccount:Button listView:ListView rlTuCao tvFliterNowAccount:TextView tvFliterResult:TextView tvNoAccountTips:TextView",
