@@ -151,7 +151,7 @@ public class PushHelper {
 						intent.putExtra("action_value", val);
 						intent.putExtra("action_value_z", vala);
 						PendingIntent pendingIntent = PendingIntent
-								.getActivity(context, 0, intent, 0);
+								.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 						nf.setLatestEventInfo(context, label, msgBase,
 								pendingIntent);
 						nf.defaults = Notification.DEFAULT_SOUND;

@@ -118,6 +118,7 @@ public class PushShareJobsTest {
         // In the background: a notification, whose tap starts the app on the web page (below).
         topTask("com.example.launcher");
         String page = "http://127.0.0.1:" + StubServer.getPort() + "/files/pages/help.html";
+        push("1", "2"); // an older push, whose target the tap must not open
         push("0", page);
         assertNull(shadowOf(activity).getNextStartedActivity());
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -146,7 +147,7 @@ public class PushShareJobsTest {
     public void weChatShareBuildsTheWebPageMessageOrSaysItIsMissingAndReplyShowsItsResult() {
         Intent share = new Intent(app(), WXEntryActivity.class).putExtra("title", "萝卜攻略")
                 .putExtra("description", "一起来玩").putExtra("url", "http://example.com/a");
-        Robolectric.buildActivity(WXEntryActivity.class, share).setup();
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, share).setup().get().isFinishing());
         assertEquals("没有安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         PackageInfo weChat = new PackageInfo();
@@ -168,8 +169,9 @@ public class PushShareJobsTest {
         for (int[] reply : replies) {
             Intent back = new Intent(app(), WXEntryActivity.class).putExtra("_wxapi_command_type", 2)
                     .putExtra("_wxapi_baseresp_errcode", reply[0]);
-            Robolectric.buildActivity(WXEntryActivity.class, back).setup();
+            WXEntryActivity replied = Robolectric.buildActivity(WXEntryActivity.class, back).setup().get();
             assertEquals(app().getString(reply[1]), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(replied).getNextStartedActivity()); // no new share
         }
     }
 

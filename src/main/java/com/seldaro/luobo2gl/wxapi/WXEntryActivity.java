@@ -44,8 +44,8 @@ public class WXEntryActivity extends Activity implements ResponseListener {
             req.scene = 1;
 
             wxApi.sendRequest(req);
-            finish();
         }
+        finish();
     }
 
     private byte[] loadThumbBytes(int thumbResId, boolean recycle) {
@@ -84,8 +84,9 @@ public class WXEntryActivity extends Activity implements ResponseListener {
         
         wxApi = ApiFactory.create(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        wxApi.handleIntent(getIntent(), this);
-        shareWebpage();
+        if (!wxApi.handleIntent(getIntent(), this)) {
+            shareWebpage();
+        }
     }
 
     @Override
