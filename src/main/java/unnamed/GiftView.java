@@ -97,7 +97,7 @@ public class GiftView extends FlipperViewBase implements
 
     @Override
     public void onViewResume() {
-
+        adapter.notifyDataSetChanged(); // a detached list missed the changes made meanwhile
     }
 
     @Override

@@ -316,6 +316,7 @@ public class LoveAccountListView extends FlipperViewBase
 				.removeViewByITOId(23);
 		AppState.getInstance2().getViewFlipper()
 				.removeViewByITOId(22);
+		adapter.notifyDataSetChanged(); // a detached list missed the changes made meanwhile
 	}
 
 	@Override

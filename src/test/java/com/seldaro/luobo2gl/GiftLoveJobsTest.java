@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +143,12 @@ public class GiftLoveJobsTest {
         return out.toString();
     }
 
+    /** The row as it is on screen once the list is back and drawn. */
+    private View shownRow(ListView list, int position) {
+        Host.runUntil(activity, () -> false, 300);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');
@@ -207,6 +214,7 @@ public class GiftLoveJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as a device lays out (legacy graphics redo the list by chance)
     public void claimTakesACardLowersTheCountCopiesItAndMyGiftsHasIt() {
         home();
         BaseView gifts = tap(Host.current(), R.id.homeGift, 25);
@@ -239,6 +247,7 @@ public class GiftLoveJobsTest {
         ShadowDialog.getLatestDialog().findViewById(IdRes.btnCancel).performClick();
 
         back();
+        assertEquals("剩余: 2/3", text(shownRow(list, 0), R.id.tvCard));
         BaseView mine = tap(gifts, R.id.rlMyGift, 26);
         ListView myList = list(mine, 1);
         assertTrue(rowText(myList, 0).contains("卡号: NEW-0001"));
@@ -444,10 +453,13 @@ public class GiftLoveJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as a device lays out (legacy graphics redo the list by chance)
     public void commentsLoadAndSendAfterSignInTheCountFollowsButNotEmptyOrToOneself() {
         home();
         BaseView loves = tap(Host.current(), R.id.homeLove, 21);
         ListView list = list(loves, 2);
+        list.setSelection(1); // its row on screen
+        Host.frame(activity);
         BaseView comments = tap(row(list, 1), R.id.llLoveComment, 24);
         ListView shown = list(comments, 1);
         assertTrue(rowText(shown, 0).contains("加你了"));
@@ -466,6 +478,6 @@ public class GiftLoveJobsTest {
         toast(R.string.comment_re_self);
 
         back();
-        assertEquals("2", text(row(list, 1), R.id.tvLoveComment));
+        assertEquals("2", text(shownRow(list, 1), R.id.tvLoveComment));
     }
 }
