@@ -47,6 +47,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		mViewId = 43;
 		mInflater.inflate(R.layout.gl_list_xf, this);
 		titleView = (TextView) findViewById(R.id.tvTitle);
+		titleView.setText(R.string.home_title); // the guide's own; showCategory gives a category's
 		tabContainer = (LinearLayout) findViewById(R.id.llHost);
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		viewPager.setOnPageChangeListener(this);

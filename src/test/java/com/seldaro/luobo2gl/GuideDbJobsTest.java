@@ -127,22 +127,23 @@ public class GuideDbJobsTest {
         Host.current().findViewById(R.id.homeGonglue).performClick();
         assertTrue(until(() -> Host.current().getITOId() == 43
                 && listWith(Host.current(), "新手入门指南") != null));
-        assertTrue(Host.visibleTexts(Host.current()).containsAll(java.util.Arrays.asList("新手指南", "关卡攻略", "炮塔图鉴")));
+        assertTrue(Host.visibleTexts(Host.current()).containsAll(java.util.Arrays.asList(text(R.string.home_title),
+                "新手指南", "关卡攻略", "炮塔图鉴")));
         assertTrue(settled(43));
         Host.current().findViewById(R.id.ivXFBack).performClick();
         assertTrue(settled(-100));
 
-        Host.current().findViewById(R.id.btnGroup2).performClick();
+        Host.current().findViewById(R.id.btnGroup7).performClick();
         assertTrue(until(() -> Host.current().getITOId() == 43
-                && listWith(Host.current(), "第一关全清") != null && listWith(Host.current(), "第一关全清").isShown()));
-        assertTrue(Host.visibleTexts(Host.current()).contains(text(R.string.home_group_title_2)));
+                && listWith(Host.current(), "存档丢了怎么办") != null && listWith(Host.current(), "存档丢了怎么办").isShown()));
+        assertTrue(Host.visibleTexts(Host.current()).contains(text(R.string.home_group_title_7)));
         assertTrue(settled(43));
-        ListView list = listWith(Host.current(), "第一关全清");
+        ListView list = listWith(Host.current(), "存档丢了怎么办");
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertTrue(settled(6));
         WebView page = (WebView) Host.current().findViewById(R.id.wvArticle);
         assertTrue(until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
-                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("清掉所有障碍物")));
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("绑定账号后换机也能找回进度")));
     }
 
     /** The page's grid under the pager that holds the named card. */
