@@ -228,7 +228,8 @@ public class GameDbDetailView extends BaseDataView implements
 	@Override
 	public void onClick(View v) {
 		// -104 opens the comments (view 28) of this card.
-		GameApplication.getInstance3().getStorageConfig().getHandler().obtainMessage(-104, item.getId(), 0).sendToTarget();
+		GameApplication.getInstance3().getStorageConfig().getHandler()
+				.obtainMessage(-104, item.getId(), 0).sendToTarget();
 	}
 
 	@Override
