@@ -597,13 +597,6 @@ public class AppSettings {
                 "KEY_HOME_DYNAMIC_DATA_TIME", t);
     }
 
-    public void setSinaAppSecret(String s) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(
-                "settings.data", 0).edit();
-        editor.putString("KEY_SINA_APP_SECRET", s);
-        editor.commit();
-    }
-
     public String getSinaAppSecret() {
         return context.getSharedPreferences("settings.data", 0).getString(
                 "KEY_SINA_APP_SECRET", "");
@@ -628,11 +621,6 @@ public class AppSettings {
         editor.commit();
     }
 
-    public int getGender() {
-        return context.getSharedPreferences("settings.data", 0).getInt(
-                "KEY_GENDER", 0);
-    }
-
     public void setAvatarUrl(String s) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
@@ -650,11 +638,6 @@ public class AppSettings {
                 "settings.data", 0).edit();
         editor.putString("KEY_SINA_ID", s);
         editor.commit();
-    }
-
-    public String getSinaId() {
-        return context.getSharedPreferences("settings.data", 0).getString(
-                "KEY_SINA_ID", "");
     }
 
     public void setSinaRank(int v) {
@@ -676,11 +659,6 @@ public class AppSettings {
         editor.commit();
     }
 
-    public String getTencentId() {
-        return context.getSharedPreferences("settings.data", 0).getString(
-                "KEY_TENCENT_ID", "");
-    }
-
     public void setTencentRank(int v) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
@@ -691,13 +669,6 @@ public class AppSettings {
     public int getTencentRank() {
         return context.getSharedPreferences("settings.data", 0).getInt(
                 "KEY_TENCENT_RANK", 0);
-    }
-
-    public void setLoginType(int v) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(
-                "settings.data", 0).edit();
-        editor.putInt("KEY_LOGIN_TYPE", v);
-        editor.commit();
     }
 
     public int getLoginType() {
@@ -724,11 +695,6 @@ public class AppSettings {
         editor.commit();
     }
 
-    public int getPopAdFlag() {
-        return context.getSharedPreferences("settings.data", 0).getInt(
-                "KEY_POP_AD_FLAG", 0);
-    }
-
     public void setConnectionState(int v) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
@@ -739,13 +705,6 @@ public class AppSettings {
     public int getConnectionState() {
         return context.getSharedPreferences("settings.data", 0).getInt(
                 "KEY_CONNECTION_STATE", 0);
-    }
-
-    public void setLastReadTime(int v) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(
-                "settings.data", 0).edit();
-        editor.putInt("KEY_LAST_READ_TIME", v);
-        editor.commit();
     }
 
     public int getLastReadTime() {
@@ -760,21 +719,11 @@ public class AppSettings {
         editor.commit();
     }
 
-    public String getShareKey() {
-        return context.getSharedPreferences("settings.data", 0).getString(
-                "KEY_SHARE_KEY", "");
-    }
-
     public void setShareId(int v) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
         editor.putInt("KEY_SHARE_ID", v);
         editor.commit();
-    }
-
-    public int getShareId() {
-        return context.getSharedPreferences("settings.data", 0).getInt(
-                "KEY_SHARE_ID", 0);
     }
 
     public void setShareTitle(String s) {
@@ -784,21 +733,11 @@ public class AppSettings {
         editor.commit();
     }
 
-    public String getShareTitle() {
-        return context.getSharedPreferences("settings.data", 0).getString(
-                "KEY_SHARE_TITLE", "");
-    }
-
     public void setShareContent(String s) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
         editor.putString("KEY_SHARE_CONTENT", s);
         editor.commit();
-    }
-
-    public String getShareContent() {
-        return context.getSharedPreferences("settings.data", 0).getString(
-                "KEY_SHARE_CONTENT", "");
     }
 
     public void setShareImage(String s) {
@@ -808,21 +747,11 @@ public class AppSettings {
         editor.commit();
     }
 
-    public String getShareImage() {
-        return context.getSharedPreferences("settings.data", 0).getString(
-                "KEY_SHARE_IMAGE", "");
-    }
-
     public void setShareScore(int v) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "settings.data", 0).edit();
         editor.putInt("KEY_SHARE_SCORE", v);
         editor.commit();
-    }
-
-    public int getShareScore() {
-        return context.getSharedPreferences("settings.data", 0).getInt(
-                "KEY_SHARE_SCORE", 0);
     }
 
     public void updateBannerVersion(int v) {

@@ -454,21 +454,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField2 & 1) == 1;
    }
 
-   public String getP58() {
-      Object reference = this.alias;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.alias = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP58Bytes() {
       Object alias = this.alias;
       ByteString bytes;
@@ -629,21 +614,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField2 & 32) == 32;
    }
 
-   public String getSavePic3() {
-      Object reference = this.resource;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.resource = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getSavePic3Bytes() {
       Object resource = this.resource;
       ByteString bytes;
@@ -693,21 +663,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField2 & 128) == 128;
    }
 
-   public String getSaveOther1() {
-      Object reference = this.encoding;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.encoding = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getSaveOther1Bytes() {
       Object encoding = this.encoding;
       ByteString bytes;
@@ -723,21 +678,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasSaveOther2() {
       return (this.bitField2 & 256) == 256;
-   }
-
-   public String getSaveOther2() {
-      Object reference = this.charset;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.charset = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getSaveOther2Bytes() {
@@ -757,21 +697,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField2 & 512) == 512;
    }
 
-   public String getSaveOther3() {
-      Object reference = this.locale;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.locale = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getSaveOther3Bytes() {
       Object locale = this.locale;
       ByteString bytes;
@@ -787,21 +712,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasSaveOther4() {
       return (this.bitField2 & 1024) == 1024;
-   }
-
-   public String getSaveOther4() {
-      Object reference = this.timezone;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.timezone = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getSaveOther4Bytes() {
@@ -2482,21 +2392,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField0 & 134217728) == 134217728;
    }
 
-   public String getP21() {
-      Object reference = this.image;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.image = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP21Bytes() {
       Object image = this.image;
       ByteString bytes;
@@ -2512,21 +2407,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP22() {
       return (this.bitField0 & 268435456) == 268435456;
-   }
-
-   public String getP22() {
-      Object reference = this.thumb;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.thumb = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP22Bytes() {
@@ -2546,21 +2426,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField0 & 536870912) == 536870912;
    }
 
-   public String getP23() {
-      Object reference = this.video;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.video = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP23Bytes() {
       Object video = this.video;
       ByteString bytes;
@@ -2576,21 +2441,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP24() {
       return (this.bitField0 & 1073741824) == 1073741824;
-   }
-
-   public String getP24() {
-      Object reference = this.audio;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.audio = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP24Bytes() {
@@ -2613,21 +2463,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField0 & Integer.MIN_VALUE) == Integer.MIN_VALUE;
    }
 
-   public String getP25() {
-      Object reference = this.region;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.region = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP25Bytes() {
       Object region = this.region;
       ByteString bytes;
@@ -2648,21 +2483,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 1) == 1;
    }
 
-   public String getP26() {
-      Object reference = this.subtitle;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.subtitle = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP26Bytes() {
       Object subtitle = this.subtitle;
       ByteString bytes;
@@ -2678,21 +2498,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP27() {
       return (this.bitField1 & 2) == 2;
-   }
-
-   public String getP27() {
-      Object reference = this.website;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.website = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP27Bytes() {
@@ -2712,21 +2517,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 4) == 4;
    }
 
-   public String getP28() {
-      Object reference = this.email;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.email = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP28Bytes() {
       Object email = this.email;
       ByteString bytes;
@@ -2742,21 +2532,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP29() {
       return (this.bitField1 & 8) == 8;
-   }
-
-   public String getP29() {
-      Object reference = this.phone;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.phone = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP29Bytes() {
@@ -2776,21 +2551,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 16) == 16;
    }
 
-   public String getP30() {
-      Object reference = this.address;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.address = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP30Bytes() {
       Object address = this.address;
       ByteString bytes;
@@ -2806,21 +2566,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP31() {
       return (this.bitField1 & 32) == 32;
-   }
-
-   public String getP31() {
-      Object reference = this.postcode;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.postcode = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP31Bytes() {
@@ -2840,21 +2585,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 64) == 64;
    }
 
-   public String getP32() {
-      Object reference = this.city;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.city = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP32Bytes() {
       Object city = this.city;
       ByteString bytes;
@@ -2870,21 +2600,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP33() {
       return (this.bitField1 & 128) == 128;
-   }
-
-   public String getP33() {
-      Object reference = this.province;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.province = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP33Bytes() {
@@ -2904,21 +2619,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 256) == 256;
    }
 
-   public String getP34() {
-      Object reference = this.country;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.country = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP34Bytes() {
       Object country = this.country;
       ByteString bytes;
@@ -2934,21 +2634,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP35() {
       return (this.bitField1 & 512) == 512;
-   }
-
-   public String getP35() {
-      Object reference = this.zone;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.zone = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP35Bytes() {
@@ -2968,21 +2653,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 1024) == 1024;
    }
 
-   public String getP36() {
-      Object reference = this.group;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.group = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP36Bytes() {
       Object group = this.group;
       ByteString bytes;
@@ -2998,21 +2668,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP37() {
       return (this.bitField1 & 2048) == 2048;
-   }
-
-   public String getP37() {
-      Object reference = this.role;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.role = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP37Bytes() {
@@ -3032,21 +2687,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 4096) == 4096;
    }
 
-   public String getP38() {
-      Object reference = this.level;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.level = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP38Bytes() {
       Object level = this.level;
       ByteString bytes;
@@ -3062,21 +2702,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP39() {
       return (this.bitField1 & 8192) == 8192;
-   }
-
-   public String getP39() {
-      Object reference = this.rank;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.rank = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP39Bytes() {
@@ -3096,21 +2721,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 16384) == 16384;
    }
 
-   public String getP40() {
-      Object reference = this.score;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.score = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP40Bytes() {
       Object score = this.score;
       ByteString bytes;
@@ -3126,21 +2736,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP41() {
       return (this.bitField1 & 32768) == 32768;
-   }
-
-   public String getP41() {
-      Object reference = this.rating;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.rating = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP41Bytes() {
@@ -3160,21 +2755,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 65536) == 65536;
    }
 
-   public String getP42() {
-      Object reference = this.reason;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.reason = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP42Bytes() {
       Object reason = this.reason;
       ByteString bytes;
@@ -3190,21 +2770,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP43() {
       return (this.bitField1 & 131072) == 131072;
-   }
-
-   public String getP43() {
-      Object reference = this.entry;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.entry = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP43Bytes() {
@@ -3224,21 +2789,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 262144) == 262144;
    }
 
-   public String getP44() {
-      Object reference = this.option;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.option = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP44Bytes() {
       Object option = this.option;
       ByteString bytes;
@@ -3254,21 +2804,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP45() {
       return (this.bitField1 & 524288) == 524288;
-   }
-
-   public String getP45() {
-      Object reference = this.mode;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.mode = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP45Bytes() {
@@ -3288,21 +2823,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 1048576) == 1048576;
    }
 
-   public String getP46() {
-      Object reference = this.state;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.state = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP46Bytes() {
       Object state = this.state;
       ByteString bytes;
@@ -3318,21 +2838,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP47() {
       return (this.bitField1 & 2097152) == 2097152;
-   }
-
-   public String getP47() {
-      Object reference = this.token;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.token = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP47Bytes() {
@@ -3352,21 +2857,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 4194304) == 4194304;
    }
 
-   public String getP48() {
-      Object reference = this.secret;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.secret = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP48Bytes() {
       Object secret = this.secret;
       ByteString bytes;
@@ -3382,21 +2872,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP49() {
       return (this.bitField1 & 8388608) == 8388608;
-   }
-
-   public String getP49() {
-      Object reference = this.salt;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.salt = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP49Bytes() {
@@ -3416,21 +2891,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 16777216) == 16777216;
    }
 
-   public String getP50() {
-      Object reference = this.seed;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.seed = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP50Bytes() {
       Object seed = this.seed;
       ByteString bytes;
@@ -3446,21 +2906,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP51() {
       return (this.bitField1 & 33554432) == 33554432;
-   }
-
-   public String getP51() {
-      Object reference = this.key;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.key = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP51Bytes() {
@@ -3480,21 +2925,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 67108864) == 67108864;
    }
 
-   public String getP52() {
-      Object reference = this.scope;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.scope = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP52Bytes() {
       Object scope = this.scope;
       ByteString bytes;
@@ -3510,21 +2940,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP53() {
       return (this.bitField1 & 134217728) == 134217728;
-   }
-
-   public String getP53() {
-      Object reference = this.host;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.host = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP53Bytes() {
@@ -3544,21 +2959,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 268435456) == 268435456;
    }
 
-   public String getP54() {
-      Object reference = this.port;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.port = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP54Bytes() {
       Object port = this.port;
       ByteString bytes;
@@ -3576,21 +2976,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
       return (this.bitField1 & 536870912) == 536870912;
    }
 
-   public String getP55() {
-      Object reference = this.path;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.path = string;
-         }
-
-         return string;
-      }
-   }
-
    public ByteString getP55Bytes() {
       Object path = this.path;
       ByteString bytes;
@@ -3606,21 +2991,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
 
    public boolean hasP56() {
       return (this.bitField1 & 1073741824) == 1073741824;
-   }
-
-   public String getP56() {
-      Object reference = this.query;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.query = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP56Bytes() {
@@ -3641,21 +3011,6 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
     */
    public boolean hasP57() {
       return (this.bitField1 & Integer.MIN_VALUE) == Integer.MIN_VALUE;
-   }
-
-   public String getP57() {
-      Object reference = this.fragment;
-      if(reference instanceof String) {
-         return (String)reference;
-      } else {
-         ByteString bytes = (ByteString)reference;
-         String string = bytes.toStringUtf8();
-         if(bytes.isValidUtf8()) {
-            this.fragment = string;
-         }
-
-         return string;
-      }
    }
 
    public ByteString getP57Bytes() {

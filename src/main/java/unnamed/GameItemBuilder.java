@@ -672,34 +672,11 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public boolean hasId() {
-        return present.get(0);
-    }
-
-    public int getId() {
-        return id;
-    }
-
     public GameItemBuilder setId(int value) {
         present.set(0);
         id = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearId() {
-        present.clear(0);
-        id = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasGameId() {
-        return present.get(1);
-    }
-
-    public int getGameId() {
-        return gameId;
     }
 
     public GameItemBuilder setGameId(int value) {
@@ -709,57 +686,11 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearGameId() {
-        present.clear(1);
-        gameId = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasType() {
-        return present.get(2);
-    }
-
-    public int getType() {
-        return type;
-    }
-
     public GameItemBuilder setType(int value) {
         present.set(2);
         type = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearType() {
-        present.clear(2);
-        type = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasPicName() {
-        return present.get(3);
-    }
-
-    public String getPicName() {
-        Object ref = picName;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        picName = s;
-        return s;
-    }
-
-    public ByteString getPicNameBytes() {
-        Object ref = picName;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            picName = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setPicName(String value) {
@@ -782,37 +713,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearPicName() {
-        present.clear(3);
-        picName = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasThumbnailPicName() {
-        return present.get(4);
-    }
-
-    public String getThumbnailPicName() {
-        Object ref = thumbnailPicName;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        thumbnailPicName = s;
-        return s;
-    }
-
-    public ByteString getThumbnailPicNameBytes() {
-        Object ref = thumbnailPicName;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            thumbnailPicName = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setThumbnailPicName(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -831,37 +731,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         thumbnailPicName = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearThumbnailPicName() {
-        present.clear(4);
-        thumbnailPicName = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasName() {
-        return present.get(5);
-    }
-
-    public String getName() {
-        Object ref = name;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        name = s;
-        return s;
-    }
-
-    public ByteString getNameBytes() {
-        Object ref = name;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            name = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setName(String value) {
@@ -884,37 +753,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearName() {
-        present.clear(5);
-        name = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasNamePy() {
-        return present.get(6);
-    }
-
-    public String getNamePy() {
-        Object ref = namePy;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        namePy = s;
-        return s;
-    }
-
-    public ByteString getNamePyBytes() {
-        Object ref = namePy;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            namePy = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setNamePy(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -933,37 +771,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         namePy = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearNamePy() {
-        present.clear(6);
-        namePy = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP1() {
-        return present.get(7);
-    }
-
-    public String getP1() {
-        Object ref = p1;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p1 = s;
-        return s;
-    }
-
-    public ByteString getP1Bytes() {
-        Object ref = p1;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p1 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP1(String value) {
@@ -986,37 +793,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP1() {
-        present.clear(7);
-        p1 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP2() {
-        return present.get(8);
-    }
-
-    public String getP2() {
-        Object ref = p2;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p2 = s;
-        return s;
-    }
-
-    public ByteString getP2Bytes() {
-        Object ref = p2;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p2 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP2(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1035,37 +811,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p2 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP2() {
-        present.clear(8);
-        p2 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP3() {
-        return present.get(9);
-    }
-
-    public String getP3() {
-        Object ref = p3;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p3 = s;
-        return s;
-    }
-
-    public ByteString getP3Bytes() {
-        Object ref = p3;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p3 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP3(String value) {
@@ -1088,37 +833,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP3() {
-        present.clear(9);
-        p3 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP4() {
-        return present.get(10);
-    }
-
-    public String getP4() {
-        Object ref = p4;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p4 = s;
-        return s;
-    }
-
-    public ByteString getP4Bytes() {
-        Object ref = p4;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p4 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP4(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1137,37 +851,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p4 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP4() {
-        present.clear(10);
-        p4 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP5() {
-        return present.get(11);
-    }
-
-    public String getP5() {
-        Object ref = p5;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p5 = s;
-        return s;
-    }
-
-    public ByteString getP5Bytes() {
-        Object ref = p5;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p5 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP5(String value) {
@@ -1190,37 +873,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP5() {
-        present.clear(11);
-        p5 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP6() {
-        return present.get(12);
-    }
-
-    public String getP6() {
-        Object ref = p6;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p6 = s;
-        return s;
-    }
-
-    public ByteString getP6Bytes() {
-        Object ref = p6;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p6 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP6(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1239,37 +891,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p6 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP6() {
-        present.clear(12);
-        p6 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP7() {
-        return present.get(13);
-    }
-
-    public String getP7() {
-        Object ref = p7;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p7 = s;
-        return s;
-    }
-
-    public ByteString getP7Bytes() {
-        Object ref = p7;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p7 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP7(String value) {
@@ -1292,37 +913,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP7() {
-        present.clear(13);
-        p7 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP8() {
-        return present.get(14);
-    }
-
-    public String getP8() {
-        Object ref = p8;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p8 = s;
-        return s;
-    }
-
-    public ByteString getP8Bytes() {
-        Object ref = p8;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p8 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP8(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1341,37 +931,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p8 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP8() {
-        present.clear(14);
-        p8 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP9() {
-        return present.get(15);
-    }
-
-    public String getP9() {
-        Object ref = p9;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p9 = s;
-        return s;
-    }
-
-    public ByteString getP9Bytes() {
-        Object ref = p9;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p9 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP9(String value) {
@@ -1394,37 +953,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP9() {
-        present.clear(15);
-        p9 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP10() {
-        return present.get(16);
-    }
-
-    public String getP10() {
-        Object ref = p10;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p10 = s;
-        return s;
-    }
-
-    public ByteString getP10Bytes() {
-        Object ref = p10;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p10 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP10(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1443,37 +971,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p10 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP10() {
-        present.clear(16);
-        p10 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP11() {
-        return present.get(17);
-    }
-
-    public String getP11() {
-        Object ref = p11;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p11 = s;
-        return s;
-    }
-
-    public ByteString getP11Bytes() {
-        Object ref = p11;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p11 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP11(String value) {
@@ -1496,37 +993,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP11() {
-        present.clear(17);
-        p11 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP12() {
-        return present.get(18);
-    }
-
-    public String getP12() {
-        Object ref = p12;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p12 = s;
-        return s;
-    }
-
-    public ByteString getP12Bytes() {
-        Object ref = p12;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p12 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP12(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1545,37 +1011,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p12 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP12() {
-        present.clear(18);
-        p12 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP13() {
-        return present.get(19);
-    }
-
-    public String getP13() {
-        Object ref = p13;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p13 = s;
-        return s;
-    }
-
-    public ByteString getP13Bytes() {
-        Object ref = p13;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p13 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP13(String value) {
@@ -1598,37 +1033,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP13() {
-        present.clear(19);
-        p13 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP14() {
-        return present.get(20);
-    }
-
-    public String getP14() {
-        Object ref = p14;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p14 = s;
-        return s;
-    }
-
-    public ByteString getP14Bytes() {
-        Object ref = p14;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p14 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP14(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1647,37 +1051,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p14 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP14() {
-        present.clear(20);
-        p14 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP15() {
-        return present.get(21);
-    }
-
-    public String getP15() {
-        Object ref = p15;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p15 = s;
-        return s;
-    }
-
-    public ByteString getP15Bytes() {
-        Object ref = p15;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p15 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP15(String value) {
@@ -1700,37 +1073,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP15() {
-        present.clear(21);
-        p15 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP16() {
-        return present.get(22);
-    }
-
-    public String getP16() {
-        Object ref = p16;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p16 = s;
-        return s;
-    }
-
-    public ByteString getP16Bytes() {
-        Object ref = p16;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p16 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP16(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1749,37 +1091,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p16 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP16() {
-        present.clear(22);
-        p16 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP17() {
-        return present.get(23);
-    }
-
-    public String getP17() {
-        Object ref = p17;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p17 = s;
-        return s;
-    }
-
-    public ByteString getP17Bytes() {
-        Object ref = p17;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p17 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP17(String value) {
@@ -1802,37 +1113,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP17() {
-        present.clear(23);
-        p17 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP18() {
-        return present.get(24);
-    }
-
-    public String getP18() {
-        Object ref = p18;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p18 = s;
-        return s;
-    }
-
-    public ByteString getP18Bytes() {
-        Object ref = p18;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p18 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP18(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1851,37 +1131,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p18 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP18() {
-        present.clear(24);
-        p18 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP19() {
-        return present.get(25);
-    }
-
-    public String getP19() {
-        Object ref = p19;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p19 = s;
-        return s;
-    }
-
-    public ByteString getP19Bytes() {
-        Object ref = p19;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p19 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP19(String value) {
@@ -1904,37 +1153,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP19() {
-        present.clear(25);
-        p19 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP20() {
-        return present.get(26);
-    }
-
-    public String getP20() {
-        Object ref = p20;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p20 = s;
-        return s;
-    }
-
-    public ByteString getP20Bytes() {
-        Object ref = p20;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p20 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP20(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1953,37 +1171,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p20 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP20() {
-        present.clear(26);
-        p20 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP21() {
-        return present.get(27);
-    }
-
-    public String getP21() {
-        Object ref = p21;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p21 = s;
-        return s;
-    }
-
-    public ByteString getP21Bytes() {
-        Object ref = p21;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p21 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP21(String value) {
@@ -2006,37 +1193,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP21() {
-        present.clear(27);
-        p21 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP22() {
-        return present.get(28);
-    }
-
-    public String getP22() {
-        Object ref = p22;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p22 = s;
-        return s;
-    }
-
-    public ByteString getP22Bytes() {
-        Object ref = p22;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p22 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP22(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2055,37 +1211,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p22 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP22() {
-        present.clear(28);
-        p22 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP23() {
-        return present.get(29);
-    }
-
-    public String getP23() {
-        Object ref = p23;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p23 = s;
-        return s;
-    }
-
-    public ByteString getP23Bytes() {
-        Object ref = p23;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p23 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP23(String value) {
@@ -2108,37 +1233,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP23() {
-        present.clear(29);
-        p23 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP24() {
-        return present.get(30);
-    }
-
-    public String getP24() {
-        Object ref = p24;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p24 = s;
-        return s;
-    }
-
-    public ByteString getP24Bytes() {
-        Object ref = p24;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p24 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP24(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2157,37 +1251,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p24 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP24() {
-        present.clear(30);
-        p24 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP25() {
-        return present.get(31);
-    }
-
-    public String getP25() {
-        Object ref = p25;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p25 = s;
-        return s;
-    }
-
-    public ByteString getP25Bytes() {
-        Object ref = p25;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p25 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP25(String value) {
@@ -2210,37 +1273,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP25() {
-        present.clear(31);
-        p25 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP26() {
-        return present.get(32);
-    }
-
-    public String getP26() {
-        Object ref = p26;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p26 = s;
-        return s;
-    }
-
-    public ByteString getP26Bytes() {
-        Object ref = p26;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p26 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP26(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2259,37 +1291,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p26 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP26() {
-        present.clear(32);
-        p26 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP27() {
-        return present.get(33);
-    }
-
-    public String getP27() {
-        Object ref = p27;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p27 = s;
-        return s;
-    }
-
-    public ByteString getP27Bytes() {
-        Object ref = p27;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p27 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP27(String value) {
@@ -2312,37 +1313,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP27() {
-        present.clear(33);
-        p27 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP28() {
-        return present.get(34);
-    }
-
-    public String getP28() {
-        Object ref = p28;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p28 = s;
-        return s;
-    }
-
-    public ByteString getP28Bytes() {
-        Object ref = p28;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p28 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP28(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2361,37 +1331,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p28 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP28() {
-        present.clear(34);
-        p28 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP29() {
-        return present.get(35);
-    }
-
-    public String getP29() {
-        Object ref = p29;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p29 = s;
-        return s;
-    }
-
-    public ByteString getP29Bytes() {
-        Object ref = p29;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p29 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP29(String value) {
@@ -2414,37 +1353,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP29() {
-        present.clear(35);
-        p29 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP30() {
-        return present.get(36);
-    }
-
-    public String getP30() {
-        Object ref = p30;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p30 = s;
-        return s;
-    }
-
-    public ByteString getP30Bytes() {
-        Object ref = p30;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p30 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP30(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2463,37 +1371,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p30 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP30() {
-        present.clear(36);
-        p30 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP31() {
-        return present.get(37);
-    }
-
-    public String getP31() {
-        Object ref = p31;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p31 = s;
-        return s;
-    }
-
-    public ByteString getP31Bytes() {
-        Object ref = p31;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p31 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP31(String value) {
@@ -2516,37 +1393,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP31() {
-        present.clear(37);
-        p31 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP32() {
-        return present.get(38);
-    }
-
-    public String getP32() {
-        Object ref = p32;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p32 = s;
-        return s;
-    }
-
-    public ByteString getP32Bytes() {
-        Object ref = p32;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p32 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP32(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2565,37 +1411,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p32 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP32() {
-        present.clear(38);
-        p32 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP33() {
-        return present.get(39);
-    }
-
-    public String getP33() {
-        Object ref = p33;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p33 = s;
-        return s;
-    }
-
-    public ByteString getP33Bytes() {
-        Object ref = p33;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p33 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP33(String value) {
@@ -2618,37 +1433,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP33() {
-        present.clear(39);
-        p33 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP34() {
-        return present.get(40);
-    }
-
-    public String getP34() {
-        Object ref = p34;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p34 = s;
-        return s;
-    }
-
-    public ByteString getP34Bytes() {
-        Object ref = p34;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p34 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP34(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2667,37 +1451,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p34 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP34() {
-        present.clear(40);
-        p34 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP35() {
-        return present.get(41);
-    }
-
-    public String getP35() {
-        Object ref = p35;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p35 = s;
-        return s;
-    }
-
-    public ByteString getP35Bytes() {
-        Object ref = p35;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p35 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP35(String value) {
@@ -2720,37 +1473,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP35() {
-        present.clear(41);
-        p35 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP36() {
-        return present.get(42);
-    }
-
-    public String getP36() {
-        Object ref = p36;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p36 = s;
-        return s;
-    }
-
-    public ByteString getP36Bytes() {
-        Object ref = p36;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p36 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP36(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2769,37 +1491,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p36 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP36() {
-        present.clear(42);
-        p36 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP37() {
-        return present.get(43);
-    }
-
-    public String getP37() {
-        Object ref = p37;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p37 = s;
-        return s;
-    }
-
-    public ByteString getP37Bytes() {
-        Object ref = p37;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p37 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP37(String value) {
@@ -2822,37 +1513,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP37() {
-        present.clear(43);
-        p37 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP38() {
-        return present.get(44);
-    }
-
-    public String getP38() {
-        Object ref = p38;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p38 = s;
-        return s;
-    }
-
-    public ByteString getP38Bytes() {
-        Object ref = p38;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p38 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP38(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2871,37 +1531,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p38 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP38() {
-        present.clear(44);
-        p38 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP39() {
-        return present.get(45);
-    }
-
-    public String getP39() {
-        Object ref = p39;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p39 = s;
-        return s;
-    }
-
-    public ByteString getP39Bytes() {
-        Object ref = p39;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p39 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP39(String value) {
@@ -2924,37 +1553,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP39() {
-        present.clear(45);
-        p39 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP40() {
-        return present.get(46);
-    }
-
-    public String getP40() {
-        Object ref = p40;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p40 = s;
-        return s;
-    }
-
-    public ByteString getP40Bytes() {
-        Object ref = p40;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p40 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP40(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -2973,37 +1571,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p40 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP40() {
-        present.clear(46);
-        p40 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP41() {
-        return present.get(47);
-    }
-
-    public String getP41() {
-        Object ref = p41;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p41 = s;
-        return s;
-    }
-
-    public ByteString getP41Bytes() {
-        Object ref = p41;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p41 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP41(String value) {
@@ -3026,37 +1593,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP41() {
-        present.clear(47);
-        p41 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP42() {
-        return present.get(48);
-    }
-
-    public String getP42() {
-        Object ref = p42;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p42 = s;
-        return s;
-    }
-
-    public ByteString getP42Bytes() {
-        Object ref = p42;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p42 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP42(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3075,37 +1611,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p42 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP42() {
-        present.clear(48);
-        p42 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP43() {
-        return present.get(49);
-    }
-
-    public String getP43() {
-        Object ref = p43;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p43 = s;
-        return s;
-    }
-
-    public ByteString getP43Bytes() {
-        Object ref = p43;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p43 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP43(String value) {
@@ -3128,37 +1633,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP43() {
-        present.clear(49);
-        p43 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP44() {
-        return present.get(50);
-    }
-
-    public String getP44() {
-        Object ref = p44;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p44 = s;
-        return s;
-    }
-
-    public ByteString getP44Bytes() {
-        Object ref = p44;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p44 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP44(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3177,37 +1651,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p44 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP44() {
-        present.clear(50);
-        p44 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP45() {
-        return present.get(51);
-    }
-
-    public String getP45() {
-        Object ref = p45;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p45 = s;
-        return s;
-    }
-
-    public ByteString getP45Bytes() {
-        Object ref = p45;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p45 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP45(String value) {
@@ -3230,37 +1673,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP45() {
-        present.clear(51);
-        p45 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP46() {
-        return present.get(52);
-    }
-
-    public String getP46() {
-        Object ref = p46;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p46 = s;
-        return s;
-    }
-
-    public ByteString getP46Bytes() {
-        Object ref = p46;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p46 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP46(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3279,37 +1691,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p46 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP46() {
-        present.clear(52);
-        p46 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP47() {
-        return present.get(53);
-    }
-
-    public String getP47() {
-        Object ref = p47;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p47 = s;
-        return s;
-    }
-
-    public ByteString getP47Bytes() {
-        Object ref = p47;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p47 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP47(String value) {
@@ -3332,37 +1713,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP47() {
-        present.clear(53);
-        p47 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP48() {
-        return present.get(54);
-    }
-
-    public String getP48() {
-        Object ref = p48;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p48 = s;
-        return s;
-    }
-
-    public ByteString getP48Bytes() {
-        Object ref = p48;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p48 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP48(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3381,37 +1731,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p48 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP48() {
-        present.clear(54);
-        p48 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP49() {
-        return present.get(55);
-    }
-
-    public String getP49() {
-        Object ref = p49;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p49 = s;
-        return s;
-    }
-
-    public ByteString getP49Bytes() {
-        Object ref = p49;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p49 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP49(String value) {
@@ -3434,37 +1753,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP49() {
-        present.clear(55);
-        p49 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP50() {
-        return present.get(56);
-    }
-
-    public String getP50() {
-        Object ref = p50;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p50 = s;
-        return s;
-    }
-
-    public ByteString getP50Bytes() {
-        Object ref = p50;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p50 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP50(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3483,37 +1771,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p50 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP50() {
-        present.clear(56);
-        p50 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP51() {
-        return present.get(57);
-    }
-
-    public String getP51() {
-        Object ref = p51;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p51 = s;
-        return s;
-    }
-
-    public ByteString getP51Bytes() {
-        Object ref = p51;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p51 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP51(String value) {
@@ -3536,37 +1793,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP51() {
-        present.clear(57);
-        p51 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP52() {
-        return present.get(58);
-    }
-
-    public String getP52() {
-        Object ref = p52;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p52 = s;
-        return s;
-    }
-
-    public ByteString getP52Bytes() {
-        Object ref = p52;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p52 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP52(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3585,37 +1811,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p52 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP52() {
-        present.clear(58);
-        p52 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP53() {
-        return present.get(59);
-    }
-
-    public String getP53() {
-        Object ref = p53;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p53 = s;
-        return s;
-    }
-
-    public ByteString getP53Bytes() {
-        Object ref = p53;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p53 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP53(String value) {
@@ -3638,37 +1833,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP53() {
-        present.clear(59);
-        p53 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP54() {
-        return present.get(60);
-    }
-
-    public String getP54() {
-        Object ref = p54;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p54 = s;
-        return s;
-    }
-
-    public ByteString getP54Bytes() {
-        Object ref = p54;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p54 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP54(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3687,37 +1851,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p54 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP54() {
-        present.clear(60);
-        p54 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP55() {
-        return present.get(61);
-    }
-
-    public String getP55() {
-        Object ref = p55;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p55 = s;
-        return s;
-    }
-
-    public ByteString getP55Bytes() {
-        Object ref = p55;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p55 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP55(String value) {
@@ -3740,37 +1873,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP55() {
-        present.clear(61);
-        p55 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP56() {
-        return present.get(62);
-    }
-
-    public String getP56() {
-        Object ref = p56;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p56 = s;
-        return s;
-    }
-
-    public ByteString getP56Bytes() {
-        Object ref = p56;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p56 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP56(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3789,37 +1891,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p56 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP56() {
-        present.clear(62);
-        p56 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP57() {
-        return present.get(63);
-    }
-
-    public String getP57() {
-        Object ref = p57;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p57 = s;
-        return s;
-    }
-
-    public ByteString getP57Bytes() {
-        Object ref = p57;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p57 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP57(String value) {
@@ -3842,37 +1913,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP57() {
-        present.clear(63);
-        p57 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP58() {
-        return present.get(64);
-    }
-
-    public String getP58() {
-        Object ref = p58;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p58 = s;
-        return s;
-    }
-
-    public ByteString getP58Bytes() {
-        Object ref = p58;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p58 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP58(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3891,37 +1931,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p58 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP58() {
-        present.clear(64);
-        p58 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP59() {
-        return present.get(65);
-    }
-
-    public String getP59() {
-        Object ref = p59;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p59 = s;
-        return s;
-    }
-
-    public ByteString getP59Bytes() {
-        Object ref = p59;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p59 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setP59(String value) {
@@ -3944,37 +1953,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearP59() {
-        present.clear(65);
-        p59 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasP60() {
-        return present.get(66);
-    }
-
-    public String getP60() {
-        Object ref = p60;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        p60 = s;
-        return s;
-    }
-
-    public ByteString getP60Bytes() {
-        Object ref = p60;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            p60 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setP60(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -3993,37 +1971,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         p60 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearP60() {
-        present.clear(66);
-        p60 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSavePic1() {
-        return present.get(67);
-    }
-
-    public String getSavePic1() {
-        Object ref = savePic1;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        savePic1 = s;
-        return s;
-    }
-
-    public ByteString getSavePic1Bytes() {
-        Object ref = savePic1;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            savePic1 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setSavePic1(String value) {
@@ -4046,37 +1993,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearSavePic1() {
-        present.clear(67);
-        savePic1 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSavePic2() {
-        return present.get(68);
-    }
-
-    public String getSavePic2() {
-        Object ref = savePic2;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        savePic2 = s;
-        return s;
-    }
-
-    public ByteString getSavePic2Bytes() {
-        Object ref = savePic2;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            savePic2 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setSavePic2(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -4095,37 +2011,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         savePic2 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearSavePic2() {
-        present.clear(68);
-        savePic2 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSavePic3() {
-        return present.get(69);
-    }
-
-    public String getSavePic3() {
-        Object ref = savePic3;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        savePic3 = s;
-        return s;
-    }
-
-    public ByteString getSavePic3Bytes() {
-        Object ref = savePic3;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            savePic3 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setSavePic3(String value) {
@@ -4148,37 +2033,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearSavePic3() {
-        present.clear(69);
-        savePic3 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSavePic4() {
-        return present.get(70);
-    }
-
-    public String getSavePic4() {
-        Object ref = savePic4;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        savePic4 = s;
-        return s;
-    }
-
-    public ByteString getSavePic4Bytes() {
-        Object ref = savePic4;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            savePic4 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setSavePic4(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -4197,37 +2051,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         savePic4 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearSavePic4() {
-        present.clear(70);
-        savePic4 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSaveOther1() {
-        return present.get(71);
-    }
-
-    public String getSaveOther1() {
-        Object ref = saveOther1;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        saveOther1 = s;
-        return s;
-    }
-
-    public ByteString getSaveOther1Bytes() {
-        Object ref = saveOther1;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            saveOther1 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setSaveOther1(String value) {
@@ -4250,37 +2073,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearSaveOther1() {
-        present.clear(71);
-        saveOther1 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSaveOther2() {
-        return present.get(72);
-    }
-
-    public String getSaveOther2() {
-        Object ref = saveOther2;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        saveOther2 = s;
-        return s;
-    }
-
-    public ByteString getSaveOther2Bytes() {
-        Object ref = saveOther2;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            saveOther2 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setSaveOther2(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -4299,37 +2091,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         saveOther2 = value;
         onChanged();
         return this;
-    }
-
-    public GameItemBuilder clearSaveOther2() {
-        present.clear(72);
-        saveOther2 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSaveOther3() {
-        return present.get(73);
-    }
-
-    public String getSaveOther3() {
-        Object ref = saveOther3;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        saveOther3 = s;
-        return s;
-    }
-
-    public ByteString getSaveOther3Bytes() {
-        Object ref = saveOther3;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            saveOther3 = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public GameItemBuilder setSaveOther3(String value) {
@@ -4352,37 +2113,6 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearSaveOther3() {
-        present.clear(73);
-        saveOther3 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSaveOther4() {
-        return present.get(74);
-    }
-
-    public String getSaveOther4() {
-        Object ref = saveOther4;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        String s = ((ByteString) ref).toStringUtf8();
-        saveOther4 = s;
-        return s;
-    }
-
-    public ByteString getSaveOther4Bytes() {
-        Object ref = saveOther4;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            saveOther4 = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public GameItemBuilder setSaveOther4(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -4403,31 +2133,9 @@ public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuil
         return this;
     }
 
-    public GameItemBuilder clearSaveOther4() {
-        present.clear(74);
-        saveOther4 = "";
-        onChanged();
-        return this;
-    }
-
-    public boolean hasEnabled() {
-        return present.get(75);
-    }
-
-    public boolean getEnabled() {
-        return enabled;
-    }
-
     public GameItemBuilder setEnabled(boolean value) {
         present.set(75);
         enabled = value;
-        onChanged();
-        return this;
-    }
-
-    public GameItemBuilder clearEnabled() {
-        present.clear(75);
-        enabled = false;
         onChanged();
         return this;
     }

@@ -80,14 +80,6 @@ public final class HeartbeatBuilder extends GeneratedMessage.Builder<HeartbeatBu
         return this;
     }
 
-    public boolean hasTimestamp() {
-        return present.get(0);
-    }
-
-    public int getTimestamp() {
-        return timestamp;
-    }
-
     public HeartbeatBuilder setTimestamp(int value) {
         present.set(0);
         timestamp = value;
@@ -95,31 +87,9 @@ public final class HeartbeatBuilder extends GeneratedMessage.Builder<HeartbeatBu
         return this;
     }
 
-    public HeartbeatBuilder clearTimestamp() {
-        present.clear(0);
-        timestamp = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasInterval() {
-        return present.get(1);
-    }
-
-    public int getInterval() {
-        return interval;
-    }
-
     public HeartbeatBuilder setInterval(int value) {
         present.set(1);
         interval = value;
-        onChanged();
-        return this;
-    }
-
-    public HeartbeatBuilder clearInterval() {
-        present.clear(1);
-        interval = 0;
         onChanged();
         return this;
     }

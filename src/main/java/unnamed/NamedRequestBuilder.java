@@ -112,14 +112,6 @@ public final class NamedRequestBuilder extends GeneratedMessage.Builder<NamedReq
         return this;
     }
 
-    public boolean hasCount() {
-        return present.get(0);
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public NamedRequestBuilder setCount(int value) {
         present.set(0);
         count = value;
@@ -127,41 +119,11 @@ public final class NamedRequestBuilder extends GeneratedMessage.Builder<NamedReq
         return this;
     }
 
-    public NamedRequestBuilder clearCount() {
-        present.clear(0);
-        count = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasIndex() {
-        return present.get(1);
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
     public NamedRequestBuilder setIndex(int value) {
         present.set(1);
         index = value;
         onChanged();
         return this;
-    }
-
-    public NamedRequestBuilder clearIndex() {
-        present.clear(1);
-        index = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasText() {
-        return present.get(2);
-    }
-
-    public ByteString getText() {
-        return text;
     }
 
     public NamedRequestBuilder setText(ByteString value) {
@@ -174,41 +136,11 @@ public final class NamedRequestBuilder extends GeneratedMessage.Builder<NamedReq
         return this;
     }
 
-    public NamedRequestBuilder clearText() {
-        present.clear(2);
-        text = ByteString.EMPTY;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasFlags() {
-        return present.get(3);
-    }
-
-    public int getFlags() {
-        return flags;
-    }
-
     public NamedRequestBuilder setFlags(int value) {
         present.set(3);
         flags = value;
         onChanged();
         return this;
-    }
-
-    public NamedRequestBuilder clearFlags() {
-        present.clear(3);
-        flags = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasOffset() {
-        return present.get(4);
-    }
-
-    public int getOffset() {
-        return offset;
     }
 
     public NamedRequestBuilder setOffset(int value) {
@@ -218,31 +150,9 @@ public final class NamedRequestBuilder extends GeneratedMessage.Builder<NamedReq
         return this;
     }
 
-    public NamedRequestBuilder clearOffset() {
-        present.clear(4);
-        offset = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasLength() {
-        return present.get(5);
-    }
-
-    public int getLength() {
-        return length;
-    }
-
     public NamedRequestBuilder setLength(int value) {
         present.set(5);
         length = value;
-        onChanged();
-        return this;
-    }
-
-    public NamedRequestBuilder clearLength() {
-        present.clear(5);
-        length = 0;
         onChanged();
         return this;
     }

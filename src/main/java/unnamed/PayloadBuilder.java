@@ -120,14 +120,6 @@ public final class PayloadBuilder extends GeneratedMessage.Builder<PayloadBuilde
         return this;
     }
 
-    public boolean hasUid() {
-        return present.get(0);
-    }
-
-    public int getUid() {
-        return uid;
-    }
-
     public PayloadBuilder setUid(int value) {
         present.set(0);
         uid = value;
@@ -135,41 +127,11 @@ public final class PayloadBuilder extends GeneratedMessage.Builder<PayloadBuilde
         return this;
     }
 
-    public PayloadBuilder clearUid() {
-        present.clear(0);
-        uid = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSid() {
-        return present.get(1);
-    }
-
-    public int getSid() {
-        return sid;
-    }
-
     public PayloadBuilder setSid(int value) {
         present.set(1);
         sid = value;
         onChanged();
         return this;
-    }
-
-    public PayloadBuilder clearSid() {
-        present.clear(1);
-        sid = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasPlatform() {
-        return present.get(2);
-    }
-
-    public PlatformType getPlatform() {
-        return platform;
     }
 
     public PayloadBuilder setPlatform(PlatformType value) {
@@ -182,21 +144,6 @@ public final class PayloadBuilder extends GeneratedMessage.Builder<PayloadBuilde
         return this;
     }
 
-    public PayloadBuilder clearPlatform() {
-        present.clear(2);
-        platform = PlatformType.E_PlatformAndroid;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasSeq() {
-        return present.get(3);
-    }
-
-    public int getSeq() {
-        return seq;
-    }
-
     public PayloadBuilder setSeq(int value) {
         present.set(3);
         seq = value;
@@ -204,41 +151,11 @@ public final class PayloadBuilder extends GeneratedMessage.Builder<PayloadBuilde
         return this;
     }
 
-    public PayloadBuilder clearSeq() {
-        present.clear(3);
-        seq = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasFlag() {
-        return present.get(4);
-    }
-
-    public int getFlag() {
-        return flag;
-    }
-
     public PayloadBuilder setFlag(int value) {
         present.set(4);
         flag = value;
         onChanged();
         return this;
-    }
-
-    public PayloadBuilder clearFlag() {
-        present.clear(4);
-        flag = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasAction() {
-        return present.get(5);
-    }
-
-    public LoveActionType getAction() {
-        return action;
     }
 
     public PayloadBuilder setAction(LoveActionType value) {
@@ -251,31 +168,9 @@ public final class PayloadBuilder extends GeneratedMessage.Builder<PayloadBuilde
         return this;
     }
 
-    public PayloadBuilder clearAction() {
-        present.clear(5);
-        action = LoveActionType.E_LoveAction_Good;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasCount() {
-        return present.get(6);
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public PayloadBuilder setCount(int value) {
         present.set(6);
         count = value;
-        onChanged();
-        return this;
-    }
-
-    public PayloadBuilder clearCount() {
-        present.clear(6);
-        count = 0;
         onChanged();
         return this;
     }

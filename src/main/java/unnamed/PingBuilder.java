@@ -72,24 +72,9 @@ public final class PingBuilder extends GeneratedMessage.Builder<PingBuilder>
         return this;
     }
 
-    public boolean hasTime() {
-        return present.get(0);
-    }
-
-    public int getTime() {
-        return time;
-    }
-
     public PingBuilder setTime(int value) {
         present.set(0);
         time = value;
-        onChanged();
-        return this;
-    }
-
-    public PingBuilder clearTime() {
-        present.clear(0);
-        time = 0;
         onChanged();
         return this;
     }

@@ -96,34 +96,11 @@ public final class ReplyInfoBuilder extends GeneratedMessage.Builder<ReplyInfoBu
         return this;
     }
 
-    public boolean hasThreadId() {
-        return present.get(0);
-    }
-
-    public int getThreadId() {
-        return threadId;
-    }
-
     public ReplyInfoBuilder setThreadId(int value) {
         present.set(0);
         threadId = value;
         onChanged();
         return this;
-    }
-
-    public ReplyInfoBuilder clearThreadId() {
-        present.clear(0);
-        threadId = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasPlatform() {
-        return present.get(1);
-    }
-
-    public PlatformType getPlatform() {
-        return platform;
     }
 
     public ReplyInfoBuilder setPlatform(PlatformType value) {
@@ -136,21 +113,6 @@ public final class ReplyInfoBuilder extends GeneratedMessage.Builder<ReplyInfoBu
         return this;
     }
 
-    public ReplyInfoBuilder clearPlatform() {
-        present.clear(1);
-        platform = PlatformType.E_PlatformAndroid;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasPostId() {
-        return present.get(2);
-    }
-
-    public int getPostId() {
-        return postId;
-    }
-
     public ReplyInfoBuilder setPostId(int value) {
         present.set(2);
         postId = value;
@@ -158,31 +120,9 @@ public final class ReplyInfoBuilder extends GeneratedMessage.Builder<ReplyInfoBu
         return this;
     }
 
-    public ReplyInfoBuilder clearPostId() {
-        present.clear(2);
-        postId = 0;
-        onChanged();
-        return this;
-    }
-
-    public boolean hasTimestamp() {
-        return present.get(3);
-    }
-
-    public int getTimestamp() {
-        return timestamp;
-    }
-
     public ReplyInfoBuilder setTimestamp(int value) {
         present.set(3);
         timestamp = value;
-        onChanged();
-        return this;
-    }
-
-    public ReplyInfoBuilder clearTimestamp() {
-        present.clear(3);
-        timestamp = 0;
         onChanged();
         return this;
     }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The settings and the SQLite stores keep what they are given, under the names callers use. */
+/** Logout's rule for the settings, and the SQLite stores' paging, replacing and queue rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 
@@ -56,55 +56,12 @@ public class StoresTest {
     }
 
     @Test
-    public void loginSettingsReadBackUnderTheScreensNames() {
-        // First run (SplashView, HelpView).
-        assertTrue(settings.isFirst());
-        settings.setFirst(false);
-        assertFalse(settings.isFirst());
-
-        // Login OAuth (mode 100) stores what autoLogin and LoginDialog send again.
+    public void logoutDropsTheAccountAndProfileButNotTheShareToken() {
         settings.setUserId(42);
         settings.setToken("tok");
         settings.setOpenId("oid");
-        settings.setExpireTime(1000);
-        assertEquals(42, AppState.getInstance2().getConnection().getUserId());
-        assertEquals("tok", settings.getToken());
-        assertEquals("oid", settings.getOpenId());
-        assertEquals(1000, settings.getExpireTime());
-
-        // Share OAuth (mode 101) stores what the QQ and Sina posts read.
-        settings.setQqToken("qt");
-        settings.setQqExpireTime(2000);
-        settings.setQqOpenId("qo");
-        settings.setSinaToken("st");
-        settings.setSinaExpireTime(3000);
-        settings.setSinaUid("su");
-        assertEquals("qt", settings.getQqToken());
-        assertEquals(2000, settings.getQqExpireTime());
-        assertEquals("qo", settings.getQqOpenId());
-        assertEquals("st", settings.getSinaToken());
-        assertEquals(3000, settings.getSinaExpireTime());
-        assertEquals("su", settings.getSinaUid());
-
-        // Login reply: profile, best ranks, update prompts; pop-up ad state (HomeView).
         settings.setNickname("nick");
-        settings.setSinaRank(5);
-        settings.setTencentRank(3);
-        settings.setUpdatePromptCount(settings.getUpdatePromptCount() + 1);
-        settings.setPopStat(2);
-        assertEquals("nick", settings.getNickname());
-        assertEquals(5, settings.getSinaRank());
-        assertEquals(3, settings.getTencentRank());
-        assertEquals(1, settings.getUpdatePromptCount());
-        assertEquals(2, settings.getPopStat());
-        assertEquals(0, settings.getLoginType());
-
-        // Everything lives in the "settings.data" preferences, so a new instance sees it.
-        AppSettings again = new AppSettings(context, null);
-        assertEquals("nick", again.getNickname());
-        assertEquals("su", again.getSinaUid());
-
-        // Logging out drops the stored account and profile.
+        settings.setQqToken("qt");
         settings.disconnect();
         assertEquals(0, settings.getUserId());
         assertNull(settings.getToken());

@@ -251,20 +251,6 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void signInWithQqBindsTheAccountAndLogsIn() {
-        menuHead();
-        Dialog login = ShadowDialog.getLatestDialog();
-        assertTrue(login instanceof LoginDialog);
-        signInWithQq(login);
-        assertEquals(-100, Host.current().getITOId());
-        assertTrue(until(() -> AppState.sharedState != null));
-        assertEquals(unnamed.AccountType2.Account_Tencent, AppState.getInstance2().getConnection().getThirdType());
-        assertEquals("openid-token-C1", AppState.getInstance2().getConnection().getOpenId());
-        Map<String, Object> link = StubServer.getStore().find("link", "openId", "openid-token-C1");
-        assertEquals(String.valueOf(AppState.getInstance2().getConnection().getUserId()), String.valueOf(link.get("userId")));
-    }
-
-    @Test
     public void shareToQqOrSinaSignsInFirstThenPostsAndLaterPostsAtOnce() {
         openArticle();
         click(R.id.rlShare);
@@ -295,6 +281,8 @@ public class ArticleJobsTest {
         signInWithQq(ShadowDialog.getLatestDialog());
         assertTrue(until(() -> AppState.sharedState != null));
         Object me = AppState.getInstance2().getConnection().getUserId();
+        assertEquals(unnamed.AccountType2.Account_Tencent, AppState.getInstance2().getConnection().getThirdType());
+        assertEquals(String.valueOf(me), String.valueOf(StubServer.getStore().find("link", "openId", "openid-token-C1").get("userId")));
         Map<String, Object> c = StubServer.getStore().add("comment", "targetId", "1", "parentId", "1", "userId", "2",
                 "nickName", "萝卜达人", "content", "同意", "time", "1400002000");
         for (int i = 0; i < 12; i++) {
