@@ -3,7 +3,8 @@ package unnamed;
 import com.google.protobuf.*;
 
 /**
- * Builder of {@link ConfigMessage}.
+ * Builder of {@link ConfigMessage}. It has only the members the app calls, so ConfigMessage's
+ * reflective accessor table (toString, equals, hashCode, getAllFields) can't be built; nothing builds it.
  */
 public final class GameItemBuilder extends GeneratedMessage.Builder<GameItemBuilder>
         implements ConfigMessageOrBuilder {

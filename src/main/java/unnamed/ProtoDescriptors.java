@@ -3,7 +3,8 @@ package unnamed;
 import com.google.protobuf.GeneratedMessage;
 
 /**
- * Descriptor and field accessor table of ProtoMessage.
+ * Descriptor and field accessor table of ProtoMessage. NamedRequestBuilder has only its setters,
+ * so the table can't be built; nothing uses ProtoMessage.
  */
 public final class ProtoDescriptors {
     public static final GeneratedMessage.FieldAccessorTable protoMessageAccessorTable = TypeRegistry.table(

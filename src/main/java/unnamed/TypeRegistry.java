@@ -9,7 +9,8 @@ import com.google.protobuf.GeneratedMessage;
 /**
  * Descriptors and field accessor tables of HeartResponse, ArticleDetailResponse, HeartbeatFactory,
  * PingFactory, PayloadFactory, CheckVersionResponse and ReplyInfoMessage. Their types refer to the
- * messages and enums of the schema (ProtocolSchema).
+ * messages and enums of the schema (ProtocolSchema). The Heartbeat, Ping, Payload and ReplyInfo
+ * builders have only their setters, so those four tables can't be built; nothing uses those messages.
  */
 public final class TypeRegistry {
     public static final GeneratedMessage.FieldAccessorTable heartResponseAccessorTable;
