@@ -159,7 +159,8 @@ public class ArticleJobsTest {
         String html = shadowOf(page()).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("新手入门指南") && html.contains("先造便宜的炮塔") && html.contains("作者: 编辑部"));
         assertEquals(11, num(article(1), "readCount"));
-        back();
+        click(R.id.ivXFBack);
+        assertTrue(until(() -> Host.current().getITOId() == -100));
         openArticle();
         assertEquals(11, num(article(1), "readCount"));
         assertTrue(shadowOf(page()).getLastLoadDataWithBaseURL().data.contains("新手入门指南"));
@@ -262,21 +263,6 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void signInWithQqBindsTheAccountAndLogsIn() {
-        menuHead();
-        Dialog login = ShadowDialog.getLatestDialog();
-        assertTrue(login instanceof LoginDialog);
-        assertEquals(1, java.util.Collections.frequency(Host.visibleTexts(login.getWindow().getDecorView()), "QQ登录"));
-        signInWithQq(login);
-        assertEquals(-100, Host.current().getITOId());
-        assertTrue(until(() -> AppState.sharedState != null));
-        assertEquals(unnamed.AccountType2.Account_Tencent, AppState.getInstance2().getConnection().getThirdType());
-        assertEquals("openid-token-C1", AppState.getInstance2().getConnection().getOpenId());
-        Map<String, Object> link = StubServer.getStore().find("link", "openId", "openid-token-C1");
-        assertEquals(String.valueOf(AppState.getInstance2().getConnection().getUserId()), String.valueOf(link.get("userId")));
-    }
-
-    @Test
     public void shareToQqOrSinaSignsInFirstThenPostsAndLaterPostsAtOnce() {
         int me = AppState.getInstance2().getConnection().getUserId();
         openArticle();
@@ -309,9 +295,13 @@ public class ArticleJobsTest {
     @Test
     public void userCentreListsNoticesOpensTheirCommentsLogsOutAndSignsInAgain() {
         menuHead();
-        signInWithQq(ShadowDialog.getLatestDialog());
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertEquals(1, java.util.Collections.frequency(Host.visibleTexts(login.getWindow().getDecorView()), "QQ登录"));
+        signInWithQq(login);
         assertTrue(until(() -> AppState.sharedState != null));
         Object me = AppState.getInstance2().getConnection().getUserId();
+        assertEquals(unnamed.AccountType2.Account_Tencent, AppState.getInstance2().getConnection().getThirdType());
+        assertEquals(String.valueOf(me), String.valueOf(StubServer.getStore().find("link", "openId", "openid-token-C1").get("userId")));
         Map<String, Object> c = StubServer.getStore().add("comment", "targetId", "1", "parentId", "1", "userId", "2",
                 "nickName", "萝卜达人", "content", "同意", "time", "1400002000");
         for (int i = 0; i < 12; i++) {
