@@ -44,6 +44,7 @@ public class FeedbackView extends FlipperViewBase
 		
 		this.findViewById(R.id.flBack).setOnClickListener(this);
         this.findViewById(R.id.btnSend).setOnClickListener(this);
+        this.findViewById(R.id.ivRight).setOnClickListener(this);
 	}
 	
 	private void submitFeedback() {

@@ -408,7 +408,8 @@ public class HomeView extends HomeBwlbPluginView implements
             break;
         }
         case 505: {
-            AppState.getInstance2().getSlidingMenu().showMenu();
+            // The main menu sends 505 to open the side menu, a side-menu row to close it before its view opens.
+            AppState.getInstance2().getSlidingMenu().toggle();
             break;
         }
         // Zero or negative totals are ignored, so a bad count cannot replace a usable divisor.

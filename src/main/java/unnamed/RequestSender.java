@@ -127,6 +127,8 @@ public class RequestSender {
                 byte[] data = HttpClientExecutor.getInstance().executeGet(url, entry.getType());
                 if (data != null) {
                     entry.setData(data);
+                    // Stored before the screens hear of it: they read the file on 16773122.
+                    ImageFileCache.saveBitmap(entry);
                     handler.obtainMessage(16773122, entry).sendToTarget();
                     return;
                 }

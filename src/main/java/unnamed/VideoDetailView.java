@@ -60,7 +60,9 @@ public class VideoDetailView extends FlipperViewBase implements
 	}
 
 	public void onClick(View paramView) {
-		paramView.getId();
+		if (paramView.getId() == R.id.ibBack) {
+			AppState.getInstance2().getViewFlipper().getPreviousView();
+		}
 	}
 
 	public void onOrientationChanged(int paramInt) {

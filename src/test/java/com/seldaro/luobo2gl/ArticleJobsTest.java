@@ -297,9 +297,11 @@ public class ArticleJobsTest {
         menuHead();
         Dialog login = ShadowDialog.getLatestDialog();
         assertEquals(1, java.util.Collections.frequency(Host.visibleTexts(login.getWindow().getDecorView()), "QQ登录"));
+        Object guest = AppState.getInstance2().getConnection().getUserId();
         signInWithQq(login);
         assertTrue(until(() -> AppState.sharedState != null));
         Object me = AppState.getInstance2().getConnection().getUserId();
+        assertEquals(guest, me); // the guest's first QQ sign-in keeps its user
         assertEquals(unnamed.AccountType2.Account_Tencent, AppState.getInstance2().getConnection().getThirdType());
         assertEquals(String.valueOf(me), String.valueOf(StubServer.getStore().find("link", "openId", "openid-token-C1").get("userId")));
         Map<String, Object> c = StubServer.getStore().add("comment", "targetId", "1", "parentId", "1", "userId", "2",

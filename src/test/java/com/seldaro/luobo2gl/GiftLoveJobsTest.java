@@ -381,7 +381,9 @@ public class GiftLoveJobsTest {
         BaseView loves = tap(Host.current(), R.id.homeLove, 21);
         list(loves, 2);
         loves.findViewById(R.id.llAccountAdd).performClick();
+        int guest = me();
         signIn();
+        assertEquals(guest, me()); // a first sign-in links the account to the guest
         BaseView add = tap(loves, R.id.llAccountAdd, 23);
         add.findViewById(R.id.btnOK).performClick();
         toast(R.string.love_account_account_none_tip);
@@ -409,6 +411,7 @@ public class GiftLoveJobsTest {
         ListView list = list(loves, 3);
         assertTrue(rowText(list, 0).contains("微信号: wx_new"));
         assertTrue(rowText(list, 0).contains("游戏昵称: 新萝卜"));
+        assertTrue(rowText(list, 0).contains("置顶|")); // my own account
     }
 
     /** An account of the signed-in user, as the server keeps one it added earlier. */

@@ -201,13 +201,19 @@ public class HomeJobsTest {
         View side = AppState.getInstance2().getSlidingMenu().getMenu();
         assertTrue(side.isShown());
         ShadowDialog.getLatestDialog().dismiss();
-        side.findViewById(R.id.rlAbout).performClick();
-        settle(13);
+        Host.frame(activity);
         // the menu covers part of the width; a tap on the content beside it closes it
         View decor = activity.getWindow().getDecorView();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, decor.getWidth() - 10, decor.getHeight() / 2, 0));
         }
+        assertFalse(side.isShown());
+        // a side-menu row closes the menu and shows its view
+        openMenu().findViewById(R.id.llHead).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(side.isShown());
+        side.findViewById(R.id.rlAbout).performClick();
+        settle(13);
         assertFalse(side.isShown());
         back();
         int[][] rows = {{R.id.llCollate, 7}, {R.id.llAbout, 13}, {R.id.llFamily, 16}, {R.id.llFeedback, 8}};

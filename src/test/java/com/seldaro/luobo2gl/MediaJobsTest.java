@@ -39,9 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.library.widget.PullToRefreshView;
 
 import server.StubServer;
+import unnamed.AppState;
 import unnamed.BaseView;
 import unnamed.CommonUtils;
 import unnamed.ImageFileCache;
@@ -114,9 +116,18 @@ public class MediaJobsTest {
         WebView player = Host.find(Host.current(), WebView.class);
         assertTrue(Host.runUntil(activity, () -> shadowOf(player).getLastLoadedUrl() != null, 2000));
         assertEquals(base + "/files/pages/video_1.html", shadowOf(player).getLastLoadedUrl());
-        // back unloads the player
+        // the player's back button goes back; on wifi a play needs no confirmation
+        Host.current().findViewById(R.id.ibBack).performClick();
+        assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 32
+                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), 3000));
+        network(ConnectivityManager.TYPE_WIFI, "WIFI");
+        row(grid[0], 0).findViewById(R.id.btnAction).performClick();
+        assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 54
+                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), 5000));
+        WebView again = Host.find(Host.current(), WebView.class);
+        // the back key unloads the player
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(shadowOf(player).getLastLoadDataWithBaseURL().data.contains("没有内容"));
+        assertTrue(shadowOf(again).getLastLoadDataWithBaseURL().data.contains("没有内容"));
         assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 32, 3000));
         controller.pause().stop().destroy();
     }
@@ -172,8 +183,9 @@ public class MediaJobsTest {
         assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 18, 5000));
         BaseView detail = Host.current();
         Map<String, Object> wallpaper = StubServer.getStore().find("wallpaper", "id", "1");
-        assertTrue(Host.runUntil(activity, () -> ImageFileCache.loadBitmap(
-                CommonUtils.getFileName(base + "/files/img/wall_1.png"), 10) != null, 5000));
+        ImageView shown = (ImageView) detail.findViewById(R.id.ivWallpaper); // fetched for this first visit
+        assertTrue(Host.runUntil(activity, () -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap() != null, 5000));
         detail.findViewById(R.id.btnWallpaperSet).performClick();
         assertNotNull(WallpaperShadow.set);
         assertEquals(text(R.string.wallpaper_set_succ), ShadowToast.getTextOfLatestToast());

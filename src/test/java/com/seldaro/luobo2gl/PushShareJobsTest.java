@@ -225,7 +225,7 @@ public class PushShareJobsTest {
         assertEquals(8, Host.current().getITOId());
 
         mobileNetwork(true);
-        feedback.findViewById(R.id.btnSend).performClick();
+        feedback.findViewById(R.id.ivRight).performClick(); // the title bar's submit
         assertEquals(app().getString(R.string.feedback_feed_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(Host.runUntil(activity, () -> !StubServer.getStore().all("feedback").isEmpty(), 5000));
         Map<String, Object> sent = StubServer.getStore().all("feedback").get(0);
