@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,6 +85,17 @@ public class GuideDbJobsTest {
                 && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()));
     }
 
+    /** A finger's tap on the screen where the view's words are. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -133,7 +145,7 @@ public class GuideDbJobsTest {
         Host.current().findViewById(R.id.ivXFBack).performClick();
         assertTrue(settled(-100));
 
-        Host.current().findViewById(R.id.btnGroup7).performClick();
+        tap(Host.current().findViewById(R.id.btnGroupTitle7)); // the caption under group 7's picture
         assertTrue(until(() -> Host.current().getITOId() == 43
                 && listWith(Host.current(), "存档丢了怎么办") != null && listWith(Host.current(), "存档丢了怎么办").isShown()));
         assertTrue(Host.visibleTexts(Host.current()).contains(text(R.string.home_group_title_7)));
