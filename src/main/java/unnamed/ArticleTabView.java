@@ -38,7 +38,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 	private final List<List<ItemInfo>> pageItems = new ArrayList<List<ItemInfo>>();
 	private int selectedGroupId = -1;
 	private int textColorNormal = 0xff333333;
-	private int textColorSelected = 0xffffffff;
+	private int textColorSelected = 0xff000000;
 	private int textBgNormal = R.drawable.xf_host_normal;
 	private int textBgSelected = R.drawable.xf_host_pressed;
 
