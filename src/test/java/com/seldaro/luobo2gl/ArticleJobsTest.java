@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -117,6 +118,12 @@ public class ArticleJobsTest {
 
     private static View row(ListView list, int position, int id) {
         return list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    /** A tap on the words of the row as the list shows it. */
+    private void tapRow(ListView list, int position, int words) {
+        Host.frame(activity);
+        Host.tap(activity, (TextView) list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(words));
     }
 
     private static String toast() {
@@ -252,9 +259,9 @@ public class ArticleJobsTest {
         assertEquals(2, StubServer.getStore().where("comment", "targetId", "1").size());
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("很有用", ((TextView) row(list, 0, R.id.tvComment)).getText().toString());
-        row(list, 0, R.id.rlListItem).performClick();
+        tapRow(list, 0, R.id.tvComment);
         assertEquals(text(R.string.comment_re_self), toast());
-        row(list, 1, R.id.rlListItem).performClick(); // a reply, then a plain comment
+        tapRow(list, 1, R.id.tvComment); // a reply, then a plain comment
         ((EditText) Host.current().findViewById(R.id.etText)).setText("同意");
         click(R.id.btnSend);
         ((EditText) Host.current().findViewById(R.id.etText)).setText("再说一句");
@@ -318,7 +325,14 @@ public class ArticleJobsTest {
                 ((TextView) Host.current().findViewById(R.id.tvNickName)).getText().toString());
         ((unnamed.RefreshCallback) Host.current()).onClose();
         assertTrue(until(() -> list.getAdapter().getCount() == 1 + 12 + 1));
-        row(list, 1, R.id.rlItem).performClick();
+        // the menu's head may leave the side menu over the user centre: a tap beside it closes it
+        if (AppState.getInstance2().getSlidingMenu().getMenu().isShown()) {
+            View decor = activity.getWindow().getDecorView();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, decor.getWidth() - 10, decor.getHeight() / 2, 0));
+            }
+        }
+        tapRow(list, 1, R.id.tvContent);
         assertTrue(until(() -> Host.current().getITOId() == 12
                 && ((ListView) Host.current().findViewById(R.id.lvList)).getAdapter().getCount() > 0));
         back();

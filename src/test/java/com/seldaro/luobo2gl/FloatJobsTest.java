@@ -166,7 +166,8 @@ public class FloatJobsTest {
         article = StubServer.getStore().find("article", "id",
                 ((ItemInfo) row.findViewById(R.id.rlItem).getTag()).getId());
         assertEquals(article.get("title"), ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-        row.findViewById(R.id.rlItem).performClick();
+        Host.frame(activity);
+        Host.tap(activity, (TextView) list.getChildAt(0).findViewById(R.id.tvTitle));
         assertEquals(38, Host.current().getITOId());
         return (XFGLDetailView) Host.current();
     }

@@ -143,7 +143,8 @@ public class ForumJobsTest {
         click(R.id.ivSecondBar);
         Dialog dialog = ShadowDialog.getLatestDialog();
         GridView grid = (GridView) dialog.findViewById(R.id.gridView);
-        grid.getAdapter().getView(item, null, grid).findViewById(R.id.llContainer).performClick();
+        Host.frame(activity);
+        Host.tap(activity, (TextView) grid.getChildAt(item).findViewById(R.id.tvName));
     }
 
     /** The camera as the system runs it: it writes a photo to the path asked for and returns OK. */

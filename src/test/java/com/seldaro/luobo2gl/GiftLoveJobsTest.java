@@ -475,7 +475,7 @@ public class GiftLoveJobsTest {
         assertEquals(2, store().where("lovecomment", "threadId", "1").size());
         assertTrue(rowText(list(comments, 2), 0).contains("我也加你了"));
 
-        row(shown, 0).findViewById(R.id.rlListItem).performClick();
+        Host.tap(activity, (TextView) shownRow(shown, 0).findViewById(R.id.tvComment));
         toast(R.string.comment_re_self);
 
         back();

@@ -172,7 +172,7 @@ public class GuideDbJobsTest {
         GridView grid = gridWith(pager, "小怪");
 
         GridView letters = (GridView) Host.current().findViewById(R.id.gvLetter);
-        letters.getAdapter().getView(5, null, letters).findViewById(R.id.rlItem).performClick(); // F
+        Host.tap(activity, (TextView) letters.getChildAt(5).findViewById(R.id.tvLetter)); // F
         assertTrue(until(() -> grid.getCount() == 1 && grid.isShown()));
         View card = grid.getAdapter().getView(0, null, grid);
         assertEquals("飞行怪", ((TextView) card.findViewById(R.id.tvCenter1)).getText().toString());

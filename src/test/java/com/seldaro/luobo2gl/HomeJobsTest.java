@@ -201,6 +201,10 @@ public class HomeJobsTest {
         View side = AppState.getInstance2().getSlidingMenu().getMenu();
         assertTrue(side.isShown());
         ShadowDialog.getLatestDialog().dismiss();
+        // the side menu's head row: a tap on its name asks to sign in
+        Host.tap(activity, (TextView) side.findViewById(R.id.tvNickName));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         side.findViewById(R.id.rlAbout).performClick();
         settle(13);
         // the menu covers part of the width; a tap on the content beside it closes it

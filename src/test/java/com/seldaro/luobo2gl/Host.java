@@ -10,6 +10,8 @@ import android.net.NetworkInfo;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -138,6 +140,22 @@ public final class Host {
             decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
                     Bitmap.Config.ARGB_8888)));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger taps the middle of the words, as a person taps a row by its text: a frame lays the
+     * window out first, then DOWN and UP go to the root view of the words' window.
+     */
+    public static void tap(MainActivity activity, TextView words) {
+        frame(activity);
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getWidth() / 2f;
+        float y = at[1] + words.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
