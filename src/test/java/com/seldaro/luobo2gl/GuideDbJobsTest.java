@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -85,17 +84,6 @@ public class GuideDbJobsTest {
                 && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()));
     }
 
-    /** A finger's tap on the screen where the view's words are. */
-    private void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View screen = activity.getWindow().getDecorView();
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -145,7 +133,7 @@ public class GuideDbJobsTest {
         Host.current().findViewById(R.id.ivXFBack).performClick();
         assertTrue(settled(-100));
 
-        tap(Host.current().findViewById(R.id.btnGroupTitle7)); // the caption under group 7's picture
+        Host.tap(activity, (TextView) Host.current().findViewById(R.id.btnGroupTitle7)); // the caption under group 7's picture
         assertTrue(until(() -> Host.current().getITOId() == 43
                 && listWith(Host.current(), "存档丢了怎么办") != null && listWith(Host.current(), "存档丢了怎么办").isShown()));
         assertTrue(Host.visibleTexts(Host.current()).contains(text(R.string.home_group_title_7)));
@@ -184,7 +172,7 @@ public class GuideDbJobsTest {
         GridView grid = gridWith(pager, "小怪");
 
         GridView letters = (GridView) Host.current().findViewById(R.id.gvLetter);
-        letters.getAdapter().getView(5, null, letters).findViewById(R.id.rlItem).performClick(); // F
+        Host.tap(activity, (TextView) letters.getChildAt(5).findViewById(R.id.tvLetter)); // F
         assertTrue(until(() -> grid.getCount() == 1 && grid.isShown()));
         View card = grid.getAdapter().getView(0, null, grid);
         assertEquals("飞行怪", ((TextView) card.findViewById(R.id.tvCenter1)).getText().toString());

@@ -208,6 +208,13 @@ public class HomeJobsTest {
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, decor.getWidth() - 10, decor.getHeight() / 2, 0));
         }
         assertFalse(side.isShown());
+        // the side menu's head row: a tap on its name asks to sign in and closes the menu
+        openMenu().findViewById(R.id.llHead).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.tap(activity, (TextView) side.findViewById(R.id.tvNickName));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(side.isShown());
+        ShadowDialog.getLatestDialog().dismiss();
         // a side-menu row closes the menu and shows its view
         openMenu().findViewById(R.id.llHead).performClick();
         ShadowDialog.getLatestDialog().dismiss();
