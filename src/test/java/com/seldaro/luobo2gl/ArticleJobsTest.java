@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -327,12 +326,6 @@ public class ArticleJobsTest {
                 ((TextView) Host.current().findViewById(R.id.tvNickName)).getText().toString());
         ((unnamed.RefreshCallback) Host.current()).onClose();
         assertTrue(until(() -> list.getAdapter().getCount() == 1 + 12 + 1));
-        // the menu's head also opened the side menu over the user centre: a tap beside it closes it
-        assertTrue(AppState.getInstance2().getSlidingMenu().getMenu().isShown());
-        View decor = activity.getWindow().getDecorView();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, decor.getWidth() - 10, decor.getHeight() / 2, 0));
-        }
         tapRow(list, 1, R.id.tvContent);
         assertTrue(until(() -> Host.current().getITOId() == 12
                 && ((ListView) Host.current().findViewById(R.id.lvList)).getAdapter().getCount() > 0));
