@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import com.seldaro.library.ui.ITOViewFlipperCommon;
 
 import server.StubServer;
 import unnamed.AccountType2;
@@ -80,8 +79,7 @@ public class GuideDbJobsTest {
 
     /** The view is shown and its transition is over. */
     private boolean settled(int viewId) {
-        return until(() -> Host.current().getITOId() == viewId
-                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()));
+        return Host.settled(activity, viewId, 10000);
     }
 
     private static String text(int id) {

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.luobo2gl.ui.widget.HomeBanner;
 
 import server.StubServer;
@@ -302,9 +301,7 @@ public class HomeJobsTest {
 
     /** Waits until the view is current and its slide has ended. */
     private void settle(int viewId) {
-        assertTrue("view " + viewId, Host.runUntil(activity, () -> Host.current() != null
-                && Host.current().getITOId() == viewId
-                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), 5000));
+        assertTrue("view " + viewId, Host.settled(activity, viewId, 5000));
     }
 
     private void back() {

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.seldaro.library.ui.ITOViewFlipperCommon;
+
 import server.StubServer;
 import unnamed.AppState;
 import unnamed.BaseView;
@@ -141,6 +143,12 @@ public final class Host {
                     Bitmap.Config.ARGB_8888)));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs until the view is current and its slide has ended, or the time is up. */
+    public static boolean settled(MainActivity activity, int viewId, long maxMillis) {
+        return runUntil(activity, () -> current() != null && current().getITOId() == viewId
+                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), maxMillis);
     }
 
     /**

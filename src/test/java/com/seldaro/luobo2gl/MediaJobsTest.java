@@ -39,11 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.library.widget.PullToRefreshView;
 
 import server.StubServer;
-import unnamed.AppState;
 import unnamed.BaseView;
 import unnamed.CommonUtils;
 import unnamed.ImageFileCache;
@@ -118,12 +116,10 @@ public class MediaJobsTest {
         assertEquals(base + "/files/pages/video_1.html", shadowOf(player).getLastLoadedUrl());
         // the player's back button goes back; on wifi a play needs no confirmation
         Host.current().findViewById(R.id.ibBack).performClick();
-        assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 32
-                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), 3000));
+        assertTrue(Host.settled(activity, 32, 3000));
         network(ConnectivityManager.TYPE_WIFI, "WIFI");
         row(grid[0], 0).findViewById(R.id.btnAction).performClick();
-        assertTrue(Host.runUntil(activity, () -> Host.current().getITOId() == 54
-                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), 5000));
+        assertTrue(Host.settled(activity, 54, 5000));
         WebView again = Host.find(Host.current(), WebView.class);
         // the back key unloads the player
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -18,7 +18,6 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.luobo2gl.push.XiaoMiMessageReceiver;
 import com.seldaro.luobo2gl.wxapi.WXEntryActivity;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -98,13 +97,8 @@ public class PushShareJobsTest {
     private static BaseView menu(MainActivity activity, int entry, int viewId) {
         Host.current().findViewById(R.id.homeMenu).performClick();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
-        assertTrue(settled(activity, viewId));
+        assertTrue(Host.settled(activity, viewId, 5000));
         return Host.current();
-    }
-
-    private static boolean settled(MainActivity activity, int viewId) {
-        return Host.runUntil(activity, () -> Host.current().getITOId() == viewId
-                && !ITOViewFlipperCommon.isAnimating(AppState.getInstance2().getViewFlipper()), 5000);
     }
 
     @Test
@@ -183,10 +177,10 @@ public class PushShareJobsTest {
         assertTrue(Host.visibleTexts(about).contains("当前版本 1.7"));
 
         about.findViewById(R.id.btnJoinUs).performClick();
-        assertTrue(settled(activity, 14));
+        assertTrue(Host.settled(activity, 14, 5000));
         assertTrue(Host.visibleTexts(Host.current()).contains(app().getString(R.string.zp_content)));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(settled(activity, 13));
+        assertTrue(Host.settled(activity, 13, 5000));
         assertEquals(about, Host.current());
 
         about.findViewById(R.id.btnCheckVer).performClick();
