@@ -408,8 +408,8 @@ public class HomeView extends HomeBwlbPluginView implements
             break;
         }
         case 505: {
-            // The main menu sends 505 to open the side menu, a side-menu row to close it before its view opens.
-            AppState.getInstance2().getSlidingMenu().toggle();
+            // The main menu's head row and each side-menu row send 505 to close the side menu before their view opens.
+            AppState.getInstance2().getSlidingMenu().showContent();
             break;
         }
         // Zero or negative totals are ignored, so a bad count cannot replace a usable divisor.

@@ -61,6 +61,8 @@ public class VideoDetailView extends FlipperViewBase implements
 
 	public void onClick(View paramView) {
 		if (paramView.getId() == R.id.ibBack) {
+			// Leaves as the back key does: the page is unloaded first, so that the video stops.
+			onKeyBackPressed();
 			AppState.getInstance2().getViewFlipper().getPreviousView();
 		}
 	}

@@ -1,10 +1,13 @@
 // Stand-in for the SlidingMenu library (com.jeremyfeinstein.slidingmenu.lib): a plain side menu
-// view that shows its menu over the left part of the content on showMenu() and hides it on
-// showContent()/toggle() or a tap on the content beside it.
+// view that shows its menu over the left part of the content on showMenu() or a drag to the right
+// that starts at the content's left edge, and hides it on showContent() or a tap on the content
+// beside it.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -14,6 +17,12 @@ public class SlidingMenu extends FrameLayout {
     private final CustomViewAbove viewAbove;
     private final CustomViewBehind viewBehind;
     private View menu;
+    // A touch that began in the left edge strip while the menu was hidden: where it began, whether
+    // it has become a drag, and the view under the menu that has the touch until then.
+    private boolean edgeTouch;
+    private boolean dragging;
+    private float downX;
+    private View below;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -72,11 +81,54 @@ public class SlidingMenu extends FrameLayout {
         viewBehind.setVisibility(View.GONE);
     }
 
-    public void toggle() {
-        if (viewBehind.getVisibility() == View.VISIBLE) {
-            showContent();
-        } else {
+    /**
+     * A touch that starts in the left 16 dp while the menu is hidden goes on to the view under the
+     * menu, as if the menu were not there, until it moves to the right by more than a touch slop:
+     * then that view gets a cancel and the menu shows. Any other touch is the menu's as before.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            edgeTouch = viewBehind.getVisibility() != View.VISIBLE
+                    && e.getX() < 16 * getResources().getDisplayMetrics().density;
+            dragging = false;
+            downX = e.getX();
+            below = null;
+        }
+        if (!edgeTouch) {
+            return super.dispatchTouchEvent(e);
+        }
+        if (!dragging && e.getActionMasked() == MotionEvent.ACTION_MOVE
+                && e.getX() - downX > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragging = true;
+            if (below != null) {
+                MotionEvent cancel = MotionEvent.obtain(e);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                deliver(below, cancel);
+                cancel.recycle();
+            }
             showMenu();
         }
+        if (!dragging && e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            ViewGroup parent = (ViewGroup) getParent();
+            for (int i = parent.indexOfChild(this) - 1; i >= 0 && below == null; i--) {
+                View v = parent.getChildAt(i);
+                if (v.getVisibility() == View.VISIBLE && deliver(v, e)) {
+                    below = v;
+                }
+            }
+        } else if (!dragging && below != null) {
+            deliver(below, e);
+        }
+        return true;
+    }
+
+    /** Hands a copy of the event to a view beside this one in the parent, in that view's place. */
+    private boolean deliver(View v, MotionEvent e) {
+        MotionEvent copy = MotionEvent.obtain(e);
+        copy.offsetLocation(getLeft() - v.getLeft(), getTop() - v.getTop());
+        boolean taken = v.dispatchTouchEvent(copy);
+        copy.recycle();
+        return taken;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -133,10 +134,11 @@ public class ArticleJobsTest {
         return activity.getString(id);
     }
 
-    /** Home menu, head row: the sign-in dialog when no account is bound, else the user centre. */
+    /** Home menu, head row: the sign-in dialog when no account is bound, else the user centre; the side menu stays closed. */
     private void menuHead() {
         click(R.id.homeMenu);
         ShadowDialog.getLatestDialog().findViewById(R.id.llHead).performClick();
+        assertFalse(AppState.getInstance2().getSlidingMenu().getMenu().isShown());
     }
 
     /** Chooses QQ in the sign-in dialog and completes the QQ page's redirect with a code. */
@@ -266,6 +268,10 @@ public class ArticleJobsTest {
         ((EditText) Host.current().findViewById(R.id.etText)).setText("再说一句");
         click(R.id.btnSend);
         assertTrue(until(() -> StubServer.getStore().find("comment", "content", "再说一句") != null));
+        // the server's list, which replaces the shown one, has the reply right after its parent
+        assertTrue(until(() -> list.getAdapter().getCount() == 4));
+        assertEquals("写得很清楚", ((TextView) row(list, 2, R.id.tvComment)).getText().toString());
+        assertEquals("同意", ((TextView) row(list, 3, R.id.tvComment)).getText().toString());
     }
 
     @Test
@@ -320,6 +326,8 @@ public class ArticleJobsTest {
         }
         menuHead();
         assertTrue(until(() -> Host.current().getITOId() == 15));
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(AppState.getInstance2().getViewFlipper(), "views")).stream()
+                .filter(v -> ((unnamed.BaseView) v).getITOId() == 15).count()); // the user centre opens once
         ListView list = (ListView) Host.current().findViewById(R.id.ctlListView);
         assertTrue(until(() -> list.getAdapter().getCount() == 1 + 10 + 1)); // header, a page, footer
         assertEquals(AppState.sharedState.getNickName(),

@@ -197,6 +197,7 @@ public class FloatJobsTest {
         assertSame(appFlipper, AppState.getInstance2().getViewFlipper());
         assertEquals(-100, Host.current().getITOId());
         assertTrue(!windows().contains(glView) && service.state == 1);
+        assertEquals(View.GONE, XFService.getXfView(service).findViewById(R.id.rlYuanZheng).getVisibility());
 
         // A listed game without a guide: "no guide yet", and the wish is taken.
         xf = openGame(activity, service, "com.example.puzzle", 9);

@@ -1,6 +1,7 @@
 package com.seldaro.luobo2gl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -170,6 +172,7 @@ public class GuideDbJobsTest {
         GridView grid = gridWith(pager, "小怪");
 
         GridView letters = (GridView) Host.current().findViewById(R.id.gvLetter);
+        assertFalse(Host.current().findViewById(R.id.rlClear).isShown()); // 清除 waits for a letter
         Host.tap(activity, (TextView) letters.getChildAt(5).findViewById(R.id.tvLetter)); // F
         assertTrue(until(() -> grid.getCount() == 1 && grid.isShown()));
         View card = grid.getAdapter().getView(0, null, grid);
@@ -262,5 +265,14 @@ public class GuideDbJobsTest {
         input.setText("射程也远");
         Host.current().findViewById(R.id.btnSend).performClick();
         assertEquals("这张卡很好用", ((CommentInfo) list.getItemAtPosition(0)).getContent()); // the order stays
+        assertTrue(until(() -> list.getCount() == 3));
+        // reopened, the sent comments keep their places
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(settled(1003));
+        Host.current().findViewById(R.id.btnComment).performClick();
+        assertTrue(until(() -> Host.current().getITOId() == 28
+                && ((ListView) Host.current().findViewById(R.id.lvList)).getCount() == 3));
+        ListView again = (ListView) Host.current().findViewById(R.id.lvList);
+        assertEquals("射程也远", ((CommentInfo) again.getItemAtPosition(2)).getContent());
     }
 }

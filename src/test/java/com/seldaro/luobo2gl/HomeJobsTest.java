@@ -198,25 +198,24 @@ public class HomeJobsTest {
         menu.findViewById(R.id.llHead).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         View side = AppState.getInstance2().getSlidingMenu().getMenu();
-        assertTrue(side.isShown());
+        assertFalse(side.isShown()); // the head row leaves the side menu closed
         ShadowDialog.getLatestDialog().dismiss();
-        Host.frame(activity);
-        // the menu covers part of the width; a tap on the content beside it closes it
+        // a drag from the left edge opens the side menu; a tap on the content beside it closes it
+        dragFromEdge();
+        assertTrue(side.isShown());
         View decor = activity.getWindow().getDecorView();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, decor.getWidth() - 10, decor.getHeight() / 2, 0));
         }
         assertFalse(side.isShown());
         // the side menu's head row: a tap on its name asks to sign in and closes the menu
-        openMenu().findViewById(R.id.llHead).performClick();
-        ShadowDialog.getLatestDialog().dismiss();
+        dragFromEdge();
         Host.tap(activity, (TextView) side.findViewById(R.id.tvNickName));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(side.isShown());
         ShadowDialog.getLatestDialog().dismiss();
         // a side-menu row closes the menu and shows its view
-        openMenu().findViewById(R.id.llHead).performClick();
-        ShadowDialog.getLatestDialog().dismiss();
+        dragFromEdge();
         assertTrue(side.isShown());
         side.findViewById(R.id.rlAbout).performClick();
         settle(13);
@@ -290,6 +289,17 @@ public class HomeJobsTest {
         }, ms);
         assertNotNull(text, found[0]);
         return found[0];
+    }
+
+    /** A finger drags to the right from the window's left edge. */
+    private void dragFromEdge() {
+        Host.frame(activity);
+        int y = activity.getWindow().getDecorView().getHeight() / 2;
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 4}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 200}};
+        for (int[] m : moves) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], m[1], y, 0));
+        }
+        Host.frame(activity);
     }
 
     private MoreDialog openMenu() {

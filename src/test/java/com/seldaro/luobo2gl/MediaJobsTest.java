@@ -114,8 +114,9 @@ public class MediaJobsTest {
         WebView player = Host.find(Host.current(), WebView.class);
         assertTrue(Host.runUntil(activity, () -> shadowOf(player).getLastLoadedUrl() != null, 2000));
         assertEquals(base + "/files/pages/video_1.html", shadowOf(player).getLastLoadedUrl());
-        // the player's back button goes back; on wifi a play needs no confirmation
+        // the player's back button unloads the page and goes back; on wifi a play needs no confirmation
         Host.current().findViewById(R.id.ibBack).performClick();
+        assertTrue(shadowOf(player).getLastLoadDataWithBaseURL().data.contains("没有内容"));
         assertTrue(Host.settled(activity, 32, 3000));
         network(ConnectivityManager.TYPE_WIFI, "WIFI");
         row(grid[0], 0).findViewById(R.id.btnAction).performClick();
