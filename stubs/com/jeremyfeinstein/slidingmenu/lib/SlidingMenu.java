@@ -98,7 +98,10 @@ public class SlidingMenu extends FrameLayout {
         if (!edgeTouch) {
             return super.dispatchTouchEvent(e);
         }
-        if (!dragging && e.getActionMasked() == MotionEvent.ACTION_MOVE
+        if (dragging) {
+            return true; // the rest of the drag is the menu's
+        }
+        if (e.getActionMasked() == MotionEvent.ACTION_MOVE
                 && e.getX() - downX > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             dragging = true;
             if (below != null) {
@@ -108,8 +111,7 @@ public class SlidingMenu extends FrameLayout {
                 cancel.recycle();
             }
             showMenu();
-        }
-        if (!dragging && e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+        } else if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             ViewGroup parent = (ViewGroup) getParent();
             for (int i = parent.indexOfChild(this) - 1; i >= 0 && below == null; i--) {
                 View v = parent.getChildAt(i);
@@ -117,7 +119,7 @@ public class SlidingMenu extends FrameLayout {
                     below = v;
                 }
             }
-        } else if (!dragging && below != null) {
+        } else if (below != null) {
             deliver(below, e);
         }
         return true;
