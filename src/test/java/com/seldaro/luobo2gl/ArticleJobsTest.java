@@ -262,16 +262,30 @@ public class ArticleJobsTest {
         assertEquals("很有用", ((TextView) row(list, 0, R.id.tvComment)).getText().toString());
         tapRow(list, 0, R.id.tvComment);
         assertEquals(text(R.string.comment_re_self), toast());
+        StubServer.getStore().add("comment", "targetId", "1", "userId", "2", "nickName", "萝卜达人", "content", "我也觉得",
+                "parentId", StubServer.getStore().find("comment", "content", "很有用").get("id"));
         tapRow(list, 1, R.id.tvComment); // a reply, then a plain comment
         ((EditText) Host.current().findViewById(R.id.etText)).setText("同意");
         click(R.id.btnSend);
         ((EditText) Host.current().findViewById(R.id.etText)).setText("再说一句");
         click(R.id.btnSend);
         assertTrue(until(() -> StubServer.getStore().find("comment", "content", "再说一句") != null));
-        // the server's list, which replaces the shown one, has the reply right after its parent
-        assertTrue(until(() -> list.getAdapter().getCount() == 4));
-        assertEquals("写得很清楚", ((TextView) row(list, 2, R.id.tvComment)).getText().toString());
-        assertEquals("同意", ((TextView) row(list, 3, R.id.tvComment)).getText().toString());
+        // the server's list, which replaces the shown one, has each reply right after its parent
+        assertTrue(until(() -> list.getAdapter().getCount() == 5));
+        assertEquals("我也觉得", ((TextView) row(list, 2, R.id.tvComment)).getText().toString());
+        assertEquals("写得很清楚", ((TextView) row(list, 3, R.id.tvComment)).getText().toString());
+        assertEquals("同意", ((TextView) row(list, 4, R.id.tvComment)).getText().toString());
+        // a reply is indented; only the last row of a thread has the line under it
+        assertTrue(((ViewGroup.MarginLayoutParams) row(list, 4, R.id.rlListItem).getLayoutParams()).leftMargin > 0);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) row(list, 3, R.id.rlListItem).getLayoutParams()).leftMargin);
+        assertEquals(View.GONE, row(list, 3, R.id.ivLine2).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 2, R.id.ivLine2).getVisibility());
+        list.setSelection(2); // its row on screen
+        tapRow(list, 2, R.id.tvComment); // A's reply to B's reply notifies B
+        ((EditText) Host.current().findViewById(R.id.etText)).setText("谢谢");
+        click(R.id.btnSend);
+        assertTrue(until(() -> StubServer.getStore().find("notify", "content", "回复萝卜达人: 谢谢") != null));
+        assertEquals("2", String.valueOf(StubServer.getStore().find("notify", "content", "回复萝卜达人: 谢谢").get("toUser")));
     }
 
     @Test

@@ -480,8 +480,16 @@ public class GiftLoveJobsTest {
 
         Host.tap(activity, (TextView) shownRow(shown, 0).findViewById(R.id.tvComment));
         toast(R.string.comment_re_self);
+        Host.tap(activity, (TextView) shownRow(shown, 1).findViewById(R.id.tvComment));
+        ((EditText) comments.findViewById(R.id.etText)).setText("好的");
+        comments.findViewById(R.id.btnSend).performClick();
+        assertTrue(Host.runUntil(activity, () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         back();
-        assertEquals("2", text(shownRow(list, 1), R.id.tvLoveComment));
+        assertEquals("3", text(shownRow(list, 1), R.id.tvLoveComment));
+        // reopened, the reply is listed right after its parent
+        ListView again = list(tap(row(list, 1), R.id.llLoveComment, 24), 3);
+        assertTrue(rowText(again, 1).contains("加你了"));
+        assertTrue(rowText(again, 2).contains("好的"));
     }
 }

@@ -238,6 +238,9 @@ public class GuideDbJobsTest {
                 && ((ListView) Host.current().findViewById(R.id.lvList)).getCount() == 1));
         ListView list = (ListView) Host.current().findViewById(R.id.lvList);
         assertTrue(Host.visibleTexts(Host.current()).contains("这张卡很好用"));
+        View refresh = Host.current().findViewById(R.id.pullRefreshView);
+        Host.frame(activity);
+        assertEquals(((View) refresh.getParent()).getPaddingTop(), refresh.getTop()); // no band above the list
         EditText input = (EditText) Host.current().findViewById(R.id.etText);
         input.setText("火力很猛");
         Host.current().findViewById(R.id.btnSend).performClick();
