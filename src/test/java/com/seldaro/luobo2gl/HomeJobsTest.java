@@ -99,7 +99,7 @@ public class HomeJobsTest {
         // seed user 1 wrote comment 1; its stored QQ account is known to the server
         StubServer.getStore().add("link", "key", "2:qq-open", "type", "2", "openId", "qq-open", "userId", "1",
                 "accessToken", "qq-token");
-        assertEquals(200, post("cmd=17&uid=2&targetId=1&replyId=1&content=" + "%E5%A5%BD"));
+        assertEquals(200, post("cmd=17&uid=2&targetId=1&replyId=1&userId=1&content=" + "%E5%A5%BD"));
         RuntimeEnvironment.getApplication().getSharedPreferences("settings.data", 0).edit()
                 .putBoolean("KEY_FIRST", false).putInt("USERID", 1).putInt("KEY_THIRD_TYPE", 2)
                 .putString("KEY_TOKEN", "qq-token").putString("OPEN_ID", "qq-open").commit();
