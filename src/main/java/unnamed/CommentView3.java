@@ -359,7 +359,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 			case R.id.btnCancel:
 				CommonUtils.hideKeyboard(inputEdit);
 				this.hideInputLayout();
-				replyDepth = 0;
+				replyDepth = replyToCommentId = replyToUserId = 0;
 				break;
 
 			case R.id.btnSend:
@@ -374,8 +374,8 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 					// 隐藏
 					this.hideInputLayout();
 
-					// Resetting to 0 makes the next send a top-level comment.
-					replyDepth = 0;
+					// Resetting the reply fields to 0 makes the next send a top-level comment.
+					replyDepth = replyToCommentId = replyToUserId = 0;
 					
 					emptyText.setVisibility(View.GONE);
 					this.fightButton.setVisibility(View.GONE);

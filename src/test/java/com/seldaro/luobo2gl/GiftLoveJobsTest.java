@@ -484,12 +484,21 @@ public class GiftLoveJobsTest {
         ((EditText) comments.findViewById(R.id.etText)).setText("好的");
         comments.findViewById(R.id.btnSend).performClick();
         assertTrue(Host.runUntil(activity, () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // the next comment is a top comment again, as typed, and the replied user gets no notice of it
+        int notices = store().where("notify", "toUser", 2).size();
+        ((EditText) comments.findViewById(R.id.etText)).setText("新的一条");
+        comments.findViewById(R.id.btnSend).performClick();
+        assertTrue(Host.runUntil(activity, () -> store().where("lovecomment", "threadId", "1").size() == 4, 5000));
+        Map<String, Object> added = store().where("lovecomment", "threadId", "1").get(3);
+        assertEquals("新的一条", added.get("content"));
+        assertEquals("0", String.valueOf(added.get("parentId")));
+        assertEquals(notices, store().where("notify", "toUser", 2).size());
 
         back();
-        assertEquals("3", text(shownRow(list, 1), R.id.tvLoveComment));
+        assertEquals("4", text(shownRow(list, 1), R.id.tvLoveComment));
         // reopened, the reply is listed right after its parent
-        ListView again = list(tap(row(list, 1), R.id.llLoveComment, 24), 3);
-        assertTrue(rowText(again, 1).contains("加你了"));
-        assertTrue(rowText(again, 2).contains("好的"));
+        ListView again = list(tap(row(list, 1), R.id.llLoveComment, 24), 4);
+        assertTrue(rowText(again, 2).contains("加你了"));
+        assertTrue(rowText(again, 3).contains("好的"));
     }
 }
