@@ -317,6 +317,7 @@ public abstract class ITOViewFlipperCommon extends RelativeLayout {
                         }
                     }
                     break;
+                case 2:
                 case 3:
                     if (this.forward) {
                         Rect toRect = new Rect(0, h - this.slideDistance, w, h * 2 - this.slideDistance);
