@@ -278,8 +278,10 @@ public class PullToRefreshView extends LinearLayout {
 			headerArrow.startAnimation(flipUp);
 			headerState = RELEASE_TO_REFRESH;
 		} else if (topMargin < 0 && topMargin > -headerHeight) {
-			headerArrow.clearAnimation();
-			headerArrow.startAnimation(flipUp);
+			if (headerState == RELEASE_TO_REFRESH) {
+				headerArrow.clearAnimation();
+				headerArrow.startAnimation(flipDown);
+			}
 			headerText.setText(StringRes.pull_to_refresh_pull_label);
 			headerState = PULL_TO_REFRESH;
 		}
@@ -298,8 +300,10 @@ public class PullToRefreshView extends LinearLayout {
 				footerArrow.startAnimation(flipUp);
 				footerState = RELEASE_TO_REFRESH;
 			} else if (Math.abs(topMargin) < (headerHeight + footerHeight)) {
-				footerArrow.clearAnimation();
-				footerArrow.startAnimation(flipUp);
+				if (footerState == RELEASE_TO_REFRESH) {
+					footerArrow.clearAnimation();
+					footerArrow.startAnimation(flipDown);
+				}
 				footerText.setText(StringRes.pull_to_refresh_footer_pull_label);
 				footerState = PULL_TO_REFRESH;
 			}
