@@ -76,9 +76,19 @@ public class MainActivity extends FragmentActivity
             Uri uri = data.getData();
             ContentResolver cr = getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);
-            cursor.moveToFirst();
-            String path = cursor.getString(1);
-            cursor.close();
+            if (cursor == null)
+                return;
+            String path;
+            try
+            {
+                if (!cursor.moveToFirst())
+                    return;
+                path = cursor.getString(1);
+            }
+            finally
+            {
+                cursor.close();
+            }
             Message message = new Message();
             message.what = 521;
             message.obj = path;
