@@ -242,6 +242,11 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
                     // A touch on a still-running animation switches straight to dragging, so the
                     // finger takes over the moving banner.
                     touchState = scroller.isFinished() ? SCROLLING_STATE_IDLE : SCROLLING_STATE_OVER_SCROLL;
+                    if (touchState == SCROLLING_STATE_OVER_SCROLL) {
+                        scroller.forceFinished(true);
+                        scrollTargetX = getScrollX();
+                        lastFrameTime = ((float) System.nanoTime() / 1.0E09F);
+                    }
                     CommonUtils.logDebug(TAG, "onInterceptTouchEvent down! mTouchState:" + touchState);
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -385,6 +390,9 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
                 touchState = SCROLLING_STATE_IDLE;
                 break;
             case MotionEvent.ACTION_CANCEL:
+                if (touchState == SCROLLING_STATE_OVER_SCROLL) {
+                    scrollToPage((itemWidth / 2 + getScrollX()) / itemWidth, 0, true);
+                }
                 touchState = SCROLLING_STATE_IDLE;
                 break;
             default:
