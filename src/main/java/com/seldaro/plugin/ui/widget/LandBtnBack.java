@@ -12,7 +12,7 @@ import unnamed.LayoutRes;
 
 public class LandBtnBack extends LinearLayout implements View.OnClickListener {
     public LandBtnBack(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(LayoutRes.land_btn_back, this);
 
