@@ -146,8 +146,8 @@ public class XFGLDetailView extends FlipperViewBase implements
     private String replaceText4Video(String text) {
         while (true) {
             int start = text.indexOf("<iframe");
-            int end = text.indexOf("</iframe>");
-            if (start == -1) {
+            int end = text.indexOf("</iframe>", start);
+            if (start == -1 || end == -1) {
                 break;
             }
 
@@ -156,8 +156,8 @@ public class XFGLDetailView extends FlipperViewBase implements
 
             String compactText = deText.replace(" ", "");
             start = compactText.indexOf("alt");
-            end = compactText.indexOf("m3u8");
-            if (start == -1) {
+            end = compactText.indexOf("m3u8", start);
+            if (start == -1 || end == -1) {
                 break;
             }
 
@@ -180,18 +180,27 @@ public class XFGLDetailView extends FlipperViewBase implements
     public String getStringFromAssetsFile(String fileName) {
         String fileString = "";
         String line = "";
+        BufferedReader bufReader = null;
 
         try {
             InputStreamReader inputReader = new InputStreamReader(
                     getResources().getAssets().open(fileName));
 
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
 
             while ((line = bufReader.readLine()) != null) {
                 fileString += line;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return fileString;
