@@ -67,8 +67,8 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     private long totalMemory = 0;
     private List gameList = new ArrayList();
 
-    private Thread thread;
-    private boolean running;
+    private volatile Thread thread;
+    private volatile boolean running;
     private ActivityManager.RunningTaskInfo lastTask;
     private int alphaTicks;
     private int ignoredTaskId;
@@ -425,14 +425,18 @@ public class XFService extends Service implements View.OnClickListener, Runnable
                 }
             }
             else {
-                removeXFView();
-                removeDialogView();
+                AppState.getInstance2().getHandler().post(new Runnable() {
+                    public void run() {
+                        removeXFView();
+                        removeDialogView();
 
-                // While the guide container is hidden (paused), the guide view survives leaving
-                // the game. Only the floating button and dialog are removed.
-                if (!this.paused) {
-                    removeGLView();
-                }
+                        // While the guide container is hidden (paused), the guide view survives leaving
+                        // the game. Only the floating button and dialog are removed.
+                        if (!paused) {
+                            removeGLView();
+                        }
+                    }
+                });
             }
 
             // Updated in both branches, so the same task is judged once per change, not on every
@@ -603,7 +607,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     }
 
     public void run() {
-        while (this.running) {
+        while (this.running && this.thread == Thread.currentThread()) {
             try {
                 // Exceptions are swallowed so one failed check does not end the polling loop.
                 checkTopTask();
