@@ -193,10 +193,17 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	// 替换视频连接
 	private String replaceIframes(String html) {
 		while (html.indexOf("<iframe") != -1) {
-			String iframStr = html.substring(html.indexOf("<iframe"),
-					html.indexOf("</iframe>") + 9);
+			int start = html.indexOf("<iframe");
+			int end = html.indexOf("</iframe>", start);
+			if (end == -1) {
+				break;
+			}
+			String iframStr = html.substring(start, end + 9);
 			String img = "<img  id=\"img\" name=\"img\" onClick=\"window.jstojava.callPlay('#Parameter#')\" src=\"http://res.example/others/video.png\"/>";
 			String[] arr = iframStr.split("src=\"");
+			if (arr.length < 2) {
+				break;
+			}
 			img = img.replace("#Parameter#",
 					escapeJsString(arr[1].split("\"")[0]));
 			html = html.replace(iframStr, img);
@@ -355,16 +362,25 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 
 	public String readAsset(String fileName) {
 		String jsCode = "";
+		BufferedReader bufferedReader = null;
 		try {
 			InputStreamReader isr = new InputStreamReader(getResources()
 					.getAssets().open(fileName));
-			BufferedReader bufferedReader = new BufferedReader(isr);
+			bufferedReader = new BufferedReader(isr);
 			String line = "";
 			while ((line = bufferedReader.readLine()) != null) {
 				jsCode += line;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (bufferedReader != null) {
+				try {
+					bufferedReader.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return jsCode;
 	}
@@ -384,6 +400,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			int resultCode = ErrorToastHandler.getResult(msg);
 			if (resultCode != ResultCode.Succ.getNumber()) {
 				ErrorToastHandler.showErrorToast(getContext(), resultCode);
+				removeProgressDialog();
 				break;
 			}
 			ArticleDetailResponse response = (ArticleDetailResponse) msg.obj;
