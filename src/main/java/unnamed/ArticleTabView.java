@@ -37,6 +37,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 	private final List<ListView> pages = new ArrayList<ListView>();
 	private final List<List<ItemInfo>> pageItems = new ArrayList<List<ItemInfo>>();
 	private int selectedGroupId = -1;
+	private boolean groupsFromCaller = false;
 	private int textColorNormal = 0xff333333;
 	private int textColorSelected = 0xff000000;
 	private int textBgNormal = R.drawable.xf_host_normal;
@@ -68,6 +69,11 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 			public boolean isViewFromObject(View view, Object object) {
 				return view == object;
 			}
+
+			public int getItemPosition(Object object) {
+				int index = pages.indexOf(object);
+				return index < 0 ? POSITION_NONE : index;
+			}
 		});
 		findViewById(R.id.ivXFBack).setOnClickListener(this);
 		findViewById(R.id.rlLoading).setVisibility(View.GONE);
@@ -94,6 +100,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		this.textBgNormal = textBgNormal;
 		this.textBgSelected = textBgSelected;
 		setBackgroundResource(bg);
+		groupsFromCaller = true;
 		setGroups(groupList);
 	}
 
@@ -145,7 +152,9 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		if (resultCode != 1) {
 			ErrorToastHandler.showErrorToast(getContext(), resultCode);
 		} else if (msg.what == 35) {
-			setGroups(((GetOrdinaryGroupResponse) msg.obj).getGroupsList());
+			if (!groupsFromCaller) {
+				setGroups(((GetOrdinaryGroupResponse) msg.obj).getGroupsList());
+			}
 		} else {
 			OrdinaryListResponse resp = (OrdinaryListResponse) msg.obj;
 			for (int i = 0; i < groups.size(); i++) {
