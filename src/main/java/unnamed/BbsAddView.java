@@ -120,7 +120,7 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 			builder.setContent(content);
 			builder.setAnonymous(0); //是否匿名
 			builder.setHidden(0);
-			builder.setTime((int) System.currentTimeMillis());
+			builder.setTime((int) (System.currentTimeMillis() / 1000L));
 			PostAttachment.Builder attachment = PostAttachment.newBuilder();
 			attachment.setUserId(AppState.getInstance2().getConnection().getUserId());
 			attachment.setNickName(AppState.sharedState.getNickName());
