@@ -169,6 +169,8 @@ public class BbsListView extends FlipperViewBase implements
 										currentPage + 1);
 				break;
 			}
+		} else {
+			refreshView.resetHeader();
 		}
 	}
 
@@ -241,6 +243,7 @@ public class BbsListView extends FlipperViewBase implements
 						} else {
 							items.addAll(response.getListList());
 							adapter.notifyDataSetChanged();
+							refreshView.resetHeader();
 							refreshView.resetFooter();
 						}
 						if (currentPage == pageCount -1) {
@@ -285,6 +288,7 @@ public class BbsListView extends FlipperViewBase implements
 						} else {
 							items.addAll(response.getListList());
 							adapter.notifyDataSetChanged();
+							refreshView.resetHeader();
 							refreshView.resetFooter();
 						}
 						if (currentPage == pageCount -1) {
