@@ -42,15 +42,24 @@ public class CategoryPage extends FlipperViewBase implements View.OnClickListene
 	 */
 	public String readAsset(String path) {  
         String Result = "";  
+        BufferedReader MyBufferedReader = null;
         try {  
             InputStreamReader MyStreamReader = new InputStreamReader(getResources().getAssets().open(path));   
-            BufferedReader MyBufferedReader = new BufferedReader(MyStreamReader);   
+            MyBufferedReader = new BufferedReader(MyStreamReader);   
             String line;   
             while (( line = MyBufferedReader.readLine()) != null) {  
                 Result += line;  
             } 
         } catch (Exception e) {  
             e.printStackTrace();  
+        } finally {
+            if (MyBufferedReader != null) {
+                try {
+                    MyBufferedReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }   
         return Result;  
    } 
