@@ -80,11 +80,13 @@ public class CollageView extends BaseView implements
 	final void loadFirstPage() {
 		items.clear();
 		offset = 0;
+		noMoreData = false;
 		List list = AppState.getInstance2().getUserManager().getCollectRange(offset, offset + pageSize - 1);
 		if (list != null && list.size() > 0) {
 			items.addAll(list);
 			offset += pageSize;
 			collateAdapter.notifyDataSetChanged();
+			noContentView.setVisibility(View.GONE);
 			if (titleBar != null) {
 				titleBar.showRightAction(0, R.string.edit, this);
 			}
@@ -158,6 +160,7 @@ public class CollageView extends BaseView implements
 				refreshView.setFooterNoMore();
 			}
 		}
+		refreshView.resetHeader();
 	}
 
 	@Override
