@@ -167,8 +167,8 @@ public class CommentView2 extends FlipperViewBase
         		CommonUtils.removeFromList(comments, list.get(i));
         	}
         	
-        	// 从后向前添加
-        	for (int i = list.size()-1; i >= 0; i--) {
+        	// 按原顺序添加
+        	for (int i = 0; i < list.size(); i++) {
         		comments.add((Comment)list.get(i));
         	}
         	
@@ -262,6 +262,8 @@ public class CommentView2 extends FlipperViewBase
 			int errCode = ErrorToastHandler.getResult(msg);
 			if (errCode != 1 && errCode != 6) {
 				ErrorToastHandler.showErrorToast(this.getContext(), errCode);
+				refreshView.resetHeader();
+				refreshView.resetFooter();
 				removeProgressDialog();
 				break;
 			}
@@ -293,6 +295,7 @@ public class CommentView2 extends FlipperViewBase
 				// 添加至列表尾
 				comments.addAll(response.getCommentsList());
 				adapter.notifyDataSetChanged();
+				refreshView.resetHeader();
 				refreshView.resetFooter();
 				loadAvatars(response.getCommentsList());
 			}
@@ -361,6 +364,7 @@ public class CommentView2 extends FlipperViewBase
 	public void onHeaderRefresh(PullToRefreshView view) {
 		if (currentPage == this.totalPages-1) {
 			this.refreshView.setFooterNoMore();
+			this.refreshView.resetHeader();
 		} else {
 			AppState.getInstance2().getDownloadManager().requestComments(
 				this.targetId, currentPage+1);
