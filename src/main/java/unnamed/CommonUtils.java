@@ -62,9 +62,9 @@ public class CommonUtils {
             return;
         }
         if (toast == null) {
-            // Made with the first caller's context; later calls reuse it whatever context they
+            // Made with the application context; later calls reuse it whatever context they
             // pass.
-            toast = Toast.makeText(ctx, "", Toast.LENGTH_SHORT);
+            toast = Toast.makeText(ctx.getApplicationContext(), "", Toast.LENGTH_SHORT);
         }
 
         toast.setText(text);
@@ -128,6 +128,9 @@ public class CommonUtils {
         opts.inSampleSize = be > 0 ? be : 1;
 
         Bitmap bitmap = BitmapFactory.decodeFile(sourceFile, opts); // resize and decode the bmp
+        if (bitmap == null) {
+            return;
+        }
         FileOutputStream outputS = null;
         try {
             if (targetFile != null) {
@@ -389,7 +392,9 @@ public class CommonUtils {
         } catch (Exception ex) {
         }
 
-        sourceCut.recycle();
+        if (sourceCut != null && sourceCut != source && sourceCut != bitmap) {
+            sourceCut.recycle();
+        }
 
         if (recycle) {
             source.recycle();
@@ -656,7 +661,7 @@ public class CommonUtils {
     }
 
     /**
-     * Shared by all showToast calls and keeps the context of the first caller.
+     * Shared by all showToast calls and keeps the application context.
      */
     private static Toast toast;
 }
