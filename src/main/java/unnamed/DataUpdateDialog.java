@@ -296,7 +296,7 @@ public class DataUpdateDialog extends Dialog implements
     public void onProgress(int completed, DownloadRequest request) {
         Message msg = Message.obtain();
         msg.what = 1;
-        msg.arg1 = completed * 100 / request.getFileSize();
+        msg.arg1 = (int) (completed * 100L / request.getFileSize());
         this.getHandler().sendMessage(msg);
         // Completion needs an exact size match. The order matters: rename the temp over the
         // database, release the old database, install a new one, and only then rescan, so
