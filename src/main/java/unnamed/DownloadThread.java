@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import com.seldaro.luobo2gl.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -30,11 +32,15 @@ class DownloadThread implements Runnable {
 	
 	@Override
 	public void run() {
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
+		FileChannel channel = null;
 		try {
 			
 			URL localURL = new URL(task.downloadTask.url);
 			
-			HttpURLConnection conn = (HttpURLConnection) localURL.openConnection();
+			conn = (HttpURLConnection) localURL.openConnection();
 			conn.setConnectTimeout(60000);
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Referer", task.downloadTask.url);
@@ -51,9 +57,9 @@ class DownloadThread implements Runnable {
 				file.createNewFile();
 			} 
 			task.downloadedBytes = task.downloadTask.offset;
-			InputStream is = conn.getInputStream();
-			FileOutputStream fos = new FileOutputStream(file, true);
-			FileChannel channel = fos.getChannel();
+			is = conn.getInputStream();
+			fos = new FileOutputStream(file, true);
+			channel = fos.getChannel();
 	
 			channel.position(task.downloadedBytes);
 			long previousTime = System.currentTimeMillis();
@@ -116,9 +122,25 @@ class DownloadThread implements Runnable {
 			
 			msg.sendToTarget();
 			localException.printStackTrace();
+		} finally {
+			closeQuietly(channel);
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		
 		// Reached after success, after a stop and after failure, so running is always cleared.
 		task.running = false;
+	}
+	
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 }
