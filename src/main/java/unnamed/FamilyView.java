@@ -97,6 +97,8 @@ public class FamilyView extends FlipperViewBase
         if (currentPage != this.totalPages - 1) {
             AppState.getInstance2().getDownloadManager().requestFamily(
                     currentPage + 1);
+        } else {
+            refreshView.resetHeader();
         }
     }
 
@@ -150,6 +152,7 @@ public class FamilyView extends FlipperViewBase
     			} else if (currentPage > 0) {
     				items.addAll(response.getItemsList());
     				adapter.notifyDataSetChanged();
+    				refreshView.resetHeader();
     				refreshView.resetFooter();
     				loadAvatars(response.getItemsList());
     			} 
