@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens one SQLite file under the external storage root plus the storage config tag, copying it
+ * Opens one SQLite file under the external storage root plus the storage config tag (or under the
+ * app database folder when external storage is not mounted), copying it
  * from a raw resource when it is not yet there. Item text columns are stored as blobs and are
  * decoded with decodeString.
  */
@@ -27,13 +28,17 @@ public final class GameDatabase {
 
 		database = null;
 		String path = null;
+		String dbDir = getDatabaseDir();
+		if (dbDir.length() == 0) {
+			dbDir = context.getDatabasePath("game_17" + ".db").getParent();
+		}
 		// The check uses the storage config tag, so GameApplication.init must have run before this
 		// constructor. If the file is present it is opened as is; otherwise it is copied first.
 		if (new File(Environment.getExternalStorageDirectory().getPath()
 				+ GameApplication.getInstance3().getStorageConfig().getTag() + File.separator, "game_17" + ".db").exists()) {
-			path = getDatabaseDir() + File.separator + "game_17" + ".db";
+			path = dbDir + File.separator + "game_17" + ".db";
 		} else {
-			path = getDatabaseDir() + File.separator + "game_17" + ".db";
+			path = dbDir + File.separator + "game_17" + ".db";
 			File dir = new File(path);
 			copyDatabaseFromResources(dir);
 		}
@@ -76,16 +81,25 @@ public final class GameDatabase {
 				}
 				InputStream in = GameApplication.getInstance3().getContext().getResources().openRawResource(resourceId);
 
-				OutputStream out = new FileOutputStream(database);
-				// The data is copied in chunks of up to 1024 bytes until read returns no more
-				// data.
-				byte[] buffer = new byte[1024];
-				int readBytes;
-				while ((readBytes = in.read(buffer)) > 0) {
-					out.write(buffer, 0, readBytes);
+				OutputStream out = null;
+				try {
+					out = new FileOutputStream(database);
+					// The data is copied in chunks of up to 1024 bytes until read returns no more
+					// data.
+					byte[] buffer = new byte[1024];
+					int readBytes;
+					while ((readBytes = in.read(buffer)) > 0) {
+						out.write(buffer, 0, readBytes);
+					}
+				} finally {
+					try {
+						in.close();
+					} finally {
+						if (out != null) {
+							out.close();
+						}
+					}
 				}
-				in.close();
-				out.close();
 			} else {
 				CommonUtils.logDebug("## Database exists = true");
 			}
