@@ -31,7 +31,13 @@ public class GamePicLoader {
                 "/db_pic/" + fileName);
         
         if (is != null) {
-            bitmap = BitmapFactory.decodeStream(is);
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                try {
+                    is.close();
+                } catch (Exception e) {}
+            }
         } else {
             Bitmap localPic = null;
             localPic = decodeFromStorage(fileName, 12);
