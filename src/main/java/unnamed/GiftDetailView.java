@@ -195,8 +195,8 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 			}
 			else{
 				keyMode = modeGet;
-				cardView.setText("剩余:" + Html.fromHtml("<font color=\"#7a7878\">" + 
-						gift.getRemaining() + "</font>") + " / " + Html.fromHtml("<font color=\"#7a7878\">" + gift.getTotal()+ "</font>"));
+				cardView.setText(Html.fromHtml("剩余:" + "<font color=\"#7a7878\">" + 
+						gift.getRemaining() + "</font>" + " / " + "<font color=\"#7a7878\">" + gift.getTotal()+ "</font>"));
 				copyButton.setVisibility(View.VISIBLE);
 				copyButton.setText(R.string.gift_over);
 				copyButton.setEnabled(false);
