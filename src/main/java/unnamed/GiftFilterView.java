@@ -137,6 +137,7 @@ public class GiftFilterView extends FlipperViewBase implements View.OnClickListe
 				}
 				noAccountView.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
+				removeProgressDialog();
 				return;
 			}
 			break;
