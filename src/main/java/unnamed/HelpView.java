@@ -150,7 +150,6 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
   // Adds a translucent overlay while logged in.
   public void updateMask() {
     if (AppState.getInstance2().isLoggedIn()) {
-      View overlay = null;
       if (overlay == null) {
         overlay = new View(getContext());
         addView(overlay);
@@ -166,7 +165,6 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
         }
       }
     } else {
-      View overlay = null;
       if (overlay != null) {
         removeView(overlay);
       }
@@ -181,5 +179,7 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
   }
 
   private final Workspace pagerView;
+
+  private View overlay;
 
 }
