@@ -194,7 +194,7 @@ public class HomeView extends HomeBwlbPluginView implements
         for (int index = 0; index < oldGroup.getItemsList().size(); index++) {
             final ConfigItem oldItem = (ConfigItem) oldGroup.getItemsList().get(
                     index);
-            final ConfigItem.Builder configBuilder = ConfigItem.newBuilder();
+            final ConfigItem.Builder configBuilder = ConfigItem.newBuilder(oldItem);
             if (oldItem.getFlag() == groupFlag) {
                 if (HomeView.lastBackupGroup != null
                         && HomeView.lastBackupGroup.getItemsList() != null
@@ -292,8 +292,6 @@ public class HomeView extends HomeBwlbPluginView implements
                             .setVisibility(View.VISIBLE);
                     findViewById(R.id.llBannerPager).setVisibility(
                             View.VISIBLE);
-                    findViewById(R.id.llBannerPager).setVisibility(
-                            View.GONE);
                 } else {
                     findViewById(R.id.rlBannerTip).setVisibility(
                             View.GONE);
@@ -352,7 +350,7 @@ public class HomeView extends HomeBwlbPluginView implements
         // Posted rather than run here, so the file checks and dialog creation happen on a later
         // pass of the view's queue.
         case 33: {
-            if (msg.what != -1 && msg.obj != null) {
+            if (msg.arg1 != -1 && msg.obj != null) {
                 post(new ShowUpdateTipRunnable(this, msg));
             }
             break;
