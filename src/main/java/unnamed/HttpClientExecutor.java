@@ -102,9 +102,9 @@ public class HttpClientExecutor extends RequestExecutor {
                 throw HttpClientExecutor.<RuntimeException>sneakyThrow(e);
             }
             String host = absoluteUrl.getHost();
-            // getPort() is -1 when the URL gives no port, and that value goes into X-Online-Host
-            // as it is.
-            int port = absoluteUrl.getPort();
+            // getPort() is -1 when the URL gives no port, so the scheme's default port is used
+            // for X-Online-Host instead.
+            int port = absoluteUrl.getPort() != -1 ? absoluteUrl.getPort() : absoluteUrl.getDefaultPort();
             // getFile() keeps the path and the query, so the query survives the rewrite.
             String file = absoluteUrl.getFile();
             Log.d("HttpClientExecutor", "host:" + host + ", file:" + file);
@@ -145,7 +145,7 @@ public class HttpClientExecutor extends RequestExecutor {
                 throw HttpClientExecutor.<RuntimeException>sneakyThrow(e);
             }
             String host = absoluteUrl.getHost();
-            int port = absoluteUrl.getPort();
+            int port = absoluteUrl.getPort() != -1 ? absoluteUrl.getPort() : absoluteUrl.getDefaultPort();
             String file = absoluteUrl.getFile();
             Log.d("HttpClientExecutor", "host:" + host + ", file:" + file);
             String proxy = NetworkUtils.getProxyUrl();
@@ -223,6 +223,9 @@ public class HttpClientExecutor extends RequestExecutor {
                     	AppContext.getInstance().getViewFlipper().post(new PostStatusToast(responseCode, status));
                         if (responseCode == 401) {
                             result = EntityUtils.toByteArray(httpResponse.getEntity());
+                        } else {
+                            // Aborting releases the pooled connection.
+                            postReq.abort();
                         }
                     }
                 } else {
