@@ -157,7 +157,7 @@ public class ImageFileCache {
         trimCacheDir(getCacheRoot("/logo/"), 100, 20);
         trimCacheDir(getCacheRoot("/video/"), 100, 20);
         trimCacheDir(getCacheRoot("/pop/"), 10, 2);
-        trimCacheDir(getCacheRoot("/article/"), 100, 20);
+        trimCacheDir(getCacheRoot("/article_list/"), 100, 20);
         trimCacheDir(getCacheRoot("/splash/"), 20, 5);
     } // end trimAllCaches.
 
@@ -249,7 +249,7 @@ public class ImageFileCache {
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any write failure empties the whole directory for this type, not just this file.
-                clearDir(sdDir.getPath() + relatePath);// clear the directory.
+                clearDir(relatePath);// clear the directory.
             } finally {
                 if (null != fos) {
                     try {
