@@ -84,6 +84,7 @@ public class LoveAccountListView extends FlipperViewBase
 		// On the last page nothing is requested. For example, with totalPages 3, page 1 requests
 		// page 2, and page 2 requests nothing.
 		if (currentPage == totalPages - 1) {
+			refreshView.resetHeader();
 		} else {
 			AppState.getInstance2().getDownloadManager()
 					.requestLoveAccountList(currentPage + 1);
@@ -180,6 +181,7 @@ public class LoveAccountListView extends FlipperViewBase
 					adapter.notifyDataSetChanged();
 
 					// 刷新列表
+					refreshView.resetHeader();
 					refreshView.resetFooter();
 
 					// 更新头像
