@@ -86,6 +86,8 @@ public class LoveAccountManageView extends FlipperViewBase implements ViewPager.
 
 	public void buildTabs() {
 		tabTitles.clear();
+		tabViews.clear();
+		pageViews.clear();
 		tabContainer.removeAllViews();
 
 		// 设置好选项
