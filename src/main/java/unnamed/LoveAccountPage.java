@@ -115,6 +115,7 @@ public class LoveAccountPage extends FrameLayout implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		if (offset > maxPage) {
+			refreshView.resetHeader();
 			return;
 		}
 
@@ -145,14 +146,15 @@ public class LoveAccountPage extends FrameLayout implements
 				.getUserManager().countCollects()) {
 			refreshView.setFooterNoMore();
 		}
+		refreshView.resetHeader();
 	}
 
 	/**
-	 * The footer pull only resets the header and loads nothing.
+	 * The footer pull only resets the footer and loads nothing.
 	 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		refreshView.resetHeader();
+		refreshView.resetFooter();
 	}
 
 	@Override
