@@ -64,7 +64,7 @@ public class LoveCommentDao {
                 i++;
             }
             while (cursor.moveToNext()) {
-                db.delete("tb_love_comment", "tid=" + cursor.getInt(0), null);
+                db.delete("tb_love_comment", "mid=?", new String[] { String.valueOf(cursor.getInt(0)) });
             }
         } catch (Exception e) {
         } finally {
