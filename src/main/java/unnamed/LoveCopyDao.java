@@ -64,7 +64,7 @@ public class LoveCopyDao {
                 i++;
             }
             while (cursor.moveToNext()) {
-                db.delete("tb_love_copy", "tid=" + cursor.getInt(0), null);
+                db.delete("tb_love_copy", "mid=?", new String[] { String.valueOf(cursor.getInt(0)) });
             }
         } catch (Exception e) {
         } finally {
