@@ -96,6 +96,8 @@ public class MyGiftView extends FlipperViewBase implements
 		if (currentPage != pageCount - 1){	
 			AppState.getInstance2().getDownloadManager()
 					.getMyGiftList(currentPage + 1);
+		} else {
+			refreshView.resetHeader();
 		}
 	}
 
@@ -137,6 +139,7 @@ public class MyGiftView extends FlipperViewBase implements
 					refreshView.resetFooter();
 					preloadImages(giftListResp.getGiftsList());
 				} else if (currentPage > 0) {
+					refreshView.resetHeader();
 					gifts.addAll(giftListResp.getGiftsList());
 					adapter.notifyDataSetChanged();
 					refreshView.resetFooter();
