@@ -692,7 +692,6 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				if (response.getResult() == ResultCode.Succ) {
 					AppState.getInstance2().getAdManager().saveData(response);
 
-					AppState.getInstance2().getConnection().setNickname(response.getFloatBarValue());
 					// A failed broadcast is caught so it cannot escape process; the float bar
 					// response is already stored by then.
 					try{
