@@ -31,8 +31,8 @@ public class PushHelper {
 					pendingUrl);
 			if (pendingType.equals(PushType.E_PushType_Null.getNumber() + "")) {
 				if (!TextUtils.isEmpty(pendingValue)) {
-					String url = pendingValue.toLowerCase().trim();
-					if (url.indexOf("http") == 0) {
+					String url = pendingValue.trim();
+					if (url.toLowerCase().indexOf("http") == 0) {
 						BaseView vb = AppState.getInstance2()
 								.getViewFlipper().showView(10);
 						if (vb instanceof WebPageView) {
@@ -193,10 +193,10 @@ public class PushHelper {
 					.getConnection().getUserId()
 					+ "", null);
 			PushCommands.setTags(context, "17", null);
+			CommonUtils.logDebug("initSuccess,注册别名："
+					+ AppState.getInstance2().getConnection().getUserId());
+			CommonUtils.logDebug("initSuccess,注册订阅：17");
 		} catch (NullPointerException ex) {
 		}
-		CommonUtils.logDebug("initSuccess,注册别名："
-				+ AppState.getInstance2().getConnection().getUserId());
-		CommonUtils.logDebug("initSuccess,注册订阅：17");
 	}
 }
