@@ -72,10 +72,10 @@ public class ReplyListAdapter extends BaseListAdapter {
             // bbs_post_ycn. A zero role where the logged-in user wrote reply shows a clickable
             // bbs_post_cn, and that check is skipped while AppState.sharedState is null. Anything
             // else shows a blank icon.
-            if ((reply.getRole() != 0)
+            if ((reply != null) && (reply.getRole() != 0)
                     && (reply.getOwnerId() == attachment.getUserId())) {
                 holder.likeIcon.setImageResource(R.drawable.bbs_post_ycn);
-            } else if ((reply.getRole() == 0)
+            } else if ((reply != null) && (reply.getRole() == 0)
                     && (AppState.sharedState != null)
                     && (AppState.getInstance2().getConnection()
                     .getUserId() == reply.getAttachment().getUserId())) {
