@@ -275,6 +275,8 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 							AppState.getInstance2().getCommentManager().savePic(serverPostId, serverForumId, serverPostType, 1, data,
 									bitmap.getWidth(), bitmap.getHeight());
 						} catch (Exception e) {
+							e.printStackTrace();
+							CommonUtils.showToast(getContext(), "图片上传失败", Gravity.CENTER, 0, 0, 0);
 						} finally {
 							try {
 								if (baos != null) {
@@ -395,7 +397,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		builder.setContent(content);
 		builder.setRewardCount(0);
 		builder.setAdoptFlag(0);
-		builder.setCreateTime((int) System.currentTimeMillis());
+		builder.setCreateTime((int) (System.currentTimeMillis() / 1000));
 		builder.setDeleted(0);
 		
 		PostAttachment.Builder b = PostAttachment.newBuilder();
