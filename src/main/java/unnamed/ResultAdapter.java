@@ -71,6 +71,7 @@ class ResultAdapter extends BaseAdapter
 			if(bitmap != null) {
 				img.setImageBitmap(bitmap);	
 			}else {
+				img.setImageDrawable(null);
 				img.setBackgroundResource(DrawableRes.wallpaper_default);	
 			}
 	
