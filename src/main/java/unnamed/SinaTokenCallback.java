@@ -11,8 +11,9 @@ class SinaTokenCallback implements ResponseCallback {
 
   @Override
   public void onError(RequestError error) {
-    // The failure is only logged. No message 1 is sent.
+    // The failure is logged and message 1 is sent to the owner's handler.
     CommonUtils.logDebug("根据code获取AccessToken失败，错误信息：" + error.getMessage());
+    owner.handler.sendEmptyMessage(1);
   }
 
   @Override
