@@ -58,7 +58,10 @@ public class SplashView extends RelativeLayout {
   protected void dispatchDraw(Canvas canvas) {
     super.dispatchDraw(canvas);
     // Defers the switch until the splash has been drawn.
-    post(new SplashRunnable(this));
+    if (!shown) {
+      shown = true;
+      post(new SplashRunnable(this));
+    }
   }
 
   private boolean shown;
