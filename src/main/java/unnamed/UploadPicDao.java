@@ -15,7 +15,7 @@ public class UploadPicDao {
      * @return PendingArticle
      */
     public PendingArticle loadFirstPic() {
-        // Rows are read newest addtime first. Rows with a null or empty blob are deleted and
+        // Rows are read oldest addtime first. Rows with a null or empty blob are deleted and
         // skipped. Returns null when no usable row remains or on any error.
         SQLiteDatabase db = AppState.getInstance2().getDataManager().getDatabase();
         Cursor cursor = null;
@@ -24,7 +24,7 @@ public class UploadPicDao {
             // The getInt and getBlob indexes 0 to 6 below follow this projection order.
             cursor = db.query("t_up_pic", new String[] { "mid", "tid", "type",
                     " position", "sblob", " width", " height" }, null, null,
-                    null, null, "addtime DESC");
+                    null, null, "addtime ASC");
 
             while (cursor.moveToNext()) {
                 int mid = cursor.getInt(0);
