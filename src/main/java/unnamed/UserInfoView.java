@@ -44,6 +44,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 	 */
 	List postList = new ArrayList();
 	private Button reportButton;
+	private CharSequence reportLabel;
 	
 	public UserInfoView(Context context, ITOViewFlipperCommon viewFlipper) {
 		super(context, viewFlipper);
@@ -73,6 +74,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		
 		reportButton = (Button)findViewById(R.id.btnJuBao);
 		reportButton.setOnClickListener(this);
+		reportLabel = reportButton.getText();
 		
 		adapter = new PostListAdapter(this, getContext());
 		adapter.setItems(postList);
@@ -110,6 +112,9 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		adoptButton.setText(user.getAdoptCount() + "采纳");
 		beAdoptedButton.setText(user.getBeAdoptedCount() + "被采纳");
 		
+		badgeContainer.removeAllViews();
+		findViewById(R.id.tvDSTitle).setVisibility(View.GONE);
+		dsView.setVisibility(View.GONE);
 		// Each badge row is added only for flag types 2, 3 and 4. Other types add nothing.
 		for (int i = 0; i < user.getBadgeCount(); ++i) {
 			View view = LayoutInflater.from(getContext()).inflate(R.layout.bbs_userinfo_xunzhang, null);
@@ -149,8 +154,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		}
 		
 		// The "no badge" text is shown only when no badge row was added above.
-		if (badgeContainer.getChildCount() == 0)
-			noRewardView.setVisibility(View.VISIBLE);
+		noRewardView.setVisibility(badgeContainer.getChildCount() == 0 ? View.VISIBLE : View.GONE);
 		
 		RequestSender dm = AppState.getInstance2().getDownloadManager();
 		// The post request is answered by message 45 in handleMessage, which also removes the
@@ -160,6 +164,8 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		// Viewing one's own profile turns the report button into an exit button
 		if (user.getId() == AppState.getInstance2().getConnection().getUserId()) {
 			reportButton.setText(getContext().getString(R.string.exit_btn));
+		} else {
+			reportButton.setText(reportLabel);
 		}
 	}
 
@@ -181,6 +187,8 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 			noPostView.setVisibility(View.GONE);
 			
 			if (err != ResultCode.Succ.getNumber()) {
+				postList.clear();
+				adapter.notifyDataSetChanged();
 				if (err == 6 || err == 5)
 					noPostView.setVisibility(View.VISIBLE);
 				else
