@@ -92,6 +92,11 @@ public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageCha
 				arrowRight.setVisibility(View.INVISIBLE);
 			}
 			this.tabHostLayout.setVisibility(android.view.View.VISIBLE);
+			// The pager lets go of the old pages before pageViews is rebuilt.
+			viewPager.setAdapter(null);
+			tabHostContainer.removeAllViews();
+			views.clear();
+			pageViews.clear();
 			for (int i = 0; i < this.items.size(); i++) {
 				TextView tv = new TextView(getContext());
 				tabHostContainer.addView(tv);
@@ -128,9 +133,9 @@ public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageCha
 					listView.showPage(data.getVideoList(), data.getCurrentPage(), data.getTotalPages());
 				}
 			}
-			// The pager must be told pageViews changed before tab 0 is clicked, or setCurrentItem
+			// The pager must be given the new pageViews before tab 0 is clicked, or setCurrentItem
 			// sees a stale count.
-			pagerAdapter.notifyDataSetChanged();
+			viewPager.setAdapter(pagerAdapter);
 			((TextView) views.get(0)).performClick();
 			removeProgressDialog();
 		}
