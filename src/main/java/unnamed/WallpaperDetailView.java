@@ -123,11 +123,12 @@ public class WallpaperDetailView extends FlipperViewBase implements
 						10);
 				try {
 					// Uses the cache file name as the image title.
-					MediaStore.Images.Media.insertImage(AppState.getInstance2()
-							.getContext().getContentResolver(), bitmap, url, "");
-					Toast.makeText(getContext(),
-							R.string.wallpaper_save_succ, Toast.LENGTH_LONG)
-							.show();
+					if (bitmap != null && MediaStore.Images.Media.insertImage(AppState.getInstance2()
+							.getContext().getContentResolver(), bitmap, url, "") != null) {
+						Toast.makeText(getContext(),
+								R.string.wallpaper_save_succ, Toast.LENGTH_LONG)
+								.show();
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
