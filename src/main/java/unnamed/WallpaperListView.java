@@ -81,6 +81,8 @@ public class WallpaperListView extends FlipperViewBase implements
 		if (currentPage != totalPages - 1) {
 			AppState.getInstance2().getDownloadManager()
 					.requestWallpaperList(currentPage + 1);
+		} else {
+			refreshView.resetHeader();
 		}
 	}
 
@@ -97,6 +99,8 @@ public class WallpaperListView extends FlipperViewBase implements
 			if ((result == ResultCode.WrongPara.getNumber())
 					|| (result == ResultCode.NoData.getNumber())) {
 				emptyView.setVisibility(android.view.View.VISIBLE);
+				refreshView.resetHeader();
+				refreshView.resetFooter();
 			} else if (result == ResultCode.Succ.getNumber()) {
 				WallpaperResponse res = (WallpaperResponse) msg.obj;
 				// Fields the response lacks keep their previous values.
@@ -123,6 +127,7 @@ public class WallpaperListView extends FlipperViewBase implements
 				} else if (currentPage > 0) {
 					items.addAll(res.getWallpaperList());
 					adapter.notifyDataSetChanged();
+					refreshView.resetHeader();
 					refreshView.resetFooter();
 					preloadImages(res.getWallpaperList());
 				}
