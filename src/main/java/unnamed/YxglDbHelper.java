@@ -131,7 +131,7 @@ public final class YxglDbHelper extends SQLiteOpenHelper {
                 + "sblob BLOB);");
 
         // 待上传的图片
-        db.execSQL("CREATE TABLE t_up_pic (mid INTEGER, tid INTEGER, " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS t_up_pic (mid INTEGER, tid INTEGER, " +
                 "type INTEGER,  position INTEGER, " +
                 "sblob BLOB,  width INTEGER,  height INTEGER, " +
                 "addtime INTEGER);");
