@@ -202,6 +202,7 @@ DialogCallback{
 		// A header pull fetches the next page, or on the last page only marks the end.
 		if (currentPage == pageCount - 1) {
 			refreshView.setFooterNoMore();
+			refreshView.resetHeader();
 		} else {
 			AppState.getInstance2().getDownloadManager().requestComments(getContext(),this.categoryId,
 					currentPage + 1);
@@ -223,6 +224,8 @@ DialogCallback{
 			// Codes 1 and 6 both count as usable replies. Any other code shows an error and stops.
 			if (errorCode != 1 && errorCode != 6) {
 				ErrorToastHandler.showErrorToast(getContext(), errorCode);
+				refreshView.resetHeader();
+				refreshView.resetFooter();
 				removeProgressDialog();
 				break;
 			}
@@ -253,6 +256,7 @@ DialogCallback{
 									R.string.pull_to_refresh_last_time)
 									+ date);
 					refreshView.resetHeader();
+					refreshView.resetFooter();
 					cacheAvatars(response.getCommentList());
 				}
 			} else if (currentPage > 0) {

@@ -231,6 +231,8 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		// is loaded.
 		if (pageIndex != pageCount - 1) {
 			AppState.getInstance2().getDownloadManager().loadComments(threadId, pageIndex + 1);
+		} else {
+			refreshView.resetHeader();
 		}
 	}
 
@@ -262,6 +264,8 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 				// examined.
 				if (commentListResponse.getResult() == ResultCode.WrongPara || commentListResponse.getResult() == ResultCode.NoData) {
 					emptyText.setVisibility(View.VISIBLE);
+					refreshView.resetHeader();
+					refreshView.resetFooter();
 					removeProgressDialog();
 
 					return;
@@ -295,6 +299,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 						comments.addAll(commentListResponse.getCommentsList());
 						adapter.notifyDataSetChanged();
 
+						refreshView.resetHeader();
 						refreshView.resetFooter();
 
 						// download avatars

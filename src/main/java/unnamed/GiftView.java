@@ -147,6 +147,7 @@ public class GiftView extends FlipperViewBase implements
                     } else if (currentPage > 0) {
                         gifts.addAll(gglr.getGiftsList());
                         adapter.notifyDataSetChanged();
+                        refreshView.resetHeader();
                         refreshView.resetFooter();
                         preloadIcons(gglr.getGiftsList());
                     }
@@ -214,6 +215,8 @@ public class GiftView extends FlipperViewBase implements
         if (currentPage != totalPages - 1)
             AppState.getInstance2().getDownloadManager()
                     .requestGiftList(currentPage + 1);
+        else
+            refreshView.resetHeader();
     }
 
     @Override

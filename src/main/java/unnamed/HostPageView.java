@@ -66,6 +66,7 @@ public class HostPageView extends FrameLayout implements
 		} else if (currentPage > 0) {
 			this.items.addAll(items);
 			adapter.notifyDataSetChanged();
+			refreshView.resetHeader();
 			refreshView.resetFooter();
 		}
 		// The last page shows the no-more footer, e.g. page 2 when pageCount is 3.
@@ -93,6 +94,8 @@ public class HostPageView extends FrameLayout implements
 			AppState.getInstance2().getDownloadManager().requestList(
 					AppState.getInstance2().getCurrentScreen().getScreenId(), hostId,
 					-1, false, currentPage + 1);
+		} else {
+			refreshView.resetHeader();
 		}
 	}
 

@@ -121,6 +121,8 @@ public class LoveAccountManageView2
     // 3 and currentPage 2, nothing is requested.
     if (this.currentPage != this.totalPages - 1) {
       AppState.getInstance2().getDownloadManager().loadMyAccounts(this.currentPage + 1);
+    } else {
+      this.refreshView.resetHeader();
     }
   }
   
@@ -165,6 +167,8 @@ public class LoveAccountManageView2
       if (paramGetMyLoveAccountResponse.getAccountList().size() <= 0)
       {
         this.no.setVisibility(0);
+        this.refreshView.resetHeader();
+        this.refreshView.resetFooter();
         return;
       }
       this.no.setVisibility(8);
@@ -190,6 +194,7 @@ public class LoveAccountManageView2
       {
         this.companyList.addAll(paramGetMyLoveAccountResponse.getAccountList());
         this.adapter.notifyDataSetChanged();
+        this.refreshView.resetHeader();
         this.refreshView.resetFooter();
         preloadAvatars(paramGetMyLoveAccountResponse.getAccountList());
       }
@@ -203,6 +208,8 @@ public class LoveAccountManageView2
     else
     {
       this.no.setVisibility(0);
+      this.refreshView.resetHeader();
+      this.refreshView.resetFooter();
     }
   }
 }

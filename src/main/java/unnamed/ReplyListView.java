@@ -126,9 +126,11 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		if (fromTop) {
 			if (pageIndex != pageCount - 1) {
 				AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, this.pageIndex + 1, false);
+			} else {
+				refreshView.resetHeader();
 			}
 		} else {
-			refreshView.resetFooter();
+			refreshView.resetHeader();
 		}
 	}
 	
@@ -143,7 +145,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		if (fromTop) {
 			AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, 0, false);
 		} else if (pageIndex < 1) {
-			refreshView.resetHeader();
+			refreshView.resetFooter();
 		} else {
 			AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, pageIndex - 1, false);
 		}
@@ -178,6 +180,8 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 					replies.clear();
 					replies.add(0, response.getPost());
 					replyAdapter.notifyDataSetChanged();
+					refreshView.resetHeader();
+					refreshView.resetFooter();
 				} else {
 					preloadAvatars(response.getRepliesList());
 					if (fromTop) {
@@ -196,6 +200,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						} else if (pageIndex > 0) {
 							replies.addAll(response.getRepliesList());
 							replyAdapter.notifyDataSetChanged();
+							refreshView.resetHeader();
 							refreshView.resetFooter();
 						}
 						if (pageIndex == pageCount - 1) {

@@ -170,8 +170,10 @@ public class UserListView extends FlipperViewBase implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		// With totalPages 3, after page 2 loads no further request is sent.
-		if (currentPage == totalPages - 1)
+		if (currentPage == totalPages - 1) {
+			refreshView.resetHeader();
 			return;
+		}
 
 		switch (type) {
 		case 0: {
@@ -251,6 +253,7 @@ public class UserListView extends FlipperViewBase implements
 			} else if (currentPage > 0) {
 				userList.addAll(rv.getListList());
 				adapter.notifyDataSetChanged();
+				refreshView.resetHeader();
 				refreshView.resetFooter();
 				preloadAvatars(rv.getListList());
 			}
@@ -305,6 +308,7 @@ public class UserListView extends FlipperViewBase implements
 			} else if (currentPage > 0) {
 				userList.addAll(v.getListList());
 				adapter.notifyDataSetChanged();
+				refreshView.resetHeader();
 				refreshView.resetFooter();
 				preloadAvatars(v.getListList());
 			}
