@@ -6,6 +6,7 @@ class TencentOpenIdCallback implements ResponseCallback {
 
   @Override
   public void onError(RequestError error) {
+    owner.handler.sendEmptyMessage(1);
   }
 
   @Override

@@ -4,6 +4,7 @@ class TencentTokenCallback implements ResponseCallback {
 
   @Override
   public void onError(RequestError error) {
+    owner.handler.sendEmptyMessage(1);
   }
 
   @Override
