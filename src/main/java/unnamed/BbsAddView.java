@@ -268,6 +268,8 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 					for (ImageView iv : images) {
 						if(iv.getTag() instanceof String){
 							Bitmap bm = CommonUtils.decodeFile((String) iv.getTag());
+							if (bm == null)
+								continue;
 							ByteArrayOutputStream baos = null;
 							byte[] data = null;
 							try{
