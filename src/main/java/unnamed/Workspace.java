@@ -404,6 +404,8 @@ public class Workspace extends ViewGroup {
                 break;
 
             case 3: // '\003'
+                if(touchState == 1)
+                    snapToScreen((getScrollX() + getWidth() / 2) / getWidth(), 0, true);
                 touchState = 0;
                 break;
         }
