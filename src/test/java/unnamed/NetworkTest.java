@@ -12,9 +12,13 @@ import android.os.Message;
 import com.seldaro.library.ui.ITOViewFlipperCommon;
 import com.seldaro.luobo2gl.MainActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -104,5 +108,32 @@ public class NetworkTest {
         Message m = await(16773122);
         assertNotNull("image message", m);
         assertTrue(((BitmapEntry) m.obj).getData().length > 0);
+    }
+
+    @Test
+    public void serverErrorRepliesDoNotHoldTheConnections() throws Exception {
+        final AtomicInteger posts = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            posts.incrementAndGet();
+            byte[] body = "error".getBytes("UTF-8");
+            exchange.sendResponseHeaders(500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        // How long a request waits for a free pooled connection.
+        HttpClientExecutor.getInstance().setTimeout(2000);
+        try {
+            for (int i = 0; i < 3; i++) {
+                AppState.getInstance2().getDownloadManager().requestComments(1, i);
+                assertNotNull("error reaches the views", await(15));
+            }
+            assertEquals(3, posts.get());
+        } finally {
+            HttpClientExecutor.getInstance().setTimeout(30000);
+            failing.stop(0);
+        }
     }
 }

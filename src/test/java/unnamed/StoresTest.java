@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -148,5 +150,48 @@ public class StoresTest {
         assertEquals(7, dao.loadFirstPic().articleId);
         dao.setPendingArticle(7, 0, "url", 0);
         assertNull(dao.loadFirstPic());
+    }
+
+    @Test
+    public void pictureSavedDuringAnUploadStaysQueued() throws Exception {
+        UploadPicDao dao = new UploadPicDao();
+        dao.savePic(7, 2, 1, 1, new byte[] { 1 }, 1, 1);
+        assertEquals(1, dao.loadFirstPic().imageIndex);
+        Thread.sleep(5);
+        // Saved while picture 1 is on its way; then picture 1's upload reply comes.
+        dao.savePic(7, 2, 1, 2, new byte[] { 2 }, 1, 1);
+        dao.setPendingArticle(7, 0, "url", 0);
+        PendingArticle next = dao.loadFirstPic();
+        assertEquals(2, next.imageIndex);
+        assertArrayEquals(new byte[] { 2 }, next.imageData);
+    }
+
+    @Test
+    public void versionTwoDatabaseWithPendingPicturesOpensAfterTheUpdate() throws Exception {
+        db.close();
+        context.deleteDatabase("yxgl.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("yxgl.db"), null);
+        old.execSQL("CREATE TABLE tb_action (mid INTEGER PRIMARY KEY AUTOINCREMENT, tid INTEGER, "
+                + "agood INTEGER, abad INTEGER, acomment INTEGER);");
+        old.execSQL("CREATE TABLE t_up_pic (mid INTEGER, tid INTEGER, type INTEGER,  position INTEGER, "
+                + "sblob BLOB,  width INTEGER,  height INTEGER, addtime INTEGER);");
+        ContentValues row = new ContentValues();
+        row.put("mid", 7);
+        row.put("tid", 2);
+        row.put("type", 1);
+        row.put("position", 0);
+        row.put("sblob", new byte[] { 1, 2, 3 });
+        row.put("addtime", 1);
+        old.insert("t_up_pic", null, row);
+        old.setVersion(2);
+        old.close();
+
+        db = new YxglDbHelper(context);
+        set("dataManager", db);
+        UploadPicDao dao = new UploadPicDao();
+        assertEquals(7, dao.loadFirstPic().articleId);
+        assertTrue(dao.savePic(8, 0, 1, 0, new byte[] { 4 }, 1, 1));
+        dao.setPendingArticle(7, 0, "url", 0);
+        assertEquals(8, dao.loadFirstPic().articleId);
     }
 }

@@ -3,6 +3,9 @@ package com.seldaro.luobo2gl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.After;
@@ -50,6 +53,21 @@ public class StartTest {
         controller = Host.start();
         assertTrue(Host.runStart(controller.get()));
         assertEquals(-100, Host.current().getITOId());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void twoFramesBeforeTheSplashEndsStillStartOnce() {
+        ActivityController<MainActivity> controller = Host.start();
+        MainActivity activity = controller.get();
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                Bitmap.Config.ARGB_8888));
+        // A second frame is drawn before the looper gets to what the first one posted.
+        decor.draw(canvas);
+        decor.draw(canvas);
+        assertTrue(Host.runStart(activity));
+        assertEquals(3, Host.current().getITOId());
         controller.pause().stop().destroy();
     }
 }
