@@ -181,6 +181,18 @@ public class ArticleJobsTest {
     }
 
     @Test
+    public void articleWithUnclosedIframeRendersAndMissingArticleTakesTheLoadingDialogAway() {
+        article(1).put("content", "<p>先看视频</p><iframe src=\"http://video.example/1\">");
+        openArticle();
+        assertTrue(shadowOf(page()).getLastLoadDataWithBaseURL().data.contains("<p>先看视频</p>"));
+        back();
+        StubServer.getStore().remove("article", article(2));
+        openBanner(1);
+        assertTrue(until(() -> text(R.string.nodata_error).equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog goes
+    }
+
+    @Test
     public void likeAndDislikeCountOncePerArticle() {
         openArticle();
         click(R.id.rlDing);

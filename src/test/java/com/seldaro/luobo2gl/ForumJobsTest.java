@@ -272,6 +272,13 @@ public class ForumJobsTest {
         type(R.id.edtContent, new String(new char[26]).replace('\0', '字'));
         click(R.id.rlSubmit);
         assertEquals("请不要超过25字!", toast());
+        // a gallery pick the gallery has no row for leaves the form as it was
+        click(R.id.ivImage1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Host.frame(activity);
+        assertEquals(52, Host.current().getITOId());
         int[] slots = {R.id.ivImage1, R.id.ivImage2, R.id.ivImage3};
         for (int i = 0; i < 3; i++) {
             click(slots[i]);

@@ -30,14 +30,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import com.seldaro.luobo2gl.ui.widget.HomeBanner;
+import com.seldaro.wbxfc.XFService;
 
 import server.StubServer;
 import unnamed.AppState;
@@ -123,6 +126,13 @@ public class HomeJobsTest {
         // the heartbeat (every 30 ticks) brings the reply
         dialogWith("萝卜达人回复了你在新手入门指南的评论", 40000).findViewById(IdRes.btnOK).performClick();
         settle(12);
+        // the floating assistant the app starts fetches its game list; the user keeps their name
+        ServiceController<XFService> xf = Robolectric.buildService(XFService.class,
+                shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        assertTrue(Host.runUntil(activity, () -> shadowOf(activity.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "MSG_GET_XF_DATA_SUCC".equals(i.getAction())), 5000));
+        assertEquals("老玩家", settings.getNickname());
+        xf.destroy();
         controller.pause().stop().destroy();
     }
 
@@ -160,6 +170,7 @@ public class HomeJobsTest {
         HomeBanner banner = (HomeBanner) Host.current().findViewById(R.id.homeBanner);
         TextView title = (TextView) Host.current().findViewById(R.id.tvBannerText);
         assertTrue(Host.runUntil(activity, () -> "礼包大放送".equals(title.getText().toString()), 8000));
+        assertTrue(Host.current().findViewById(R.id.llBannerPager).isShown()); // the page dots
         assertEquals(banner.getChildAt(0).getLeft(), banner.getChildAt(1).getLeft() - banner.getScrollX()); // in page 0's place
         assertTrue(Host.runUntil(activity, () -> "新版本攻略上线".equals(title.getText().toString()), 8000)); // the wrap
         banner.getChildAt(0).performClick();
