@@ -183,6 +183,10 @@ public class FloatJobsTest {
         // On wifi (Robolectric's own default network has no type name).
         Host.network(ConnectivityManager.TYPE_WIFI, "WIFI");
         View xf = openGame(activity, service, "com.example.game", 8);
+        // A video frame that is no play link is shown as written: here its alt comes after the address.
+        for (Map<String, Object> a : StubServer.getStore().all("article")) {
+            a.put("content", "<p>v</p><iframe src=\"http://127.0.0.1/v.m3u8\" alt=\"clip\"></iframe>");
+        }
         XFGLDetailView detail = openArticle(activity, xf);
         // The guide window takes the replies and page changes while it is shown.
         ITOViewFlipperCommon glView = AppState.getInstance2().getViewFlipper();
@@ -210,7 +214,14 @@ public class FloatJobsTest {
 
         // A video link in an article plays through the page's bridge; the guide window steps aside.
         xf = openGame(activity, service, "com.example.game", 10);
+        // ... and a frame with no closing tag, likewise.
+        String unclosed = "<p>v</p><iframe alt=\"clip\" src=\"http://127.0.0.1/v.m3u8\">";
+        for (Map<String, Object> a : StubServer.getStore().all("article")) {
+            a.put("content", unclosed);
+        }
         XFGLDetailView video = openArticle(activity, xf);
+        assertTrue(Host.runUntil(activity, () -> shadowOf(video.wv).getLastLoadDataWithBaseURL() != null
+                && shadowOf(video.wv).getLastLoadDataWithBaseURL().data.contains(unclosed), 5000));
         ((XFGLDetailView.JSInvokeClass) shadowOf(video.wv).getJavascriptInterface("jstojava"))
                 .callPlay("http://127.0.0.1/video/a.m3u8");
         assertTrue(Host.runUntil(activity, () -> Host.current() instanceof VideoDetailView, 3000));

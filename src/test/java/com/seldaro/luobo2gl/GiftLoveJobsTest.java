@@ -207,6 +207,9 @@ public class GiftLoveJobsTest {
         assertTrue(rowText(list, 0).contains("剩余: 3/3"));
         drag(gifts.findViewById(R.id.pullRefreshView), 600);
         list(gifts, 12);
+        // the list takes a pull again: at the last page it only puts its spinner away
+        drag(gifts.findViewById(R.id.pullRefreshView), 600);
+        assertEquals(View.GONE, gifts.findViewById(R.id.pull_to_refresh_progress).getVisibility());
 
         gifts.findViewById(R.id.rlMyGift).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);

@@ -165,6 +165,11 @@ public class MediaJobsTest {
         // the next page comes with a pull
         ((PullToRefreshView) list.findViewById(R.id.pullRefreshView)).startRefreshing();
         assertTrue(Host.runUntil(activity, () -> grid[0].getAdapter().getCount() == 12, 5000));
+        // the pull's spinner stops once the page is in, and again on a pull at the last page
+        View spinner = list.findViewById(R.id.pull_to_refresh_progress);
+        assertEquals(View.GONE, spinner.getVisibility());
+        ((PullToRefreshView) list.findViewById(R.id.pullRefreshView)).startRefreshing();
+        assertEquals(View.GONE, spinner.getVisibility());
 
         // off wifi: the confirmation first; cancel stays on the list
         network(ConnectivityManager.TYPE_MOBILE, "MOBILE");

@@ -128,6 +128,12 @@ public class PushShareJobsTest {
         controller.newIntent(started);
         assertTrue(Host.runUntil(activity, () -> Host.current() instanceof ArticleDetailView
                 && shown(Host.find(Host.current(), WebView.class)).contains("金币怎么用"), 5000));
+        // A web page opens at the address as sent, upper case and all.
+        String cased = "http://127.0.0.1:" + StubServer.getPort() + "/files/pages/help.html?Tab=Gift";
+        push("0", cased);
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+        assertTrue(Host.runUntil(activity, () -> Host.current() instanceof WebPageView, 5000));
+        assertEquals(cased, Host.find(Host.current(), WebView.class).getUrl());
         controller.pause().stop().destroy();
 
         GameApplication.getInstance3().setGameDatabase(null);
