@@ -26,7 +26,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 		default:
 			break;
 
-		case 5: // '\005'
+		case 5:
 			Message message1 = Message.obtain();
 			message1.what = -101;
 			message1.obj = item1;
@@ -39,7 +39,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			DbSearchView.tabsPerPage = 3;
 			break;
 
-		case 6: // '\006'
+		case 6:
 			Message message = Message.obtain();
 			message.what = -102;
 			message.obj = item1;
@@ -50,7 +50,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			DbSearchView.tabsPerPage = 3;
 			break;
 
-		case 3: // '\003'
+		case 3:
 			Analytics.onEvent(adapter.owner.getContext(), "15",
 					(new StringBuilder(String.valueOf(adapter.owner.groupId)))
 							.toString());

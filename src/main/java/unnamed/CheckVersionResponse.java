@@ -104,11 +104,11 @@ public final class CheckVersionResponse extends GeneratedMessage
         int tag = input.readTag();
         switch(tag)
         {
-        case 0: // '\0'
+        case 0:
           done = true;
           break;
 
-        case 8: // '\b'
+        case 8:
           int rawValue = input.readEnum();
           Object value = LoginResult.forNumber(rawValue);
           // An enum number with no LoginResult constant goes into the unknown fields under field
@@ -123,12 +123,12 @@ public final class CheckVersionResponse extends GeneratedMessage
           result = ((LoginResult) (value));
           break;
 
-        case 18: // '\022'
+        case 18:
           bitField0 |= 2;
           userId = input.readBytes();
           break;
 
-        case 26: // '\032'
+        case 26:
           bitField0 |= 4;
           nickname = input.readBytes();
           break;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
-	final ProtocolResponseHandler owner; //Synthetic reference to the outer Class.
+	final ProtocolResponseHandler owner;
 	
 	private final AlertDialog2 dialog;
 	

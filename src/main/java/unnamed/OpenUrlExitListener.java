@@ -6,7 +6,7 @@ import android.view.View;
 import com.seldaro.luobo2gl.MainActivity;
 
 class OpenUrlExitListener implements View.OnClickListener {
-	final ProtocolResponseHandler owner; //Synthetic reference to the outer Class.
+	final ProtocolResponseHandler owner;
 	
 	private final String url;
 	private final Context context;

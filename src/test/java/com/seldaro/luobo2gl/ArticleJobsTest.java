@@ -33,7 +33,7 @@ import server.StubServer;
 import unnamed.AppState;
 import unnamed.LoginDialog;
 
-/** Articles, likes, the collection, comments, shares, sign-in and the user centre (J9-J15). */
+/** Articles, likes, the collection, comments, shares, sign-in and the user centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
 

@@ -45,7 +45,7 @@ import unnamed.AppState;
 import unnamed.ItemInfo;
 import unnamed.VideoDetailView;
 
-/** The floating game assistant (J45) and its guide pages (J46), started by MainActivity. */
+/** The floating game assistant and its guide pages, started by MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatJobsTest {
 

@@ -40,7 +40,7 @@ import server.StubStore;
 import unnamed.AppState;
 import unnamed.BaseView;
 
-/** The forum: post list, menu, threads and replies, questions, experts, profiles, help (J17-J24). */
+/** The forum: post list, menu, threads and replies, questions, experts, profiles, help. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobsTest {
 
@@ -131,14 +131,14 @@ public class ForumJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Opens the post list from home (J17). */
+    /** Opens the post list from home. */
     private ListView forum(int posts) {
         click(R.id.homeBBS);
         waitView(47);
         return list(posts);
     }
 
-    /** Taps a menu item of the forum menu (J18). */
+    /** Taps a menu item of the forum menu. */
     private void menu(int item) {
         click(R.id.ivSecondBar);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -50,7 +50,7 @@ import unnamed.LoginDialog;
 import unnamed.LoveAccountManageView2;
 import unnamed.LoveAccountPage;
 
-/** Gifts (J25-J28) and love accounts (J29-J32). */
+/** Gifts and love accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftLoveJobsTest {
 

@@ -44,7 +44,7 @@ import unnamed.GameApplication;
 import unnamed.ImageFileCache;
 import unnamed.LoginDialog;
 
-/** Guide categories, the game database, its update and its card comments (J16, J38-J41). */
+/** Guide categories, the game database, its update and its card comments. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideDbJobsTest {
 

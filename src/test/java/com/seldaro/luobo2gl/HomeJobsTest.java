@@ -70,7 +70,7 @@ public class HomeJobsTest {
         Host.stopServer();
     }
 
-    /** J1, J2: the guide's four pages, then OK on the shortcut prompt asks the launcher for an icon. */
+    /** The guide's four pages, then OK on the shortcut prompt asks the launcher for an icon. */
     @Test
     public void guideShowsFourPagesAndOkInstallsTheShortcut() {
         ActivityController<MainActivity> controller = Host.start();
@@ -93,7 +93,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J3 with a stored account, J4, J7 signed in: the reply's user and offline notice reach the
+     * With a stored account and signed in: the reply's user and offline notice reach the
      * settings and the home screen, the heartbeat brings the reply to the user's comment and its
      * dialog opens the comments.
      */
@@ -136,7 +136,7 @@ public class HomeJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** J5, J6, J7, J8, J44 on a new user's home screen. */
+    /** On a new user's home screen. */
     @Test
     public void homeButtonsBannersMenusGameAndPopAd() {
         // the second banner links to a page instead of an article
@@ -146,7 +146,7 @@ public class HomeJobsTest {
         settle(-100);
         // a mobile network as a device names it (Robolectric's own has no type name)
         Host.network(ConnectivityManager.TYPE_MOBILE, "MOBILE");
-        // J8: the ad stored from the login's PopAd reply pops up once, on the next return home
+        // the ad stored from the login's PopAd reply pops up once, on the next return home
         assertTrue(Host.runUntil(activity, () -> AppState.getInstance2().getConnection().getPop() != null
                 && AppState.getInstance2().getConnection().getPopStat() == 2, 5000));
         int[][] buttons = {{R.id.homeLove, 21}, {R.id.homeGift, 25}, {R.id.homeGonglue, 43}, {R.id.homeVideo, 32},
@@ -166,7 +166,7 @@ public class HomeJobsTest {
             }
         }
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PopAdDialog).count());
-        // J5: the carousel shows the banners, advances on the tick, a tap opens the article or the page
+        // the carousel shows the banners, advances on the tick, a tap opens the article or the page
         HomeBanner banner = (HomeBanner) Host.current().findViewById(R.id.homeBanner);
         TextView title = (TextView) Host.current().findViewById(R.id.tvBannerText);
         assertTrue(Host.runUntil(activity, () -> "礼包大放送".equals(title.getText().toString()), 8000));
@@ -179,7 +179,7 @@ public class HomeJobsTest {
         banner.getChildAt(1).performClick();
         settle(10);
         back();
-        // J6: the game config reply shows the button; no game installed offers the download page
+        // the game config reply shows the button; no game installed offers the download page
         assertEquals(View.VISIBLE, Host.current().findViewById(R.id.homeOpenGame).getVisibility());
         Host.current().findViewById(R.id.homeOpenGame).performClick();
         ShadowDialog.getLatestDialog().findViewById(IdRes.btnOK).performClick();
@@ -202,7 +202,7 @@ public class HomeJobsTest {
         }
         Host.current().findViewById(R.id.homeOpenGame).performClick();
         assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
-        // J7: the main menu's rows
+        // the main menu's rows
         MoreDialog menu = openMenu();
         assertEquals(activity.getString(R.string.login_no),
                 ((TextView) menu.findViewById(R.id.tvName)).getText().toString());
@@ -251,14 +251,14 @@ public class HomeJobsTest {
         Dialog closing = openMenu();
         closing.findViewById(R.id.btnClose).performClick();
         assertFalse(closing.isShowing());
-        // J44: the card is taken out
+        // the card is taken out
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.parse("file:///sdcard")));
         Host.frame(activity);
         assertEquals(activity.getString(R.string.sdcard_removed), ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
     }
 
-    /** J3: the server's version thresholds give the forced upgrade, reinstall and hint dialogs. */
+    /** The server's version thresholds give the forced upgrade, reinstall and hint dialogs. */
     @Test
     public void upgradeResultsShowTheirDialogs() {
         Map<String, Object> config = StubServer.getStore().find("config", null, null);

@@ -47,7 +47,7 @@ import unnamed.CommonUtils;
 import unnamed.ImageFileCache;
 import unnamed.IdRes;
 
-/** Videos, wallpapers, family apps and the in-app web page (jobs J33-J37). */
+/** Videos, wallpapers, family apps and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
 

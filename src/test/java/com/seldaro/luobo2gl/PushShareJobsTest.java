@@ -47,7 +47,7 @@ import unnamed.PushMessage;
 import unnamed.SendMessageRequest;
 import unnamed.WebPageView;
 
-/** Push (J42), the WeChat share activity (J43), about and update check (J47), feedback (J48). */
+/** Push, the WeChat share activity, about and update check, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PushShareJobsTest {
 
