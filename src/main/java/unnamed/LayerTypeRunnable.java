@@ -19,7 +19,7 @@ public class LayerTypeRunnable implements Runnable {
 	}
 
 	public void run() {
-		Log.v(SlidingMenu.d(),
+		Log.v(SlidingMenu.getLogTag(),
 				new StringBuilder()
 						.append("changing layerType. hardware? ")
 						.append(layerType == View.LAYER_TYPE_HARDWARE)

@@ -11,21 +11,21 @@ public class MenuPageChangeListener extends SimpleOnPageChangeListener {
 	}
 
 	/**
-	 * Does nothing when a(menu) is null. Pages 0 and 2 enable children and page 1 disables them;
-	 * other indices change nothing.
+	 * Does nothing when getViewBehind(menu) is null. Pages 0 and 2 enable children and page 1
+	 * disables them; other indices change nothing.
 	 */
 	public void onPageSelected(int paramInt) {
-		if (CustomViewAbove.a(menu) == null)
+		if (CustomViewAbove.getViewBehind(menu) == null)
 			return;
 		switch (paramInt) {
 		case 0:
-			CustomViewAbove.a(menu).setChildrenEnabled(true);
+			CustomViewAbove.getViewBehind(menu).setChildrenEnabled(true);
 			break;
 		case 1:
-			CustomViewAbove.a(menu).setChildrenEnabled(false);
+			CustomViewAbove.getViewBehind(menu).setChildrenEnabled(false);
 			break;
 		case 2:
-			CustomViewAbove.a(menu).setChildrenEnabled(true);
+			CustomViewAbove.getViewBehind(menu).setChildrenEnabled(true);
 			break;
 		}
 	}

@@ -14,7 +14,7 @@ public class CustomViewAbove extends FrameLayout {
     }
 
     /** The menu layer of the given content layer. */
-    public static CustomViewBehind a(CustomViewAbove above) {
+    public static CustomViewBehind getViewBehind(CustomViewAbove above) {
         return above.viewBehind;
     }
 }

@@ -39,7 +39,7 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Log tag. */
-    public static String d() {
+    public static String getLogTag() {
         return TAG;
     }
 
