@@ -65,7 +65,7 @@ public class AboutView extends BaseView implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btnCheckVer:
                 Analytics.onEvent(getContext(), "9", "Check");
-                AppState.getInstance2().getDownloadManager().refresh();
+                AppState.getInstance2().getRequestSender().refresh();
                 break;
 
             case R.id.btnJoinUs:

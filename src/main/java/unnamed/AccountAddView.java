@@ -211,7 +211,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 			Analytics.logEvent(this.getContext(), "19");
 			// Cards go as versions joined by "|" (see getKPCards). The progress dialog is closed
 			// in handleMessage case 25.
-			AppState.getInstance2().getDownloadManager().submitAccount(accountType, accountText, sex, nickNameText, infoText, this.getKPCards());
+			AppState.getInstance2().getRequestSender().submitAccount(accountType, accountText, sex, nickNameText, infoText, this.getKPCards());
 		}
 		else {
 			// if input is empty, do NOT show any tips!!!

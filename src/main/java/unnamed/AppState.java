@@ -43,7 +43,7 @@ public class AppState extends AppContext {
     private XfDataDao downloadManager;
     private ContextHolder familyManager;
     private DownloadManager cacheManager;
-    private RequestSender wallpaperManager;
+    private RequestSender requestSender;
     private RandomHolder commentManager;
     private HandlerHolder shareManager;
     private TickTimer tickTimer;
@@ -95,13 +95,13 @@ public class AppState extends AppContext {
         adManager = new LoveCommentDao(context);
         downloadManager = new XfDataDao(context);
         familyManager = new ContextHolder(context);
-        wallpaperManager = new RequestSender();
+        requestSender = new RequestSender();
         commentManager = new RandomHolder();
         shareManager = new HandlerHolder();
         loginHelper = new LoginShareHelper(context);
         light = connection.isLight();
         // Constructing TickTimer starts its thread at once, and that thread calls getLoginHelper()
-        // and getDownloadManager(). Both are assigned on the lines above, so this must stay after
+        // and getRequestSender(). Both are assigned on the lines above, so this must stay after
         // them.
         tickTimer = new TickTimer();
         cacheManager = new DownloadManager(context);
@@ -186,13 +186,18 @@ public class AppState extends AppContext {
         return downloadManager;
     }
 
+    public RequestSender getRequestSender() {
+        return requestSender;
+    }
+
+    /** The same sender as getRequestSender(), under the name the login callbacks use. */
     public RequestSender getDownloadManager() {
-        return wallpaperManager;
+        return requestSender;
     }
 
     /** The float window's sync (the game list) goes through the same sender. */
     public RequestSender getSyncManager() {
-        return wallpaperManager;
+        return requestSender;
     }
 
     public TickTimer getFamilyManager() {

@@ -50,7 +50,7 @@ public class ApplyExpertView extends FlipperViewBase implements View.OnClickList
 			CommonUtils.showToast(getContext(), getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
 		}else{
 			CommonUtils.showToast(getContext(), getContext().getString(R.string.bbs_applay_zhuanjia_edt_succ), Gravity.CENTER, 0, 0, 0);
-			AppState.getInstance2().getDownloadManager().submitApplication(content, qq, 2);
+			AppState.getInstance2().getRequestSender().submitApplication(content, qq, 2);
 			AppState.getInstance2().getViewFlipper().getPreviousView();
 		}
 	}

@@ -294,7 +294,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 						.addCollect(article);
 				AppState
 						.getInstance2()
-						.getDownloadManager()
+						.getRequestSender()
 						.sendAction(article.getId(),
 								ObjectInfo.E_Action_Save);
 			}
@@ -329,7 +329,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 
 			AppState
 					.getInstance2()
-					.getDownloadManager()
+					.getRequestSender()
 					.sendAction(article.getId(), ObjectInfo.E_Action_Bad);
 			post(new DislikeSyncTask(this));
 		}
@@ -354,7 +354,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			}
 			AppState
 					.getInstance2()
-					.getDownloadManager()
+					.getRequestSender()
 					.sendAction(article.getId(), ObjectInfo.E_Action_Good);
 			post(new LikeSyncTask(this));
 		}
@@ -539,7 +539,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			} else {
 				AppState
 						.getInstance2()
-						.getDownloadManager()
+						.getRequestSender()
 						.requestArticle(articleId, 0);
 			}
 		} else {

@@ -77,7 +77,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		});
 		findViewById(R.id.ivXFBack).setOnClickListener(this);
 		findViewById(R.id.rlLoading).setVisibility(View.GONE);
-		AppState.getInstance2().getDownloadManager().requestGroupList(GAME_ID);
+		AppState.getInstance2().getRequestSender().requestGroupList(GAME_ID);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 			tabs.get(i).setBackgroundResource(i == position ? textBgSelected : textBgNormal);
 		}
 		if (pageItems.get(position).isEmpty()) {
-			AppState.getInstance2().getDownloadManager().requestList(GAME_ID, selectedGroupId, -1,
+			AppState.getInstance2().getRequestSender().requestList(GAME_ID, selectedGroupId, -1,
 					false, 0);
 		}
 	}

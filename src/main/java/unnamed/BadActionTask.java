@@ -16,7 +16,7 @@ class BadActionTask implements Runnable {
 
     @Override
     public void run() {
-	AppState.getInstance2().getDownloadManager()
+	AppState.getInstance2().getRequestSender()
 		.sendLoveAction(account.getId(), LoveActionType.E_LoveAction_Bad);
 	CommentThread.Builder buider = account.toBuilder();
 	buider.setBadCount(account.getBadCount() + 1);

@@ -139,7 +139,7 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 				imageCount ++;
 			}
 			builder.setFlag(0);
-			AppState.getInstance2().getDownloadManager().submitPost(PostType.E_PostType_Ask, builder.build(), imageCount);
+			AppState.getInstance2().getRequestSender().submitPost(PostType.E_PostType_Ask, builder.build(), imageCount);
 		}
 	}
 	private void showImagePicker(){
@@ -296,7 +296,7 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 					 */
 					PendingArticle pa = AppState.getInstance2().getCommentManager().loadFirstPic();
 					if(pa != null){
-						AppState.getInstance2().getDownloadManager().submitPendingArticle(pa.articleId, pa.floor, PostType.valueOf(pa.postType), pa.imageIndex, pa.imageData, pa.width, pa.height);
+						AppState.getInstance2().getRequestSender().submitPendingArticle(pa.articleId, pa.floor, PostType.valueOf(pa.postType), pa.imageIndex, pa.imageData, pa.width, pa.height);
 					}
 					CommonUtils.showToast(getContext(), "发贴成功", Gravity.CENTER, 0, 0, 1);
 					//刷新列表

@@ -113,7 +113,7 @@ public class BbsListView extends FlipperViewBase implements
 					key = attach.getAvatarUrl().replaceAll(":", "").replaceAll("/", "");
 					// Type 13 must match the check on message 16773122, which refreshes the list
 					// only for these downloads.
-					AppState.getInstance2().getDownloadManager().cacheImage(imageUrl, new BitmapEntry(null, null, 13,key));
+					AppState.getInstance2().getRequestSender().cacheImage(imageUrl, new BitmapEntry(null, null, 13,key));
 				}
 			}
 		}
@@ -126,17 +126,17 @@ public class BbsListView extends FlipperViewBase implements
 		switch (mode) {
 		case 0:
 			titleView.setText(getContext().getString(R.string.bbs));
-			AppState.getInstance2().getDownloadManager().requestAllPosts(AppState.getInstance2().getConnection().getUserId(), -1, 0);
+			AppState.getInstance2().getRequestSender().requestAllPosts(AppState.getInstance2().getConnection().getUserId(), -1, 0);
 			break;
 		case 1:
 			titleView.setText(getContext().getString(R.string.bbs_faqi));
 			secondBar.setVisibility(View.GONE);
-			AppState.getInstance2().getDownloadManager().requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask, 0);
+			AppState.getInstance2().getRequestSender().requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask, 0);
 			break;
 		case 2:
 			titleView.setText(getContext().getString(R.string.bbs_canyu));
 			secondBar.setVisibility(View.GONE);
-			AppState.getInstance2().getDownloadManager().requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer, 0);
+			AppState.getInstance2().getRequestSender().requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer, 0);
 			break;
 		}
 	}
@@ -152,19 +152,19 @@ public class BbsListView extends FlipperViewBase implements
 		if (currentPage != pageCount -1) {
 			switch (mode) {
 			case 0:
-				AppState.getInstance2().getDownloadManager()
+				AppState.getInstance2().getRequestSender()
 						.requestAllPosts(AppState.getInstance2().getConnection().getUserId(), -1, currentPage + 1);
 				break;
 			case 1:
 				AppState.getInstance2()
-						.getDownloadManager()
+						.getRequestSender()
 						.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask,
 										currentPage + 1);
 				break;
 
 			case 2:
 				AppState.getInstance2()
-						.getDownloadManager()
+						.getRequestSender()
 						.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer,
 										currentPage + 1);
 				break;
@@ -181,16 +181,16 @@ public class BbsListView extends FlipperViewBase implements
 	public void onFooterRefresh(PullToRefreshView view) {
 		switch (mode) {
 		case 0:
-			AppState.getInstance2().getDownloadManager().requestAllPosts(AppState.getInstance2().getConnection().getUserId(), -1, 0);
+			AppState.getInstance2().getRequestSender().requestAllPosts(AppState.getInstance2().getConnection().getUserId(), -1, 0);
 			break;
 		case 1:
 			AppState.getInstance2()
-					.getDownloadManager()
+					.getRequestSender()
 					.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Ask, 0);
 			break;
 		case 2:
 			AppState.getInstance2()
-					.getDownloadManager()
+					.getRequestSender()
 					.requestPostList(AppState.getInstance2().getConnection().getUserId(), PostType.E_PostType_Answer, 0);
 			break;
 		}

@@ -84,7 +84,7 @@ DialogCallback{
 					.loadBitmap(
 							CommonUtils.getFileName(((CommentInfo) comments.get(i)).getId() + ".jpg"),
 							1) == null) {
-				AppState.getInstance2().getDownloadManager().download(
+				AppState.getInstance2().getRequestSender().download(
 						((CommentInfo) comments.get(i)).getAvatarUrl(),
 						new BitmapEntry(null, null,
 								1, ((CommentInfo) comments
@@ -172,7 +172,7 @@ DialogCallback{
 				}
 				adapter.notifyDataSetChanged();
 				
-				AppState.getInstance2().getDownloadManager().sendComment(getContext(), categoryId,
+				AppState.getInstance2().getRequestSender().sendComment(getContext(), categoryId,
 						newComment);
 
 				if (currentPage == pageCount - 1) {
@@ -194,7 +194,7 @@ DialogCallback{
 		refreshView.setVisibility(View.GONE);
 		noContentView.setVisibility(View.GONE);
 		showProgressDialog(R.string.loading_tip);
-		AppState.getInstance2().getDownloadManager().requestComments(getContext(), this.categoryId, 0);
+		AppState.getInstance2().getRequestSender().requestComments(getContext(), this.categoryId, 0);
 	}
 
 	@Override
@@ -204,7 +204,7 @@ DialogCallback{
 			refreshView.setFooterNoMore();
 			refreshView.resetHeader();
 		} else {
-			AppState.getInstance2().getDownloadManager().requestComments(getContext(),this.categoryId,
+			AppState.getInstance2().getRequestSender().requestComments(getContext(),this.categoryId,
 					currentPage + 1);
 		}
 	}
@@ -212,7 +212,7 @@ DialogCallback{
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		// A footer pull reloads page 0, which handleMessage treats as a full replace.
-		AppState.getInstance2().getDownloadManager().requestComments(getContext(), this.categoryId,0);
+		AppState.getInstance2().getRequestSender().requestComments(getContext(), this.categoryId,0);
 	}
 
 	@Override

@@ -137,7 +137,7 @@ public class CommentView2 extends FlipperViewBase
 		}
 		
 		adapter.notifyDataSetChanged();
-		AppState.getInstance2().getDownloadManager().postComment(
+		AppState.getInstance2().getRequestSender().postComment(
                 targetId, content, replyId, userId);
 		// 已是最后一页时显示没有更多
 		if (currentPage == this.totalPages-1) {
@@ -199,7 +199,7 @@ public class CommentView2 extends FlipperViewBase
 			Bitmap avatar = ImageFileCache.loadBitmap(
 					CommonUtils.getFileName(((Comment)list.get(i)).getUserId()+".jpg"),1);
 			if (avatar == null) {
-				AppState.getInstance2().getDownloadManager().queueImage(
+				AppState.getInstance2().getRequestSender().queueImage(
 						((Comment)list.get(i)).getAvatarUrl(),
 						new BitmapEntry(null, null, 1, ((Comment)list.get(i)).getUserId()+".jpg"));
 			}
@@ -248,7 +248,7 @@ public class CommentView2 extends FlipperViewBase
 			noContentLayout.setVisibility(View.GONE);
 			// 请求服务器，最新评论
 			showProgressDialog(R.string.loading_tip);
-			AppState.getInstance2().getDownloadManager().requestComments(this.targetId, 0);	
+			AppState.getInstance2().getRequestSender().requestComments(this.targetId, 0);	
 		}
 	}
 
@@ -366,14 +366,14 @@ public class CommentView2 extends FlipperViewBase
 			this.refreshView.setFooterNoMore();
 			this.refreshView.resetHeader();
 		} else {
-			AppState.getInstance2().getDownloadManager().requestComments(
+			AppState.getInstance2().getRequestSender().requestComments(
 				this.targetId, currentPage+1);
 		}
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppState.getInstance2().getDownloadManager().requestComments(
+		AppState.getInstance2().getRequestSender().requestComments(
                 this.targetId, 0);
 	}
 

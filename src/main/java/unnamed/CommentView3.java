@@ -143,7 +143,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		adapter.notifyDataSetChanged();
 
 		//随意发出去, 无论对错.
-		AppState.getInstance2().getDownloadManager().sendComment(threadId, replyToUserId, text, parentId, replyToCommentId);
+		AppState.getInstance2().getRequestSender().sendComment(threadId, replyToUserId, text, parentId, replyToCommentId);
 
 		// The thread cache is saved after the local insert, so it includes the new comment.
 		AppState.getInstance2().getSearchManager().addComment(commentThread);
@@ -202,7 +202,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		for (int i = 0; i < comments.size(); i++) {
 			Bitmap bitmap = ImageFileCache.loadBitmap(CommonUtils.getFileName(((Comment)comments.get(i)).getUserId() + ".jpg"), 1);
 			if (null == bitmap) {
-				AppState.getInstance2().getDownloadManager().downloadAvatar(((Comment)comments.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((Comment)comments.get(i)).getUserId() + ".jpg"));
+				AppState.getInstance2().getRequestSender().downloadAvatar(((Comment)comments.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((Comment)comments.get(i)).getUserId() + ".jpg"));
 			}
 		}
 	}
@@ -218,7 +218,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		this.threadId = threadId;
 		this.commentThread = commentThread;
 
-		AppState.getInstance2().getDownloadManager().loadComments(threadId, 0);
+		AppState.getInstance2().getRequestSender().loadComments(threadId, 0);
 		this.removeProgressDialog();
 	}
 
@@ -230,7 +230,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		// pageIndex is 0-based, so no further request is made once the last page, pageCount - 1,
 		// is loaded.
 		if (pageIndex != pageCount - 1) {
-			AppState.getInstance2().getDownloadManager().loadComments(threadId, pageIndex + 1);
+			AppState.getInstance2().getRequestSender().loadComments(threadId, pageIndex + 1);
 		} else {
 			refreshView.resetHeader();
 		}
@@ -239,7 +239,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 	//重新加载第一页
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppState.getInstance2().getDownloadManager().loadComments(threadId, 0);
+		AppState.getInstance2().getRequestSender().loadComments(threadId, 0);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class ContentLoadTask implements Runnable {
 				if(NetworkUtils.getNetworkType(detailView.getContext()) < 0){
 					CommonUtils.showToast(detailView.getContext(), detailView.getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
 				}else{
-					AppState.getInstance2().getDownloadManager().requestContent(AppState.getInstance2().getCurrentScreen().getScreenId(), item.getId(), detailView.contentStruct.getVersion());
+					AppState.getInstance2().getRequestSender().requestContent(AppState.getInstance2().getCurrentScreen().getScreenId(), item.getId(), detailView.contentStruct.getVersion());
 				}
 			}else{
 				detailView.loadContent(false);
@@ -42,7 +42,7 @@ public class ContentLoadTask implements Runnable {
 				CommonUtils.showToast(detailView.getContext(), detailView.getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
 			}else{
 				// Nothing is cached, so the request passes version 0.
-				AppState.getInstance2().getDownloadManager().requestContent(AppState.getInstance2().getCurrentScreen().getScreenId(), item.getId(), 0);
+				AppState.getInstance2().getRequestSender().requestContent(AppState.getInstance2().getCurrentScreen().getScreenId(), item.getId(), 0);
 			}
 		}
 	}

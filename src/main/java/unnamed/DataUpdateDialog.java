@@ -385,7 +385,7 @@ public class DataUpdateDialog extends Dialog implements
                     && !GamePicLoader.hasBundledPic(context, thumbUrlName)) {
                 AppState
                         .getInstance2()
-                        .getDownloadManager()
+                        .getRequestSender()
                         .downloadImage(item.getThumbnailPicName(),
                                 new BitmapEntry(
                                         null,
@@ -402,7 +402,7 @@ public class DataUpdateDialog extends Dialog implements
                     && !GamePicLoader.hasBundledPic(context, picUrlName)) {
                 AppState
                         .getInstance2()
-                        .getDownloadManager()
+                        .getRequestSender()
                         .downloadImage(item.getPicName(),
                                 new BitmapEntry(
                                         null,
@@ -417,7 +417,7 @@ public class DataUpdateDialog extends Dialog implements
                         && !GamePicLoader.hasBundledPic(context, picName2)) {
                     AppState
                             .getInstance2()
-                            .getDownloadManager()
+                            .getRequestSender()
                             .downloadImage(item.getSavePic1(),
                                     new BitmapEntry(
                                             null,
@@ -433,7 +433,7 @@ public class DataUpdateDialog extends Dialog implements
                         && !GamePicLoader.hasBundledPic(context, picName3)) {
                     AppState
                             .getInstance2()
-                            .getDownloadManager()
+                            .getRequestSender()
                             .downloadImage(item.getSavePic2(),
                                     new BitmapEntry(
                                             null,
@@ -456,7 +456,7 @@ public class DataUpdateDialog extends Dialog implements
                     && !GamePicLoader.hasBundledPic(context, groupIconName)) {
                 AppState
                         .getInstance2()
-                        .getDownloadManager()
+                        .getRequestSender()
                         .downloadImage(group.getIconUrl(),
                                 new BitmapEntry(
                                         null,

@@ -24,6 +24,6 @@ class DeleteConfirmListener
   public void onClick(View paramView)
   {
     this.dialog.dismiss();
-    AppState.getInstance2().getDownloadManager().sendLoveAction(this.account.getId(), LoveActionType.E_LoveAction_Delete);
+    AppState.getInstance2().getRequestSender().sendLoveAction(this.account.getId(), LoveActionType.E_LoveAction_Delete);
   }
 }

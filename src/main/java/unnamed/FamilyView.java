@@ -60,7 +60,7 @@ public class FamilyView extends FlipperViewBase
 			String fileName = CommonUtils.getFileName(((FamilyItem)list.get(i)).getIconUrl());
 			Bitmap icon = ImageFileCache.loadBitmap(fileName,9);
 			if (icon == null) {
-				AppState.getInstance2().getDownloadManager().queueImage(
+				AppState.getInstance2().getRequestSender().queueImage(
 					((FamilyItem)list.get(i)).getIconUrl(),
 					new BitmapEntry(null, null, 9, fileName));
 			}
@@ -71,7 +71,7 @@ public class FamilyView extends FlipperViewBase
 	public void onTransAnimEnd() {
 		super.onTransAnimEnd();
 		showProgressDialog(R.string.loading_tip);
-		AppState.getInstance2().getDownloadManager().requestFamily(0);	
+		AppState.getInstance2().getRequestSender().requestFamily(0);	
 	}
 
     @Override
@@ -95,7 +95,7 @@ public class FamilyView extends FlipperViewBase
         // On the last page the header pull sends nothing, and unlike CommentView2 it does not mark
         // the footer.
         if (currentPage != this.totalPages - 1) {
-            AppState.getInstance2().getDownloadManager().requestFamily(
+            AppState.getInstance2().getRequestSender().requestFamily(
                     currentPage + 1);
         } else {
             refreshView.resetHeader();
@@ -104,7 +104,7 @@ public class FamilyView extends FlipperViewBase
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        AppState.getInstance2().getDownloadManager().requestFamily(0);
+        AppState.getInstance2().getRequestSender().requestFamily(0);
         
     }
 

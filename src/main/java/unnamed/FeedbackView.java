@@ -64,7 +64,7 @@ public class FeedbackView extends FlipperViewBase
 		}
 		
 		CommonUtils.showToast(this.getContext(), this.getContext().getString(R.string.feedback_feed_succ), Gravity.CENTER, 0, 0, 0);
-		AppState.getInstance2().getDownloadManager().submitFeedback(content, contact, feedbackType);
+		AppState.getInstance2().getRequestSender().submitFeedback(content, contact, feedbackType);
 		AppState.getInstance2().getViewFlipper().getPreviousView();
 	}
 

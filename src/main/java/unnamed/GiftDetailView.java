@@ -145,7 +145,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 			iconView.setImageBitmap(iconBitmap);
 		}
 		else{
-			AppState.getInstance2().getDownloadManager().requestBitmap(gift.getIconUrl(), 
+			AppState.getInstance2().getRequestSender().requestBitmap(gift.getIconUrl(), 
 					new BitmapEntry(null, null, 9, iconFileNmae));
 		}
 		// Installed game: the dialog offers to launch it; otherwise it offers a download. active
@@ -349,7 +349,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 				Analytics.logEvent(getContext(), "23", "Get");
 				Analytics.logEvent(getContext(), "26", String.valueOf(gift.getId()));
 				showProgressDialog(getContext().getString(R.string.loading_tip), false);//显示进度条对话框
-				AppState.getInstance2().getDownloadManager().getGift(gift.getId(), gift.getRequestParams());
+				AppState.getInstance2().getRequestSender().getGift(gift.getId(), gift.getRequestParams());
 			}
 			else if (keyMode == modeCopy){
 				CommonUtils.disableViewTemporarily(copyButton, 1);

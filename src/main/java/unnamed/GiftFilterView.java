@@ -88,7 +88,7 @@ public class GiftFilterView extends FlipperViewBase implements View.OnClickListe
 		}
 		// The same request is sent again by the get-account button, with the same giftId and
 		// params.
-		AppState.getInstance2().getDownloadManager().getGiftByFilter(giftId, params);
+		AppState.getInstance2().getRequestSender().getGiftByFilter(giftId, params);
 	}
 	
 	public void setFilterParams(int gid, GiftRequestParams reqParams, boolean active){
@@ -179,7 +179,7 @@ public class GiftFilterView extends FlipperViewBase implements View.OnClickListe
 		case R.id.btnGetAccount:
 			Analytics.logEvent(getContext(), "33", String.valueOf(giftId));
 			showProgressDialog(R.string.loading_tip);
-			AppState.getInstance2().getDownloadManager().getGiftByFilter(giftId, params);
+			AppState.getInstance2().getRequestSender().getGiftByFilter(giftId, params);
 			break;
 		case R.id.rlTuCao:
 			Analytics.logEvent(getContext(), "35", String.valueOf(giftId));

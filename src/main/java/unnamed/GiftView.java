@@ -60,7 +60,7 @@ public class GiftView extends FlipperViewBase implements
                         9, fileName);
                 AppState
                         .getInstance2()
-                        .getDownloadManager()
+                        .getRequestSender()
                         .downloadImage(((GiftInfo) giftLists.get(i)).getIconUrl(),
                                 entry);
             }
@@ -92,7 +92,7 @@ public class GiftView extends FlipperViewBase implements
 
     public void loadGifts() {
         showProgressDialog(R.string.loading_tip);
-        AppState.getInstance2().getDownloadManager().requestGiftList(0);
+        AppState.getInstance2().getRequestSender().requestGiftList(0);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class GiftView extends FlipperViewBase implements
         // A header pull asks for the next page unless the last page is loaded. The footer pull
         // below reloads page 0, which replaces the list.
         if (currentPage != totalPages - 1)
-            AppState.getInstance2().getDownloadManager()
+            AppState.getInstance2().getRequestSender()
                     .requestGiftList(currentPage + 1);
         else
             refreshView.resetHeader();
@@ -221,7 +221,7 @@ public class GiftView extends FlipperViewBase implements
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        AppState.getInstance2().getDownloadManager().requestGiftList(0);
+        AppState.getInstance2().getRequestSender().requestGiftList(0);
     }
 
     @Override

@@ -17,7 +17,7 @@ class GoodActionTask implements Runnable {
 	public void run() {
 		AppState
 				.getInstance2()
-				.getDownloadManager()
+				.getRequestSender()
 				.sendLoveAction(
 						account.getId(),
 						LoveActionType.E_LoveAction_Good);

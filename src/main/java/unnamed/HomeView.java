@@ -70,7 +70,7 @@ public class HomeView extends HomeBwlbPluginView implements
         packageName = context.getPackageName();
         // Read before any message arrives, because applyGroupFlag builds its new group from
         // currentGroup.
-        currentGroup = AppState.getInstance2().getDownloadManager().getCurrentGroup();
+        currentGroup = AppState.getInstance2().getRequestSender().getCurrentGroup();
         setBackgroundResource(R.drawable.home_bg);
         // banner must be set before refreshBanner below, which hands the filtered list to it.
         banner = (HomeBanner) findViewById(R.id.homeBanner);
@@ -743,7 +743,7 @@ public class HomeView extends HomeBwlbPluginView implements
         default: {
             if (currentPage != pageCount - 1) {
                 AppState.getInstance2()
-                        .getDownloadManager()
+                        .getRequestSender()
                         .requestPage(currentPage + 1);
             }
             break;
@@ -760,7 +760,7 @@ public class HomeView extends HomeBwlbPluginView implements
             break;
         }
         default: {
-            AppState.getInstance2().getDownloadManager()
+            AppState.getInstance2().getRequestSender()
                     .requestPage(0);
             break;
         }

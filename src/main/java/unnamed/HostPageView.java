@@ -91,7 +91,7 @@ public class HostPageView extends FrameLayout implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		if (currentPage != pageCount - 1) {
-			AppState.getInstance2().getDownloadManager().requestList(
+			AppState.getInstance2().getRequestSender().requestList(
 					AppState.getInstance2().getCurrentScreen().getScreenId(), hostId,
 					-1, false, currentPage + 1);
 		} else {
@@ -104,7 +104,7 @@ public class HostPageView extends FrameLayout implements
 	 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppState.getInstance2().getDownloadManager().requestList(
+		AppState.getInstance2().getRequestSender().requestList(
 				AppState.getInstance2().getCurrentScreen().getScreenId(), hostId, -1,
 				false, 0);
 	}

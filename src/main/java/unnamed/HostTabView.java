@@ -64,7 +64,7 @@ public class HostTabView extends BaseView implements ViewPager.OnPageChangeListe
 		initViews();
 		visibleCount = CommonUtils.isLandscape(context) ? 6 : 4;
 		// The reply arrives as message 35 and builds the tabs.
-		AppState.getInstance2().getDownloadManager().requestGroupList(AppState.getInstance2().getCurrentScreen().getScreenId());
+		AppState.getInstance2().getRequestSender().requestGroupList(AppState.getInstance2().getCurrentScreen().getScreenId());
 	}
 
 	@Override

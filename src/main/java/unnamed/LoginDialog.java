@@ -102,7 +102,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 					.getExpireTime();
 			AppState
 					.getInstance2()
-					.getDownloadManager()
+					.getRequestSender()
 					.login(defaultType, openId, accessToken,
 							expiresIn);
 		}

@@ -128,10 +128,10 @@ public class LoginShareHelper implements View.OnClickListener {
         // Same completeness test as getLoginType. An incomplete account uses the default login.
         if (userId > 0 && type != null && !TextUtils.isEmpty(token)
                 && !TextUtils.isEmpty(openId)) {
-            AppState.getInstance2().getDownloadManager()
+            AppState.getInstance2().getRequestSender()
                     .sendThirdLogin(type, openId, token, expire);
         } else {
-            AppState.getInstance2().getDownloadManager().sendLogin();
+            AppState.getInstance2().getRequestSender().sendLogin();
         }
     }
 

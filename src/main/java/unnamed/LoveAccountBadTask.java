@@ -13,7 +13,7 @@ class LoveAccountBadTask implements Runnable {
 	@Override
 	 public void run() {
 		// The vote is sent first, then the row is replaced by a copy with badCount one higher.
-		AppState.getInstance2().getDownloadManager()
+		AppState.getInstance2().getRequestSender()
 				.sendLoveAction(account.getId(),
 						LoveActionType.E_LoveAction_Bad);
 

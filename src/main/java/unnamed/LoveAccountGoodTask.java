@@ -12,7 +12,7 @@ class LoveAccountGoodTask implements Runnable {
 	@Override
 	 public void run() {
 		// The vote is sent first, then the row is replaced by a copy with goodCount one higher.
-		AppState.getInstance2().getDownloadManager()
+		AppState.getInstance2().getRequestSender()
 				.sendLoveAction(account.getId(),
 						LoveActionType.E_LoveAction_Good);
 

@@ -86,14 +86,14 @@ public class LoveAccountListView extends FlipperViewBase
 		if (currentPage == totalPages - 1) {
 			refreshView.resetHeader();
 		} else {
-			AppState.getInstance2().getDownloadManager()
+			AppState.getInstance2().getRequestSender()
 					.requestLoveAccountList(currentPage + 1);
 		}
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppState.getInstance2().getDownloadManager()
+		AppState.getInstance2().getRequestSender()
 				.requestLoveAccountList(0);
 		refreshing = true;
 	}
@@ -124,7 +124,7 @@ public class LoveAccountListView extends FlipperViewBase
 		switch (msg.what) {
 
 			case 507 : {
-				AppState.getInstance2().getDownloadManager()
+				AppState.getInstance2().getRequestSender()
 						.requestLoveAccountList(0);
 			}
 			break;
@@ -211,7 +211,7 @@ public class LoveAccountListView extends FlipperViewBase
 				if (lar.getAction() == LoveActionType.E_LoveAction_Top) {
 					removeProgressDialog();
 					// 同步置顶的结果
-					AppState.getInstance2().getDownloadManager()
+					AppState.getInstance2().getRequestSender()
 							.requestLoveAccountList(0);
 
 					CommonUtils.showToast(getContext(),
@@ -263,7 +263,7 @@ public class LoveAccountListView extends FlipperViewBase
 					.getFileName(((CommentThread)a.get(i)).getUserId() + ".jpg"),
 					1);
 			if (bitmap == null) {
-				AppState.getInstance2().getDownloadManager()
+				AppState.getInstance2().getRequestSender()
 						.downloadImage(((CommentThread)a.get(i)).getAvatarUrl(),
 								new BitmapEntry(null, null, 1,
 										((CommentThread)a.get(i)).getUserId() + ".jpg"));
@@ -339,7 +339,7 @@ public class LoveAccountListView extends FlipperViewBase
 		showProgressDialog(R.string.loading_tip);
 
 		// 做些数据准备工作
-		AppState.getInstance2().getDownloadManager()
+		AppState.getInstance2().getRequestSender()
 				.requestLoveAccountList(0);
 	}
 

@@ -65,7 +65,7 @@ public class LoveAccountManageView extends FlipperViewBase implements ViewPager.
 	public void refreshAccounts() {
 		showProgressDialog(getContext().getString(R.string.loading_tip), true);
 
-		AppState.getInstance2().getDownloadManager()
+		AppState.getInstance2().getRequestSender()
 				.requestMyLoveAccounts(0);
 		// buildTabs is posted, not called, so it runs on a later pass of the UI thread; it also
 		// removes the progress dialog shown above.
@@ -178,7 +178,7 @@ public class LoveAccountManageView extends FlipperViewBase implements ViewPager.
 
 				// Asks for page 0 of the list and also moves the account locally, so both lists
 				// show the new order.
-				AppState.getInstance2().getDownloadManager()
+				AppState.getInstance2().getRequestSender()
 						.requestLoveAccountList(0);
 
 				myAccountPage.moveToTop(lar.getAccountId());

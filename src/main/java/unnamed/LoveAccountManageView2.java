@@ -56,7 +56,7 @@ public class LoveAccountManageView2
     while (i < paramList.size())
     {
       if (ImageFileCache.loadBitmap(CommonUtils.getFileName(((CommentThread)paramList.get(i)).getAccountId() + ".jpg"), 1) == null) {
-        AppState.getInstance2().getDownloadManager().downloadImage(((CommentThread)paramList.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((CommentThread)paramList.get(i)).getAccountId() + ".jpg"));
+        AppState.getInstance2().getRequestSender().downloadImage(((CommentThread)paramList.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((CommentThread)paramList.get(i)).getAccountId() + ".jpg"));
       }
       i += 1;
     }
@@ -111,7 +111,7 @@ public class LoveAccountManageView2
   public void onFooterRefresh(PullToRefreshView paramPullToRefreshView)
   {
     // A footer refresh always requests page 0.
-    AppState.getInstance2().getDownloadManager().loadMyAccounts(0);
+    AppState.getInstance2().getRequestSender().loadMyAccounts(0);
   }
   
   @Override
@@ -120,7 +120,7 @@ public class LoveAccountManageView2
     // A header refresh requests the next page unless the current one is the last. With totalPages
     // 3 and currentPage 2, nothing is requested.
     if (this.currentPage != this.totalPages - 1) {
-      AppState.getInstance2().getDownloadManager().loadMyAccounts(this.currentPage + 1);
+      AppState.getInstance2().getRequestSender().loadMyAccounts(this.currentPage + 1);
     } else {
       this.refreshView.resetHeader();
     }

@@ -57,7 +57,7 @@ public class MyGiftView extends FlipperViewBase implements
 			// 如果不在，请求下载图片
 			if (iconBitmap == null) {
 				AppState.getInstance2()
-						.getDownloadManager()
+						.getRequestSender()
 						.requestBitmap(
 								((GiftInfo) list.get(i)).getIconUrl(),
 								new BitmapEntry(null, null,
@@ -83,7 +83,7 @@ public class MyGiftView extends FlipperViewBase implements
 	/** 加在第一页礼包 */
 	public void loadFirstPage() {
 		showProgressDialog(R.string.loading_tip);
-		AppState.getInstance2().getDownloadManager().getMyGiftList(0);
+		AppState.getInstance2().getRequestSender().getMyGiftList(0);
 	}
 
 	// ----------------------------------PULL TO REFRESH INTERFACE
@@ -94,7 +94,7 @@ public class MyGiftView extends FlipperViewBase implements
 		// Requests the next page unless the last one is loaded. Before any response both counters
 		// are 0, so 0 != -1 and page 1 is requested.
 		if (currentPage != pageCount - 1){	
-			AppState.getInstance2().getDownloadManager()
+			AppState.getInstance2().getRequestSender()
 					.getMyGiftList(currentPage + 1);
 		} else {
 			refreshView.resetHeader();
@@ -104,7 +104,7 @@ public class MyGiftView extends FlipperViewBase implements
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		// Reloads from page 0, which replaces the list.
-		AppState.getInstance2().getDownloadManager().getMyGiftList(0);
+		AppState.getInstance2().getRequestSender().getMyGiftList(0);
 	}
 
 	// --------------------------------------HANDLE

@@ -78,7 +78,7 @@ public class PopAdDialog extends Dialog implements View.OnClickListener {
     } else {
       AppState
           .getInstance2()
-          .getDownloadManager()
+          .getRequestSender()
           .downloadImage(this.ad.getImageUrl(),
               new BitmapEntry(null, null, 8, CommonUtils.getFileName(this.ad.getImageUrl())));
     }

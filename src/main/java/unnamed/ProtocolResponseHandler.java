@@ -76,10 +76,10 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 						if(AppState.getInstance2().getConnection().getLoginType() == 3
 								||
 						   AppState.getInstance2().getConnection().getLoginType() == 0){
-							AppState.getInstance2().getDownloadManager().refreshDownloads();
+							AppState.getInstance2().getRequestSender().refreshDownloads();
 						}
 						
-						AppState.getInstance2().getDownloadManager().checkDownloads();
+						AppState.getInstance2().getRequestSender().checkDownloads();
 
 						if(saveAccount){
 							LoginAccountInfo accountInfo = loginResponse.getAccountInfo();
@@ -150,11 +150,11 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					
 					// Downloads are stopped before the queue is refreshed, and a pending picture
 					// is submitted again only after the queue is rebuilt.
-					AppState.getInstance2().getDownloadManager().stopDownloads();
-					AppState.getInstance2().getDownloadManager().refreshQueue();
+					AppState.getInstance2().getRequestSender().stopDownloads();
+					AppState.getInstance2().getRequestSender().refreshQueue();
 					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
 					if(pending != null){
-						AppState.getInstance2().getDownloadManager().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
+						AppState.getInstance2().getRequestSender().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
 					}
 				}
 				else{
@@ -240,7 +240,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 							AppState.getInstance2().getConnection().savePop(response.getPopAd());
 							AppState.getInstance2().getConnection().setPopStat(response.getPopAd().getRank());
 							AppState.getInstance2().getConnection().setPopAdFlag(1);
-							AppState.getInstance2().getDownloadManager().loadImage(response.getPopAd().getUrl(), new BitmapEntry(null,null, 8, CommonUtils.getFileName(response.getPopAd().getUrl())));
+							AppState.getInstance2().getRequestSender().loadImage(response.getPopAd().getUrl(), new BitmapEntry(null,null, 8, CommonUtils.getFileName(response.getPopAd().getUrl())));
 						}
 					}
 				}
@@ -808,7 +808,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 							response.getPicId());
 					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
 					if(pending != null){
-						AppState.getInstance2().getDownloadManager().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
+						AppState.getInstance2().getRequestSender().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
 					}
 				}else{
 					CommonUtils.logDebug("上传图片不成功. 帖子ID:" + response.getTopicId() + ",主贴ID:" + response.getAuthorId() + ",错误:" + response.getResult().name());

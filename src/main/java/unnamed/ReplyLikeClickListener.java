@@ -22,7 +22,7 @@ class ReplyLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppState.getInstance2().getDownloadManager()
+        AppState.getInstance2().getRequestSender()
                 .setLike(-1, this.owner.threadId, this.reply.getId(),
                         this.reply.getAttachment().getUserId());
         this.holder.likeIcon.setImageResource(R.drawable.bbs_post_ycn);

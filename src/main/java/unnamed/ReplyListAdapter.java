@@ -31,7 +31,7 @@ public class ReplyListAdapter extends BaseListAdapter {
     public Comment2 reply;
     int threadId;
     /**
-     * Zero-based page number. Together with the download manager's pageSize, it turns a row
+     * Zero-based page number. Together with the request sender's pageSize, it turns a row
      * position into a floor number.
      */
     private int pageIndex;
@@ -99,7 +99,7 @@ public class ReplyListAdapter extends BaseListAdapter {
         // Rows are numbered across pages. For example, pageIndex 2, pageSize 20 and row 4 give
         // 2*20+4+1 = 45, shown as "45楼".
         int floorindex = this.pageIndex
-                * AppState.getInstance2().getDownloadManager().pageSize
+                * AppState.getInstance2().getRequestSender().pageSize
                 + floor + 1;
         holder.floorNum.setText(new StringBuilder(String.valueOf(floorindex))
                 .append("楼").toString());
@@ -211,7 +211,7 @@ public class ReplyListAdapter extends BaseListAdapter {
                 CommonUtils.showToast(this.context2, this.context2
                                 .getString(R.string.bbs_detail_get_pic_hint),
                         Gravity.CENTER, 0, 0, 0);
-                AppState.getInstance2().getDownloadManager()
+                AppState.getInstance2().getRequestSender()
                         .requestImage(url,
                                 new BitmapEntry(null, null, 13, fname));
             }

@@ -111,7 +111,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 				if (attachment != null) {
 					String url = attachment.getAvatarUrl();
 					String name = attachment.getAvatarUrl().replaceAll(":", "").replaceAll("/", "");
-					AppState.getInstance2().getDownloadManager().downloadBitmap(url, new BitmapEntry(null, null, 13, name));
+					AppState.getInstance2().getRequestSender().downloadBitmap(url, new BitmapEntry(null, null, 13, name));
 				}
 			}
 		}
@@ -125,7 +125,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 	public void onHeaderRefresh(PullToRefreshView paramPullToRefreshView) {
 		if (fromTop) {
 			if (pageIndex != pageCount - 1) {
-				AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, this.pageIndex + 1, false);
+				AppState.getInstance2().getRequestSender().loadReplies(this.forumId, this.threadId, this.pageIndex + 1, false);
 			} else {
 				refreshView.resetHeader();
 			}
@@ -136,18 +136,18 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 	
 	final void loadPage() {
 		if (forumId != -1) {
-			AppState.getInstance2().getDownloadManager().loadReplies(forumId, threadId, pageIndex, firstLoad);
+			AppState.getInstance2().getRequestSender().loadReplies(forumId, threadId, pageIndex, firstLoad);
 		}
 	}
 	
 	@Override
 	public void onFooterRefresh(PullToRefreshView paramPullToRefreshView) {
 		if (fromTop) {
-			AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, 0, false);
+			AppState.getInstance2().getRequestSender().loadReplies(this.forumId, this.threadId, 0, false);
 		} else if (pageIndex < 1) {
 			refreshView.resetFooter();
 		} else {
-			AppState.getInstance2().getDownloadManager().loadReplies(this.forumId, this.threadId, pageIndex - 1, false);
+			AppState.getInstance2().getRequestSender().loadReplies(this.forumId, this.threadId, pageIndex - 1, false);
 		}
 	}
 	
@@ -320,7 +320,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						// resent.
 						PendingArticle pendingArticle = AppState.getInstance2().getCommentManager().loadFirstPic();
 						if (pendingArticle != null) {
-							AppState.getInstance2().getDownloadManager().resendPendingArticle(pendingArticle.articleId, pendingArticle.floor, PostType.valueOf(pendingArticle.postType), pendingArticle.imageIndex, pendingArticle.imageData, pendingArticle.width, pendingArticle.height);
+							AppState.getInstance2().getRequestSender().resendPendingArticle(pendingArticle.articleId, pendingArticle.floor, PostType.valueOf(pendingArticle.postType), pendingArticle.imageIndex, pendingArticle.imageData, pendingArticle.width, pendingArticle.height);
 						}
 						removeProgressDialog();
 					}
@@ -416,7 +416,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		if (this.picView.getTag() != null) {
 			hasImage = 1;
 		}
-		AppState.getInstance2().getDownloadManager().submitPost(PostType.E_PostType_Answer, builder.build(), hasImage);
+		AppState.getInstance2().getRequestSender().submitPost(PostType.E_PostType_Answer, builder.build(), hasImage);
 	}
 	
 	private void showPicDialog() {
@@ -473,7 +473,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 		case R.id.ivPostTop:
 			fromTop = true;
 			showProgressDialog(R.string.loading_tip);
-			AppState.getInstance2().getDownloadManager().loadReplies(forumId, threadId, 0, false);
+			AppState.getInstance2().getRequestSender().loadReplies(forumId, threadId, 0, false);
 			break;
 		}
 	}

@@ -48,7 +48,7 @@ class TabClickListener3 implements View.OnClickListener {
 		// loaded stays true until the page receives data, so page 0 is requested while nothing has
 		// arrived yet.
 		if (((HostPageView) host.pages.get(currentIndex)).loaded) {
-			AppState.getInstance2().getDownloadManager().requestList(AppState.getInstance2().getCurrentScreen().getScreenId(), ((GroupInfo) host.hosts.get(currentIndex)).getId(), -1, false, 0);
+			AppState.getInstance2().getRequestSender().requestList(AppState.getInstance2().getCurrentScreen().getScreenId(), ((GroupInfo) host.hosts.get(currentIndex)).getId(), -1, false, 0);
 		}
 	}
 }

@@ -56,7 +56,7 @@ class TabHostClickListener implements View.OnClickListener {
 			if (i != 0) {
 				owner.showProgressDialog(R.string.loading_tip);
 			}
-			AppState.getInstance2().getDownloadManager()
+			AppState.getInstance2().getRequestSender()
 					.requestVideoList(((VideoCatalog) owner.items.get(i)).getId(), 0);
 		}
 	}

@@ -67,7 +67,7 @@ public final class TickTimer implements Runnable {
             // so the gap from 990 to the next 0 is only 12 s.
             if (beatCounter % 30 == 0
                     && AppState.getInstance2().getLoginHelper().isLoggedIn()) {
-                AppState.getInstance2().getDownloadManager().sendHeartbeat();
+                AppState.getInstance2().getRequestSender().sendHeartbeat();
             }
             // While active, counter climbs 0 to 4 and then sends 519 and resets, so 519 goes
             // out every fifth second.

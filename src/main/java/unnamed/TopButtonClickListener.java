@@ -26,7 +26,7 @@ class TopButtonClickListener implements View.OnClickListener {
 			adapter.host.showProgressDialog(R.string.submiting_tip);
 			Analytics.onEvent(adapter.host.getContext(),
 					"17", "Main");
-			AppState.getInstance2().getDownloadManager()
+			AppState.getInstance2().getRequestSender()
 					.sendLoveAction(account.getId(),
 							LoveActionType.E_LoveAction_Top);
 		} else {

@@ -22,6 +22,6 @@ class TopClickListener
     this.adapter.manageView.showLoadingResId(R.string.submiting_tip);
     Analytics.logEvent(this.adapter.manageView.getContext(), "17", "Manage");
     CommentThread localCommentThread = (CommentThread)paramView.getTag();
-    AppState.getInstance2().getDownloadManager().sendLoveAction(localCommentThread.getId(), LoveActionType.E_LoveAction_Top);
+    AppState.getInstance2().getRequestSender().sendLoveAction(localCommentThread.getId(), LoveActionType.E_LoveAction_Top);
   }
 }

@@ -144,7 +144,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 					ivHead.setImageBitmap(CommonUtils.roundCorners(bitmap2, 0xFFF59C48));
 				} else {
 					ivHead.setImageResource(R.drawable.head_bg);
-					RequestSender dm = AppState.getInstance2().getDownloadManager();
+					RequestSender dm = AppState.getInstance2().getRequestSender();
 					dm.requestBitmap(flag.getImageUrl(), new BitmapEntry(null, null, 1, imgKey));
 				}
 				tvName.setText(flag.getName());
@@ -156,7 +156,7 @@ public class UserInfoView extends FlipperViewBase implements View.OnClickListene
 		// The "no badge" text is shown only when no badge row was added above.
 		noRewardView.setVisibility(badgeContainer.getChildCount() == 0 ? View.VISIBLE : View.GONE);
 		
-		RequestSender dm = AppState.getInstance2().getDownloadManager();
+		RequestSender dm = AppState.getInstance2().getRequestSender();
 		// The post request is answered by message 45 in handleMessage, which also removes the
 		// loading dialog.
 		dm.requestPosts(user.getId(), PostType.E_PostType_Ask, 0);

@@ -90,7 +90,7 @@ public class UserListView extends FlipperViewBase implements
 				String key = porUrl.replaceAll(":", "").replaceAll("/", "");
 				AppState
 					.getInstance2()
-					.getDownloadManager()
+					.getRequestSender()
 					.requestBitmap(porUrl,
 							new BitmapEntry(null, null,
 									13, key));
@@ -130,14 +130,14 @@ public class UserListView extends FlipperViewBase implements
 			menu1Layout.setVisibility(View.VISIBLE);
 			menu1Text.setText(getResources().getString(R.string.bbs_chengwei_zhuanjia));
 			
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, 0);
 			break;
 		} case 1: {
 			TextView tvTitleName = (TextView)findViewById(R.id.tvTitleName);
 			tvTitleName.setText(getContext().getString(R.string.bbs_rankinglist_beicaina));
 			
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, 0);
 			break;
 		} case 2: {
@@ -147,7 +147,7 @@ public class UserListView extends FlipperViewBase implements
 			menu2Layout.setVisibility(View.VISIBLE);
 			menu2Text.setText(getResources().getString(R.string.bbs_shuoming));
 			
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Superior, 0);
 			break;
 		}
@@ -177,15 +177,15 @@ public class UserListView extends FlipperViewBase implements
 
 		switch (type) {
 		case 0: {
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, currentPage + 1);
 			break;
 		} case 1: {
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, currentPage + 1);
 			break;
 		} case 2: {
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Superior, currentPage + 1);
 			break;
 		}
@@ -196,15 +196,15 @@ public class UserListView extends FlipperViewBase implements
 	public void onFooterRefresh(PullToRefreshView view) {
 		switch (type) {
 		case 0: {
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Expert, 0);
 			break;
 		} case 1: {
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumRank(-1, ForumRankType.E_ForumRank_GoodNum, ForumRankSort.E_ForumRankSort_Month, 0);
 			break;
 		} case 2: {
-			RequestSender dm = AppState.getInstance2().getDownloadManager();
+			RequestSender dm = AppState.getInstance2().getRequestSender();
 			dm.requestForumGroup(-1, ForumGroupType.E_ForumGroupType_Superior, 0);
 			break;
 		}

@@ -60,7 +60,7 @@ public class UserView extends FlipperViewBase implements View.OnClickListener, R
 
         pageIndex = 0;
         // Always restarts from page 0.
-        AppState.getInstance2().getDownloadManager().requestPage(pageIndex);
+        AppState.getInstance2().getRequestSender().requestPage(pageIndex);
 
         post(new UserInfoLoader(this));
 
@@ -74,7 +74,7 @@ public class UserView extends FlipperViewBase implements View.OnClickListener, R
 
     @Override
     public void onClose() {
-        AppState.getInstance2().getDownloadManager().requestPage(pageIndex);
+        AppState.getInstance2().getRequestSender().requestPage(pageIndex);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class UserView extends FlipperViewBase implements View.OnClickListener, R
             case R.id.btnLoginOut:
                 // sharedState is nulled here, so a later UserInfoLoader run leaves the name and
                 // avatar untouched.
-                AppState.getInstance2().getDownloadManager().clearData();
+                AppState.getInstance2().getRequestSender().clearData();
                 AppState.sharedState = null;
                 AppState.getInstance2().getConnection().disconnect();
                 AppState.getInstance2().getViewFlipper().getPreviousView();

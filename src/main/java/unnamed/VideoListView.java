@@ -100,7 +100,7 @@ public class VideoListView extends FrameLayout implements OnHeaderRefreshListene
       if (bitmap == null) {
         AppState
             .getInstance2()
-            .getDownloadManager()
+            .getRequestSender()
             .downloadImage(((VideoItem) items.get(i)).getImageUrl(),
                 new BitmapEntry(null, null, 11, fileName));
       }
@@ -118,13 +118,13 @@ public class VideoListView extends FrameLayout implements OnHeaderRefreshListene
     // No request is made on the last page; with totalPages 3, page 2 stops. If totalPages is 0,
     // the check compares against -1, so requests still go out.
     if (currentPage != totalPages - 1) {
-      AppState.getInstance2().getDownloadManager().requestVideoList(channelId, currentPage + 1);
+      AppState.getInstance2().getRequestSender().requestVideoList(channelId, currentPage + 1);
     }
   }
 
   @Override
   public void onHeaderRefresh(PullToRefreshView view) {
-    AppState.getInstance2().getDownloadManager().requestVideoList(channelId, 0);
+    AppState.getInstance2().getRequestSender().requestVideoList(channelId, 0);
   }
 
   /**

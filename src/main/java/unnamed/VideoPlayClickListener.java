@@ -47,7 +47,7 @@ class VideoPlayClickListener implements View.OnClickListener {
 			video.getTitle());
 		AppState
 			.getInstance2()
-			.getDownloadManager()
+			.getRequestSender()
 			.reportVideoAction(video.getId(), ListInfo.E_VideoAction_Play);
 	    }
 	}

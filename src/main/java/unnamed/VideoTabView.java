@@ -221,7 +221,7 @@ public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageCha
 	public void onTransAnimEnd() {
 		showProgressDialog(R.string.loading_tip);
 		// Every transition requests the catalog again.
-		AppState.getInstance2().getDownloadManager().requestVideoCatalog();
+		AppState.getInstance2().getRequestSender().requestVideoCatalog();
 	}
 
 	public void onViewPause() {

@@ -62,7 +62,7 @@ public class WallpaperDetailView extends FlipperViewBase implements
 			} else {
 				// On a cache miss the image arrives later through handleMessage. The dialog below
 				// is removed right after the request, not when the image arrives.
-				AppState.getInstance2().getDownloadManager()
+				AppState.getInstance2().getRequestSender()
 						.downloadBitmap(url, new BitmapEntry(null, null, 10, this.url));
 			}
 			removeProgressDialog();
@@ -142,7 +142,7 @@ public class WallpaperDetailView extends FlipperViewBase implements
 		}
 		// The action is reported for every click handled here, including when set or save did
 		// nothing.
-		AppState.getInstance2().getDownloadManager()
+		AppState.getInstance2().getRequestSender()
 				.reportWallpaperAction(wallpaperId);
 	}
 

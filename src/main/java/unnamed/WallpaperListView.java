@@ -66,7 +66,7 @@ public class WallpaperListView extends FlipperViewBase implements
 			Bitmap bmp = ImageFileCache.loadBitmap(url,
 					10);
 			if (bmp == null) {
-				AppState.getInstance2().getDownloadManager()
+				AppState.getInstance2().getRequestSender()
 						.downloadBitmap(((WallpaperInfo) items.get(i))
 								.getImageUrl(),
 								new BitmapEntry(null, null,
@@ -79,7 +79,7 @@ public class WallpaperListView extends FlipperViewBase implements
 		// No request once the last page is loaded. With totalPages 3, pages 0 to 2 exist and
 		// nothing is requested at page 2.
 		if (currentPage != totalPages - 1) {
-			AppState.getInstance2().getDownloadManager()
+			AppState.getInstance2().getRequestSender()
 					.requestWallpaperList(currentPage + 1);
 		} else {
 			refreshView.resetHeader();
@@ -87,7 +87,7 @@ public class WallpaperListView extends FlipperViewBase implements
 	}
 
 	public void onFooterRefresh(PullToRefreshView view) {
-		AppState.getInstance2().getDownloadManager().requestWallpaperList(0);
+		AppState.getInstance2().getRequestSender().requestWallpaperList(0);
 	}
 
 	public void handleMessage(Message msg) {
@@ -178,6 +178,6 @@ public class WallpaperListView extends FlipperViewBase implements
 		super.onTransAnimEnd();
 		showProgressDialog(R.string.loading_tip);
 		// Every transition reloads the list from page 0.
-		AppState.getInstance2().getDownloadManager().requestWallpaperList(0);
+		AppState.getInstance2().getRequestSender().requestWallpaperList(0);
 	}
 }

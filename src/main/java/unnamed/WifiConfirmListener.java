@@ -27,7 +27,7 @@ class WifiConfirmListener implements View.OnClickListener {
 	AppState.getInstance2().getViewFlipper().sendMessageToView(localMessage, 32);
 	parent.videoListAdapter.videoList.showImageFromHtml(video.getPlayerHtml(),
 		video.getTitle());
-	AppState.getInstance2().getDownloadManager()
+	AppState.getInstance2().getRequestSender()
 		.reportVideoAction(video.getId(), ListInfo.E_VideoAction_Play);
     }
 }

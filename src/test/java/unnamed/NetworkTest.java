@@ -71,7 +71,7 @@ public class NetworkTest {
 
     @After
     public void tearDown() {
-        AppState.getInstance2().getDownloadManager().stop();
+        AppState.getInstance2().getRequestSender().stop();
     }
 
     /** Idles the main looper until a message with this what reaches the views (10 s at most). */
@@ -94,7 +94,7 @@ public class NetworkTest {
         ServerSocket closed = new ServerSocket(0);
         System.setProperty("server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
         closed.close();
-        AppState.getInstance2().getDownloadManager().requestComments(1, 0);
+        AppState.getInstance2().getRequestSender().requestComments(1, 0);
         Message page = await(15);
         assertNotNull("error reaches the views", page);
         assertEquals(ResultCode.NetWorkError.getNumber(), BaseResultHandler.getResult(page));
@@ -104,7 +104,7 @@ public class NetworkTest {
     @Test
     public void imageArrivesWithItsBytes() throws Exception {
         BitmapEntry entry = new BitmapEntry(null, null, 1, "a.png");
-        AppState.getInstance2().getDownloadManager().downloadAvatar(url + "files/img/a.png", entry);
+        AppState.getInstance2().getRequestSender().downloadAvatar(url + "files/img/a.png", entry);
         Message m = await(16773122);
         assertNotNull("image message", m);
         assertTrue(((BitmapEntry) m.obj).getData().length > 0);
@@ -127,7 +127,7 @@ public class NetworkTest {
         HttpClientExecutor.getInstance().setTimeout(2000);
         try {
             for (int i = 0; i < 3; i++) {
-                AppState.getInstance2().getDownloadManager().requestComments(1, i);
+                AppState.getInstance2().getRequestSender().requestComments(1, i);
                 assertNotNull("error reaches the views", await(15));
             }
             assertEquals(3, posts.get());

@@ -152,7 +152,7 @@ public class MainActivity extends FragmentActivity
         // Shared resources are closed, then the process is killed after a 500 ms pause, so no
         // static state outlives this activity.
         AppState.getInstance2().getConnection().close();
-        AppState.getInstance2().getDownloadManager().stop();
+        AppState.getInstance2().getRequestSender().stop();
         AppState.getInstance2().getDataManager().close();
         GameApplication.getInstance3().getGameDatabase().close();
 

@@ -596,7 +596,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         CommonUtils.logDebug("XFService onStartCommand");
-        AppState.getInstance2().getSyncManager().sync();
+        AppState.getInstance2().getRequestSender().sync();
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -126,7 +126,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
             Bitmap bitmap = ImageFileCache.loadBitmap(fileName, 5);
             if (bitmap == null) {
                 bitmap = CommonUtils.loadResourceBitmap(R.drawable.banner);
-                AppState.getInstance2().getDownloadManager().enqueue(bannerInfo.getImageUrl(), new BitmapEntry(null, null, 5, fileName));
+                AppState.getInstance2().getRequestSender().enqueue(bannerInfo.getImageUrl(), new BitmapEntry(null, null, 5, fileName));
             }
             // Cropped to a 2:1 image, itemWidth by itemWidth / 2.
             imageView.setImageBitmap(CommonUtils.scaleAndCropRecycling(bitmap, itemWidth, itemWidth / 2));

@@ -114,7 +114,7 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
             } else {
                 // On a cache miss the avatar keeps its previous visibility and image until a later
                 // refresh finds the file.
-                AppState.getInstance2().getDownloadManager()
+                AppState.getInstance2().getRequestSender()
                 .download(AppState.sharedState.getAvatarUrl(), new BitmapEntry(
                         null, null, 2, AppState.getInstance2().getConnection().getUserId() + ".jpg"));
             }
