@@ -30,22 +30,22 @@ public class AppState extends AppContext {
      */
     private YxglDbHelper dataManager;
     private AppSettings connection;
-    private UploadPicDao settingsManager;
-    private CollectStore userManager;
-    private ArticleStore forumManager;
-    private ActionStore articleManager;
-    private DynamicReadDao giftManager;
-    private AdStore videoManager;
-    private GroupStore loveManager;
-    private StoreBase notifyManager;
-    private LoveCopyDao searchManager;
-    private LoveCommentDao adManager;
-    private XfDataDao downloadManager;
-    private ContextHolder familyManager;
-    private DownloadManager cacheManager;
+    private UploadPicDao uploadPicDao;
+    private CollectStore collectStore;
+    private ArticleStore articleStore;
+    private ActionStore actionStore;
+    private DynamicReadDao dynamicReadDao;
+    private AdStore adStore;
+    private GroupStore groupStore;
+    private StoreBase storeBase;
+    private LoveCopyDao loveCopyDao;
+    private LoveCommentDao loveCommentDao;
+    private XfDataDao xfDataDao;
+    private ContextHolder contextHolder;
+    private DownloadManager downloadManager;
     private RequestSender requestSender;
-    private RandomHolder commentManager;
-    private HandlerHolder shareManager;
+    private RandomHolder randomHolder;
+    private HandlerHolder handlerHolder;
     private TickTimer tickTimer;
     private LoginShareHelper loginHelper;
     private boolean light = false;
@@ -84,28 +84,28 @@ public class AppState extends AppContext {
         manager = new ProtocolResponseHandler();
         dataManager = new YxglDbHelper(context);
         connection = new AppSettings(context, m);
-        userManager = new CollectStore(context);
-        forumManager = new ArticleStore(context);
-        articleManager = new ActionStore(context);
-        giftManager = new DynamicReadDao(context);
-        videoManager = new AdStore(context);
-        loveManager = new GroupStore(context);
-        notifyManager = new StoreBase(context);
-        searchManager = new LoveCopyDao(context);
-        adManager = new LoveCommentDao(context);
-        downloadManager = new XfDataDao(context);
-        familyManager = new ContextHolder(context);
+        collectStore = new CollectStore(context);
+        articleStore = new ArticleStore(context);
+        actionStore = new ActionStore(context);
+        dynamicReadDao = new DynamicReadDao(context);
+        adStore = new AdStore(context);
+        groupStore = new GroupStore(context);
+        storeBase = new StoreBase(context);
+        loveCopyDao = new LoveCopyDao(context);
+        loveCommentDao = new LoveCommentDao(context);
+        xfDataDao = new XfDataDao(context);
+        contextHolder = new ContextHolder(context);
         requestSender = new RequestSender();
-        commentManager = new RandomHolder();
-        shareManager = new HandlerHolder();
+        randomHolder = new RandomHolder();
+        handlerHolder = new HandlerHolder();
         loginHelper = new LoginShareHelper(context);
         light = connection.isLight();
         // Constructing TickTimer starts its thread at once, and that thread calls getLoginHelper()
         // and getRequestSender(). Both are assigned on the lines above, so this must stay after
         // them.
         tickTimer = new TickTimer();
-        cacheManager = new DownloadManager(context);
-        settingsManager = new UploadPicDao();
+        downloadManager = new DownloadManager(context);
+        uploadPicDao = new UploadPicDao();
         slidingMenu = new SlidingMenu(context);
         defaultTypeface = Typeface.DEFAULT;
         // GameApplication receives the same handler, flipper and protocol handler, so both objects
@@ -150,40 +150,40 @@ public class AppState extends AppContext {
         return connection;
     }
 
-    public CollectStore getUserManager() {
-        return userManager;
+    public CollectStore getCollectStore() {
+        return collectStore;
     }
 
-    public ArticleStore getForumManager() {
-        return forumManager;
+    public ArticleStore getArticleStore() {
+        return articleStore;
     }
 
-    public ActionStore getArticleManager() {
-        return articleManager;
+    public ActionStore getActionStore() {
+        return actionStore;
     }
 
-    public DynamicReadDao getGiftManager() {
-        return giftManager;
+    public DynamicReadDao getDynamicReadDao() {
+        return dynamicReadDao;
     }
 
-    public AdStore getVideoManager() {
-        return videoManager;
+    public AdStore getAdStore() {
+        return adStore;
     }
 
-    public GroupStore getLoveManager() {
-        return loveManager;
+    public GroupStore getGroupStore() {
+        return groupStore;
     }
 
-    public LoveCopyDao getNotifyManager() {
-        return searchManager;
+    public LoveCopyDao getLoveCopyDao() {
+        return loveCopyDao;
     }
 
-    public LoveCommentDao getSearchManager() {
-        return adManager;
+    public LoveCommentDao getLoveCommentDao() {
+        return loveCommentDao;
     }
 
-    public XfDataDao getAdManager() {
-        return downloadManager;
+    public XfDataDao getXfDataDao() {
+        return xfDataDao;
     }
 
     public RequestSender getRequestSender() {
@@ -200,16 +200,16 @@ public class AppState extends AppContext {
         return requestSender;
     }
 
-    public TickTimer getFamilyManager() {
+    public TickTimer getTickTimer() {
         return tickTimer;
     }
 
     public DownloadManager getWallpaperManager() {
-        return cacheManager;
+        return downloadManager;
     }
 
-    public UploadPicDao getCommentManager() {
-        return settingsManager;
+    public UploadPicDao getUploadPicDao() {
+        return uploadPicDao;
     }
 
     public boolean isLoggedIn() {

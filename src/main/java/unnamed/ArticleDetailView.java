@@ -142,7 +142,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			commentCountView.setText(article.getCommentCount() + "");
 			commentCountView.setVisibility(View.VISIBLE);
 		}
-		commented = AppState.getInstance2().getArticleManager()
+		commented = AppState.getInstance2().getActionStore()
 				.getComment(article.getId()) > 0;
 		if (commented) {
 			if (commentButton != null) {
@@ -159,7 +159,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		if (forceCollected) {
 			collected = true;
 		} else {
-			collected = AppState.getInstance2().getUserManager()
+			collected = AppState.getInstance2().getCollectStore()
 					.isCollected(article.getId());
 		}
 		if (collected) {
@@ -178,9 +178,9 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			}
 		}
 
-		liked = AppState.getInstance2().getArticleManager()
+		liked = AppState.getInstance2().getActionStore()
 				.getVotes(article.getId(), true) > 0;
-		disliked = AppState.getInstance2().getArticleManager()
+		disliked = AppState.getInstance2().getActionStore()
 				.getVotes(article.getId(), false) > 0;
 		if (likeButton != null) {
 			likeButton.setEnabled(!liked);
@@ -237,7 +237,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		}
 		commented = true;
 		AppState.getInstance2()
-				.getArticleManager()
+				.getActionStore()
 				.saveAction(article.getId(), false, false, true);
 		if (commentButton != null) {
 			commentButton.setBackgroundResource(R.drawable.pinglun_bg);
@@ -270,7 +270,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				CommonUtils.showToast(getContext(), getContext().getString(
 						R.string.article_quxiao_shoucang), Gravity.CENTER, 0, 0,
 						0);
-				AppState.getInstance2().getUserManager()
+				AppState.getInstance2().getCollectStore()
 						.removeCollect(article.getId());
 			} else {
 				Analytics.onEvent(getContext(), "8", "Collect-on");
@@ -290,7 +290,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				CommonUtils.showToast(getContext(), getContext().getString(
 						R.string.article_shoucang), Gravity.CENTER, 0, 0,
 						0);
-				AppState.getInstance2().getUserManager()
+				AppState.getInstance2().getCollectStore()
 						.addCollect(article);
 				AppState
 						.getInstance2()
@@ -388,7 +388,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	public void loadArticle(boolean isXF, int id, int minDate) {
 		this.mIsXF = isXF;
 		this.articleId = id;
-		this.article = AppState.getInstance2().getForumManager()
+		this.article = AppState.getInstance2().getArticleStore()
 				.getArticle(id);
 		this.minDate = minDate;
 	}
@@ -409,7 +409,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			comments = response.getCommentsList();
 			listType = response.getTotal();
 			renderArticle(false);
-			AppState.getInstance2().getForumManager().saveArticle(article);
+			AppState.getInstance2().getArticleStore().saveArticle(article);
 			removeProgressDialog();
 			break;
 
@@ -517,7 +517,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				ArticleInfo.Builder builder = article.toBuilder();
 				builder.setCommentCount(count);
 				ArticleInfo info = builder.build();
-				AppState.getInstance2().getForumManager().saveArticle(info);
+				AppState.getInstance2().getArticleStore().saveArticle(info);
 			}
 		}
 	}

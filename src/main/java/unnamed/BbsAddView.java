@@ -287,14 +287,14 @@ public class BbsAddView extends FlipperViewBase implements View.OnClickListener,
 								} catch (Exception e2) {}
 							}
 							if(data != null){
-								AppState.getInstance2().getCommentManager().savePic(parentId, floor, type, index++, data, bm.getWidth(), bm.getHeight());
+								AppState.getInstance2().getUploadPicDao().savePic(parentId, floor, type, index++, data, bm.getWidth(), bm.getHeight());
 							}
 						}
 					}
 					/**
 					 * 提交/更新发布中的数据
 					 */
-					PendingArticle pa = AppState.getInstance2().getCommentManager().loadFirstPic();
+					PendingArticle pa = AppState.getInstance2().getUploadPicDao().loadFirstPic();
 					if(pa != null){
 						AppState.getInstance2().getRequestSender().submitPendingArticle(pa.articleId, pa.floor, PostType.valueOf(pa.postType), pa.imageIndex, pa.imageData, pa.width, pa.height);
 					}

@@ -81,7 +81,7 @@ public class CollageView extends BaseView implements
 		items.clear();
 		offset = 0;
 		noMoreData = false;
-		List list = AppState.getInstance2().getUserManager().getCollectRange(offset, offset + pageSize - 1);
+		List list = AppState.getInstance2().getCollectStore().getCollectRange(offset, offset + pageSize - 1);
 		if (list != null && list.size() > 0) {
 			items.addAll(list);
 			offset += pageSize;
@@ -96,7 +96,7 @@ public class CollageView extends BaseView implements
 		collateAdapter.notifyDataSetChanged();
 
 		// Once offset passes the stored collect count, header pulls stop fetching.
-		if (offset > AppState.getInstance2().getUserManager().countCollects()) {
+		if (offset > AppState.getInstance2().getCollectStore().countCollects()) {
 			noMoreData = true;
 			refreshView.setFooterNoMore();
 		}
@@ -146,7 +146,7 @@ public class CollageView extends BaseView implements
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		if (!noMoreData) {
-			List list = AppState.getInstance2().getUserManager().getCollectRange(offset, offset + pageSize - 1);
+			List list = AppState.getInstance2().getCollectStore().getCollectRange(offset, offset + pageSize - 1);
 			if (list != null && list.size() > 0) {
 				items.addAll(list);
 				offset += pageSize;
@@ -155,7 +155,7 @@ public class CollageView extends BaseView implements
 
 			// For example, with 20 collects, after two pages offset is 20, and 21 > 20 ends
 			// paging.
-			if (offset + 1 > AppState.getInstance2().getUserManager().countCollects()) {
+			if (offset + 1 > AppState.getInstance2().getCollectStore().countCollects()) {
 				noMoreData = true;
 				refreshView.setFooterNoMore();
 			}

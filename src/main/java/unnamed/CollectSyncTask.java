@@ -11,13 +11,13 @@ class CollectSyncTask implements Runnable {
 
 	@Override
 	public void run() {
-		AppState.getInstance2().getForumManager()
+		AppState.getInstance2().getArticleStore()
 				.saveArticle(articleView.article);
-		AppState.getInstance2().getForumManager()
+		AppState.getInstance2().getArticleStore()
 				.saveArticle(articleView.article);
 		AppState
 				.getInstance2()
-				.getArticleManager()
+				.getActionStore()
 				.saveAction(articleView.article.getId(), false, false,
 						false);
 		Message msg = new Message();

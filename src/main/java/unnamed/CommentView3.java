@@ -146,7 +146,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		AppState.getInstance2().getRequestSender().sendComment(threadId, replyToUserId, text, parentId, replyToCommentId);
 
 		// The thread cache is saved after the local insert, so it includes the new comment.
-		AppState.getInstance2().getSearchManager().addComment(commentThread);
+		AppState.getInstance2().getLoveCommentDao().addComment(commentThread);
 	}
 
 

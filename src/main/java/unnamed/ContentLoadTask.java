@@ -24,7 +24,7 @@ public class ContentLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// The cached content is stored on the detail view even when a download is started.
-		detailView.contentStruct = AppState.getInstance2().getForumManager().getArticle(item.getId());
+		detailView.contentStruct = AppState.getInstance2().getArticleStore().getArticle(item.getId());
 		if(detailView.contentStruct != null){
 			if(detailView.contentStruct.getVersion() != version){
 				// A negative network type means no connection, so only a toast is shown and

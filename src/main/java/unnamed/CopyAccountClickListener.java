@@ -6,7 +6,7 @@ import android.view.View;
 import com.seldaro.luobo2gl.R;
 
 /**
- * Copies the tagged thread's account name to the clipboard, tells the notify manager and shows a
+ * Copies the tagged thread's account name to the clipboard, tells the LoveCopyDao and shows a
  * toast. Only list types 100 and 101 log analytics, each with its own label.
  */
 class CopyAccountClickListener
@@ -29,7 +29,7 @@ class CopyAccountClickListener
       Analytics.logEvent(this.adapter.listView.getContext(), "16", "Comment");
     }
     ((ClipboardManager)this.adapter.listView.getContext().getSystemService("clipboard")).setText(localCommentThread.getAccountName() + "");
-    AppState.getInstance2().getNotifyManager().addCopy(localCommentThread);
+    AppState.getInstance2().getLoveCopyDao().addCopy(localCommentThread);
     CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), 17, 0, 0, 0);
   }
 }

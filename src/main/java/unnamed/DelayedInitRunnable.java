@@ -3,7 +3,7 @@ package unnamed;
 import com.seldaro.luobo2gl.MainActivity;
 
 /**
- * Deferred start-up work: trims all image file caches, then initialises the forum manager.
+ * Deferred start-up work: trims all image file caches, then initialises the article store.
  */
 public class DelayedInitRunnable
   implements Runnable
@@ -19,6 +19,6 @@ public class DelayedInitRunnable
   public void run()
   {
     ImageFileCache.trimAllCaches();
-    AppState.getInstance2().getForumManager().trimExcess();
+    AppState.getInstance2().getArticleStore().trimExcess();
   }
 }

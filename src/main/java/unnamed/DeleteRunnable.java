@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Deletes every selected collect by id from the user manager and from items. It then hides the
+ * Deletes every selected collect by id from the collect store and from items. It then hides the
  * delete bar, leaves edit mode and redraws the list.
  */
 class DeleteRunnable implements Runnable {
@@ -17,7 +17,7 @@ class DeleteRunnable implements Runnable {
 	public void run() {
 		listener.collage.delBar.setVisibility(View.GONE);
 		for (int i = 0; i < listener.collage.selectedItems.size(); ++i) {
-			AppState.getInstance2().getUserManager().removeCollect(((ArticleInfo) listener.collage.selectedItems.get(i)).getId());
+			AppState.getInstance2().getCollectStore().removeCollect(((ArticleInfo) listener.collage.selectedItems.get(i)).getId());
 			CommonUtils.removeFromList(listener.collage.items,
 					listener.collage.selectedItems.get(i));
 		}

@@ -9,8 +9,8 @@ class DislikeSyncTask implements Runnable {
 
     @Override
     public void run() {
-        AppState.getInstance2().getUserManager().updateCollect(articleView.article);
-        AppState.getInstance2().getForumManager().saveArticle(articleView.article);
-        AppState.getInstance2().getArticleManager().saveAction(articleView.article.getId(), false, true, false);
+        AppState.getInstance2().getCollectStore().updateCollect(articleView.article);
+        AppState.getInstance2().getArticleStore().saveArticle(articleView.article);
+        AppState.getInstance2().getActionStore().saveAction(articleView.article.getId(), false, true, false);
     }
 }

@@ -155,7 +155,7 @@ public class HomeView extends HomeBwlbPluginView implements
         final List filtedBanners = new ArrayList();
         final int currentTime = (int) (System.currentTimeMillis() / 1000);
         final List<BannerInfo> orginalBanners = (List<BannerInfo>) AppState.getInstance2()
-                .getVideoManager().loadAll();
+                .getAdStore().loadAll();
         for (final BannerInfo tmpInfo : orginalBanners) {
             if (currentTime < tmpInfo.getEndTime()) {
                 filtedBanners.add(tmpInfo);
@@ -248,7 +248,7 @@ public class HomeView extends HomeBwlbPluginView implements
                     menuView = (SiderBar) myMenu;
                 }
                 if (loginInfo.getBannerCount() > 0) {
-                    AppState.getInstance2().getVideoManager()
+                    AppState.getInstance2().getAdStore()
                             .saveAll(loginInfo.getBannerList());
                     AppState.getInstance2().getConnection()
                             .updateBannerVersion(loginInfo.getBannerVersion());
@@ -256,7 +256,7 @@ public class HomeView extends HomeBwlbPluginView implements
 
                 }
                 if (loginInfo.getLoveAccountCount() > 0) {
-                    AppState.getInstance2().getLoveManager()
+                    AppState.getInstance2().getGroupStore()
                             .saveAll(loginInfo.getLoveAccountList());
                     AppState.getInstance2().getConnection()
                             .updateLoveVersion(loginInfo.getLoveVersion());
@@ -280,7 +280,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 }
 
                 final List bannerList = AppState.getInstance2()
-                        .getVideoManager().loadAll();
+                        .getAdStore().loadAll();
                 // The tip row counts as having banners when there are two or more, or exactly one
                 // with a nonempty image URL.
                 if (bannerList != null
@@ -770,7 +770,7 @@ public class HomeView extends HomeBwlbPluginView implements
     @Override
     public void onViewPause() {
         CommonUtils.hideKeyboard(searchInput);
-        AppState.getInstance2().getFamilyManager().suspend();
+        AppState.getInstance2().getTickTimer().suspend();
     }
 
     @Override
@@ -790,7 +790,7 @@ public class HomeView extends HomeBwlbPluginView implements
                     .getConnection()
                     .setPopStat(3);
         }
-        AppState.getInstance2().getFamilyManager().resume();
+        AppState.getInstance2().getTickTimer().resume();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -9,13 +9,13 @@ class LikeSyncTask implements Runnable {
 
 	@Override
 	public void run() {
-		AppState.getInstance2().getUserManager()
+		AppState.getInstance2().getCollectStore()
 				.updateCollect(articleView.article);
-		AppState.getInstance2().getForumManager()
+		AppState.getInstance2().getArticleStore()
 				.saveArticle(articleView.article);
 		AppState
 				.getInstance2()
-				.getArticleManager()
+				.getActionStore()
 				.saveAction(articleView.article.getId(), true, false,
 						false);
 	}

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of CommentThread entries. listType 100 reads from the notify manager, 101 from the
- * search manager, and any other value loads nothing.
+ * Paged list of CommentThread entries. listType 100 reads from the LoveCopyDao, 101 from the
+ * LoveCommentDao, and any other value loads nothing.
  */
 public class LoveAccountPage extends FrameLayout implements
 	OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener {
@@ -79,13 +79,13 @@ public class LoveAccountPage extends FrameLayout implements
 		if (listType == 100) {
 			accounts = AppState
 					.getInstance2()
-					.getNotifyManager()
+					.getLoveCopyDao()
 					.loadCopies(
 							offset, pageSize);
 
 		} else if (listType == 101) {
 			accounts = AppState.getInstance2()
-					.getSearchManager()
+					.getLoveCommentDao()
 					.loadComments(offset, pageSize);
 
 		}
@@ -102,7 +102,7 @@ public class LoveAccountPage extends FrameLayout implements
 
 		// Example with a total of 25: offsets reach 10, 20 and 30, and the footer stops once
 		// offset passes 25.
-		maxPage = AppState.getInstance2().getUserManager()
+		maxPage = AppState.getInstance2().getCollectStore()
 				.countCollects();
 		if (offset > maxPage) {
 			refreshView.setFooterNoMore();
@@ -123,13 +123,13 @@ public class LoveAccountPage extends FrameLayout implements
 		if (listType == 100) {
 			accounts = AppState
 					.getInstance2()
-					.getNotifyManager()
+					.getLoveCopyDao()
 					.loadCopies(
 							offset, pageSize);
 
 		} else if (listType == 101) {
 			accounts = AppState.getInstance2()
-					.getSearchManager()
+					.getLoveCommentDao()
 					.loadComments(offset, pageSize);
 
 		}
@@ -143,7 +143,7 @@ public class LoveAccountPage extends FrameLayout implements
 		// This test is offset >= total, unlike reload's strict >. A total of 20 at offset 20 stops
 		// here.
 		if ((offset + 1) > AppState.getInstance2()
-				.getUserManager().countCollects()) {
+				.getCollectStore().countCollects()) {
 			refreshView.setFooterNoMore();
 		}
 		refreshView.resetHeader();

@@ -55,7 +55,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 		TextView dateTextView = (TextView) convertView
 				.findViewById(R.id.tvItemDate);
 
-		boolean isRead = AppState.getInstance2().getGiftManager()
+		boolean isRead = AppState.getInstance2().getDynamicReadDao()
 				.hasTid(item.getId());
 		titleTextView.setTextColor(isRead ? context.getResources().getColor(
 				R.color.title_have_read_color) : Color.BLACK);
@@ -89,7 +89,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 		DynamicMessage item = (DynamicMessage) view.getTag();
 		// The entry is marked read before navigation, even for action types that open nothing.
 		if (item != null) {
-			AppState.getInstance2().getGiftManager()
+			AppState.getInstance2().getDynamicReadDao()
 					.addIfAbsent(item.getId());
 
 			switch (item.getActionType()) {

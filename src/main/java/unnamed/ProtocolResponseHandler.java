@@ -152,7 +152,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					// is submitted again only after the queue is rebuilt.
 					AppState.getInstance2().getRequestSender().stopDownloads();
 					AppState.getInstance2().getRequestSender().refreshQueue();
-					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
+					PendingArticle pending = AppState.getInstance2().getUploadPicDao().loadFirstPic();
 					if(pending != null){
 						AppState.getInstance2().getRequestSender().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
 					}
@@ -690,7 +690,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 					return;
 				}
 				if (response.getResult() == ResultCode.Succ) {
-					AppState.getInstance2().getAdManager().saveData(response);
+					AppState.getInstance2().getXfDataDao().saveData(response);
 
 					// A failed broadcast is caught so it cannot escape process; the float bar
 					// response is already stored by then.
@@ -801,12 +801,12 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				// and sent.
 				if(response.getResult() == ResultCode.Succ){
 					CommonUtils.logDebug("上传图片成功. 帖子ID:" + response.getTopicId() + ",主贴ID:" + response.getAuthorId());
-					AppState.getInstance2().getCommentManager().setPendingArticle(
+					AppState.getInstance2().getUploadPicDao().setPendingArticle(
 							response.getTopicId(), 
 							response.getAuthorId(), 
 							response.getPicture().getUrl(), 
 							response.getPicId());
-					PendingArticle pending = AppState.getInstance2().getCommentManager().loadFirstPic();
+					PendingArticle pending = AppState.getInstance2().getUploadPicDao().loadFirstPic();
 					if(pending != null){
 						AppState.getInstance2().getRequestSender().submitPendingArticle(pending.articleId, pending.floor, PostType.valueOf(pending.postType), pending.imageIndex, pending.imageData, pending.width, pending.height);
 					}

@@ -277,7 +277,7 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 							// image loads from disk.
 							bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
 							byte[] data = baos.toByteArray();
-							AppState.getInstance2().getCommentManager().savePic(serverPostId, serverForumId, serverPostType, 1, data,
+							AppState.getInstance2().getUploadPicDao().savePic(serverPostId, serverForumId, serverPostType, 1, data,
 									bitmap.getWidth(), bitmap.getHeight());
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -316,9 +316,9 @@ public class ReplyListView extends BaseView implements OnHeaderRefreshListener, 
 						inputView.setText("");
 						picView.setTag(null);
 						picView.setImageResource(R.drawable.bbs_post_pic_normal);
-						// After the upload, any pending article held by the comment manager is
+						// After the upload, any pending article held by the UploadPicDao is
 						// resent.
-						PendingArticle pendingArticle = AppState.getInstance2().getCommentManager().loadFirstPic();
+						PendingArticle pendingArticle = AppState.getInstance2().getUploadPicDao().loadFirstPic();
 						if (pendingArticle != null) {
 							AppState.getInstance2().getRequestSender().resendPendingArticle(pendingArticle.articleId, pendingArticle.floor, PostType.valueOf(pendingArticle.postType), pendingArticle.imageIndex, pendingArticle.imageData, pendingArticle.width, pendingArticle.height);
 						}

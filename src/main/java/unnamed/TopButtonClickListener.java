@@ -38,7 +38,7 @@ class TopButtonClickListener implements View.OnClickListener {
 			// Appending "" turns the account into a String for setText.
 			cm.setText(account.getAccount() + "");
 
-			AppState.getInstance2().getNotifyManager()
+			AppState.getInstance2().getLoveCopyDao()
 					.addCopy(account);
 
 			// The longer tip is shown once; clearing the flag makes later copies show only a

@@ -56,7 +56,7 @@ public class NetworkTest {
         System.setProperty("server.url", url);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         // SystemClock.sleep does not block here, so the tick thread would spin.
-        AppState.getInstance2().getFamilyManager().stop(false);
+        AppState.getInstance2().getTickTimer().stop(false);
         ITOViewFlipperCommon flipper = AppState.getInstance2().getViewFlipper();
         flipper.setCurrentView(new BaseView(controller.get(), flipper) {
             public void handleMessage(Message msg) {

@@ -156,7 +156,7 @@ public class MainActivity extends FragmentActivity
         AppState.getInstance2().getDataManager().close();
         GameApplication.getInstance3().getGameDatabase().close();
 
-        AppState.getInstance2().getFamilyManager().stop(false);
+        AppState.getInstance2().getTickTimer().stop(false);
         SystemClock.sleep(500L);
 
         Process.killProcess(Process.myPid());
@@ -232,7 +232,7 @@ public class MainActivity extends FragmentActivity
         }
         // Reset so a press made before pausing cannot count toward the double-press exit.
         lastBackPressTime = -1L;
-        AppState.getInstance2().getFamilyManager().suspend();
+        AppState.getInstance2().getTickTimer().suspend();
         // Must stay paired with the registration in onResume; unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         unregisterReceiver(mountReceiver);
@@ -243,7 +243,7 @@ public class MainActivity extends FragmentActivity
         super.onResume();
         paused = false;
         Analytics.onResume(this);
-        AppState.getInstance2().getFamilyManager().resume();
+        AppState.getInstance2().getTickTimer().resume();
 
         if(AppState.getInstance2().getViewFlipper().getCurrent() != null)
         {

@@ -228,10 +228,10 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     private boolean matchGame(String packageName) {
         boolean result = false;
         
-        // The list is reloaded on every call, so entries changed in the ad manager apply on the
+        // The list is reloaded on every call, so entries changed in the XfDataDao apply on the
         // next poll.
         this.gameList.clear();
-        this.gameList.addAll(AppState.getInstance2().getAdManager().loadAll());
+        this.gameList.addAll(AppState.getInstance2().getXfDataDao().loadAll());
         CommonUtils.logDebug("mGameList.size() = " + this.gameList.size());
 
         for (int i = 0; i < this.gameList.size(); i++) {
@@ -646,7 +646,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     public void refreshGameList()
     {
         this.gameList.clear();
-        this.gameList.addAll(AppState.getInstance2().getAdManager().loadAll());
+        this.gameList.addAll(AppState.getInstance2().getXfDataDao().loadAll());
     }
 
     // receives screen on/off and video start/finish broadcasts

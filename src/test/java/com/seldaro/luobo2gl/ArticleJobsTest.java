@@ -215,7 +215,7 @@ public class ArticleJobsTest {
     @Test
     public void collectedArticleIsListedInPagesOpensAndIsDeletedInEditMode() {
         for (int i = 100; i < 111; i++) { // collected earlier
-            AppState.getInstance2().getUserManager().addCollect(
+            AppState.getInstance2().getCollectStore().addCollect(
                     unnamed.ArticleInfo.newBuilder().setId(i).setTid(i).setTitle("旧文" + i).setTime(1300000000).build());
         }
         openArticle();
@@ -242,8 +242,8 @@ public class ArticleJobsTest {
         row(list, 0, R.id.rlListItem).performClick();
         click(R.id.btnDel);
         assertTrue(until(() -> list.getAdapter().getCount() == 11));
-        assertFalse(AppState.getInstance2().getUserManager().isCollected(1));
-        assertTrue(AppState.getInstance2().getUserManager().isCollected(110));
+        assertFalse(AppState.getInstance2().getCollectStore().isCollected(1));
+        assertTrue(AppState.getInstance2().getCollectStore().isCollected(110));
         assertEquals(View.GONE, Host.current().findViewById(R.id.llDelBar).getVisibility());
     }
 

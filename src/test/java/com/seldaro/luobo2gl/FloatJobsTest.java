@@ -72,7 +72,7 @@ public class FloatJobsTest {
                 .create().startCommand(0, 1);
         int games = StubServer.getStore().all("game").size();
         assertTrue(Host.runUntil(activity,
-                () -> AppState.getInstance2().getAdManager().loadAll().size() == games, 5000));
+                () -> AppState.getInstance2().getXfDataDao().loadAll().size() == games, 5000));
         return service;
     }
 

@@ -373,7 +373,7 @@ public class GiftLoveJobsTest {
         row(list, 1).findViewById(R.id.btnToTop).performClick();
         assertEquals("wx_carrot", clip());
         assertTrue(dialogText().contains(app().getString(R.string.love_account_copy_first_tip_wx)));
-        List<?> copied = AppState.getInstance2().getNotifyManager().loadCopies(0, 10);
+        List<?> copied = AppState.getInstance2().getLoveCopyDao().loadCopies(0, 10);
         assertEquals(1, copied.size());
         assertTrue(copied.get(0).toString().contains("wx_carrot"));
     }

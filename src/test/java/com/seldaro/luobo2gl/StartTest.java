@@ -43,11 +43,11 @@ public class StartTest {
         assertEquals(-100, Host.current().getITOId());
         assertTrue(AppState.getInstance2().getLoginHelper().isLoggedIn());
         int banners = StubServer.getStore().all("banner").size();
-        assertEquals(banners, AppState.getInstance2().getVideoManager().loadAll().size());
+        assertEquals(banners, AppState.getInstance2().getAdStore().loadAll().size());
         ViewGroup carousel = (ViewGroup) Host.current().findViewById(R.id.homeBanner);
         assertEquals(banners, carousel.getChildCount());
         assertEquals(StubServer.getStore().all("love").size(),
-                AppState.getInstance2().getLoveManager().loadAll().size());
+                AppState.getInstance2().getGroupStore().loadAll().size());
         controller.pause().stop().destroy();
 
         controller = Host.start();

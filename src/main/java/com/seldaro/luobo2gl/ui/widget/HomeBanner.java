@@ -438,7 +438,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
             scroller.startScroll(getScrollX(), 0, delta, 0, duration);
             setCurrentPager(this.targetPage);
             // Notified when each page scroll starts, not when it ends.
-            AppState.getInstance2().getFamilyManager().resetCounter();
+            AppState.getInstance2().getTickTimer().resetCounter();
             invalidate();
         }
     }
