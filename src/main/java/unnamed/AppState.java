@@ -212,7 +212,7 @@ public class AppState extends AppContext {
         return uploadPicDao;
     }
 
-    public boolean isLoggedIn() {
+    public boolean isLight() {
         return light;
     }
 

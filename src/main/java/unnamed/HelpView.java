@@ -147,9 +147,9 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
     return true;
   }
 
-  // Adds a translucent overlay while logged in.
+  // Adds a translucent overlay while the light setting is on.
   public void updateMask() {
-    if (AppState.getInstance2().isLoggedIn()) {
+    if (AppState.getInstance2().isLight()) {
       if (overlay == null) {
         overlay = new View(getContext());
         addView(overlay);
