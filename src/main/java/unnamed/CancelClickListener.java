@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the download prompt without opening the link.
  */
 class CancelClickListener implements View.OnClickListener {
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 
-	CancelClickListener(AlertDialog2 dialog) {
+	CancelClickListener(ConfirmDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 class DismissClickListener implements View.OnClickListener {
 	final ProtocolResponseHandler owner;
 	
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	
-	DismissClickListener(ProtocolResponseHandler owner2, AlertDialog2 dialog) {
+	DismissClickListener(ProtocolResponseHandler owner2, ConfirmDialog dialog) {
 		this.owner = owner2;
 		this.dialog = dialog;
 	}

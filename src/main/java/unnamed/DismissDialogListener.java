@@ -6,11 +6,11 @@ import android.view.View;
  * Cancel handler of the confirm dialog. It only closes the dialog, and nothing is loaded.
  */
 class DismissDialogListener implements View.OnClickListener {
-    private final AlertDialog2 dialog;
+    private final ConfirmDialog dialog;
     final WallpaperClickListener owner;
 
     DismissDialogListener(WallpaperClickListener owner,
-                          AlertDialog2 dialog) {
+                          ConfirmDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -10,11 +10,11 @@ import android.view.View;
  * activity views it.
  */
 class DownloadConfirmClickListener implements View.OnClickListener {
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	private final String link;
 	private final Context context;
 
-	DownloadConfirmClickListener(AlertDialog2 dialog, String link,
+	DownloadConfirmClickListener(ConfirmDialog dialog, String link,
 			Context context) {
 		this.dialog = dialog;
 		this.link = link;

@@ -7,12 +7,12 @@ import android.view.View;
  * path in WallpaperClickListener would.
  */
 class DownloadConfirmListener implements View.OnClickListener {
-    private final AlertDialog2 dialog;
+    private final ConfirmDialog dialog;
     final WallpaperClickListener owner;
     private final WallpaperInfo item;
 
     DownloadConfirmListener(WallpaperClickListener owner,
-                            AlertDialog2 dialog, WallpaperInfo info) {
+                            ConfirmDialog dialog, WallpaperInfo info) {
         this.owner = owner;
         this.dialog = dialog;
         this.item = info;

@@ -53,7 +53,7 @@ public class ForumUtils {
 					if (CommonUtils.isApkFileName(link)) {
 						// not on wifi: ask before downloading
 						if (NetworkUtils.getNetworkType(context) != 2) {
-							AlertDialog2 alertDialog2 = new AlertDialog2(context);
+							ConfirmDialog alertDialog2 = new ConfirmDialog(context);
 							alertDialog2.setMessage(R.string.download_wifi_tip);
 							alertDialog2.setCancelable(true);
 							alertDialog2.setOkButton(R.string.download_continue, new DownloadConfirmClickListener(alertDialog2, link, context));

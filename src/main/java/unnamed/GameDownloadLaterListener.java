@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 class GameDownloadLaterListener implements View.OnClickListener {
-    private final AlertDialog2 dialog;
+    private final ConfirmDialog dialog;
     final HomeView home;
 
     GameDownloadLaterListener(final HomeView view,
-            final AlertDialog2 alert) {
+            final ConfirmDialog alert) {
         home = view;
         dialog = alert;
     }

@@ -101,7 +101,7 @@ public class GiftDetailView extends FlipperViewBase implements View.OnClickListe
 	
 	/** 领取或复制礼包后弹出的对话框*/
 	private void showGiftDialog(int msgId){					
-		AlertDialog2 mDialog = new AlertDialog2(getContext());
+		ConfirmDialog mDialog = new ConfirmDialog(getContext());
 		switch (msgId) {
 		case 0:
 			// msgId 0 fills the gift_get_msg format argument with a red number; Html.fromHtml

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class GiftDialogCancelListener implements View.OnClickListener{
 	final GiftDetailView giftView;
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	
-	GiftDialogCancelListener(GiftDetailView giftView , AlertDialog2 dialog){
+	GiftDialogCancelListener(GiftDetailView giftView , ConfirmDialog dialog){
 		this.giftView = giftView;
 		this.dialog = dialog;
 	}

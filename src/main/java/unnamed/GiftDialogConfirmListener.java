@@ -9,9 +9,9 @@ import android.view.View;
  */
 class GiftDialogConfirmListener implements View.OnClickListener{
 	final GiftDetailView giftView;
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	
-	GiftDialogConfirmListener(GiftDetailView giftView , AlertDialog2 dialog){
+	GiftDialogConfirmListener(GiftDetailView giftView , ConfirmDialog dialog){
 		this.giftView = giftView;
 		this.dialog = dialog;
 	}

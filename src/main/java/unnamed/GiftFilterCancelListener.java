@@ -7,9 +7,9 @@ import android.view.View;
  */
 class GiftFilterCancelListener implements View.OnClickListener{
 	final GiftFilterView filterView;
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	
-	GiftFilterCancelListener(GiftFilterView filterView , AlertDialog2 dialog){
+	GiftFilterCancelListener(GiftFilterView filterView , ConfirmDialog dialog){
 		this.filterView = filterView;
 		this.dialog = dialog;
 	}

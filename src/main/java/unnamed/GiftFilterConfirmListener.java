@@ -8,9 +8,9 @@ import android.view.View;
  */
 class GiftFilterConfirmListener implements View.OnClickListener{
 	final GiftFilterView filterView;
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	
-	GiftFilterConfirmListener(GiftFilterView filterView, AlertDialog2 dialog){
+	GiftFilterConfirmListener(GiftFilterView filterView, ConfirmDialog dialog){
 		this.filterView = filterView;
 		this.dialog = dialog;
 	}

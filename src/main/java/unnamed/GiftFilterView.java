@@ -65,7 +65,7 @@ public class GiftFilterView extends FlipperViewBase implements View.OnClickListe
 	 * Button texts follow active as set by the last setFilterParams.
 	 */
 	final void showCopyDialog(){
-		AlertDialog2 mDialog = new AlertDialog2(getContext());
+		ConfirmDialog mDialog = new ConfirmDialog(getContext());
 		mDialog.setMessage(R.string.gift_copy_key_msg);
 		if(active){
 			primaryButtonText = getResources().getString(R.string.gift_active_now);

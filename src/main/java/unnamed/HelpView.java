@@ -95,7 +95,7 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
     // take the else branch.
     if(AppState.getInstance2().getConnection().isFirst()) {
       AppState.getInstance2().getConnection().setFirst(false);
-      AlertDialog2 diag = new AlertDialog2(getContext());
+      ConfirmDialog diag = new ConfirmDialog(getContext());
       diag.setMessage(R.string.shortcut_message);
       diag.setOkButton(R.string.ok, new DialogConfirmListener(this, diag));
       diag.setCancelButton(R.string.cancel, new DialogCancelListener(this, diag));

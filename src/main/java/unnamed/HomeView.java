@@ -682,7 +682,7 @@ public class HomeView extends HomeBwlbPluginView implements
     private void showOfflineDialog() {
         // The dialog is built on the current activity, and only when sharedState is non-null.
         if (AppState.sharedState != null) {
-            final AlertDialog2 dialog = new AlertDialog2(
+            final ConfirmDialog dialog = new ConfirmDialog(
                     AppState.getInstance2().getContext());
             dialog.setMessage(Html.fromHtml(getContext().getString(
                     R.string.offline_msg_tip, offlineMsgCount)));
@@ -702,7 +702,7 @@ public class HomeView extends HomeBwlbPluginView implements
      */
     private void showGameDownloadDialog() {
         if (!TextUtils.isEmpty(AppState.lastOpenId)) {
-            final AlertDialog2 dialog = new AlertDialog2(
+            final ConfirmDialog dialog = new ConfirmDialog(
                     getContext());
             dialog.setMessage(R.string.home_game_go_download_tip);
             dialog.setOkButton(R.string.home_game_go_download,

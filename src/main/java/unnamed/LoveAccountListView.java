@@ -363,7 +363,7 @@ public class LoveAccountListView extends FlipperViewBase
 			break;
 		}
 
-		AlertDialog2 dlg = new AlertDialog2(AppState.getInstance2().getContext());
+		ConfirmDialog dlg = new ConfirmDialog(AppState.getInstance2().getContext());
 		dlg.setMessage(tip);
 		dlg.setCancelable(true);
 		dlg.setOkButton(R.string.ok, new LoveAccountTipDismissListener(this, dlg));

@@ -65,7 +65,7 @@ public class LoveAccountManageView2
   void confirmDelete(CommentThread paramCommentThread)
   {
     // The dialog is built on the app-wide context, not on this view's context.
-    AlertDialog2 localBaseDialog = new AlertDialog2(AppContext.getInstance().getContext());
+    ConfirmDialog localBaseDialog = new ConfirmDialog(AppContext.getInstance().getContext());
     localBaseDialog.setMessage(R.string.love_account_delete_tip);
     localBaseDialog.setCancelable(true);
     localBaseDialog.setOkButton(R.string.ok, new DeleteConfirmListener(this, localBaseDialog, paramCommentThread));

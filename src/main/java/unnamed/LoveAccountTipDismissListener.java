@@ -5,9 +5,9 @@ import android.view.View;
 class LoveAccountTipDismissListener implements View.OnClickListener {
 	final LoveAccountListView ownerView;
 
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 
-	LoveAccountTipDismissListener(LoveAccountListView lal, AlertDialog2 ad) {
+	LoveAccountTipDismissListener(LoveAccountListView lal, ConfirmDialog ad) {
 		this.ownerView = lal;
 		this.dialog = ad;
 	}

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 class OfflineDialogCancelListener implements View.OnClickListener {
-    private final AlertDialog2 dialog;
+    private final ConfirmDialog dialog;
     final HomeView home;
 
     OfflineDialogCancelListener(final HomeView view,
-            final AlertDialog2 alert) {
+            final ConfirmDialog alert) {
         home = view;
         dialog = alert;
     }

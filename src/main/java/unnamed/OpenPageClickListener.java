@@ -5,11 +5,11 @@ import android.view.View;
 class OpenPageClickListener implements View.OnClickListener {
 	final ProtocolResponseHandler owner;
 	
-	private final AlertDialog2 dialog;
+	private final ConfirmDialog dialog;
 	
 	private final CommentNotify item;
 	
-	OpenPageClickListener(ProtocolResponseHandler owner2, AlertDialog2 dialog,
+	OpenPageClickListener(ProtocolResponseHandler owner2, ConfirmDialog dialog,
 			CommentNotify item) {
 		this.owner = owner2;
 		this.dialog = dialog;

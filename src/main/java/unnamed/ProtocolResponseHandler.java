@@ -382,7 +382,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 
 					CommonUtils.logDebug("recv heart succ");
 					Context context = AppState.getInstance2().getContext();
-					AlertDialog2 dialog = new AlertDialog2(context);
+					ConfirmDialog dialog = new ConfirmDialog(context);
 					dialog.setMessage(Html.fromHtml(builder.toString()));
 					
 					dialog.setCancelable(true);
@@ -943,7 +943,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 			// when the stored count is a multiple of 10, e.g. at counts 0, 10 and 20, so the first
 			// hint and then every tenth is shown.
 			if(byUser || (count % 10) == 0){
-				AlertDialog2 dialog = new AlertDialog2(context);
+				ConfirmDialog dialog = new ConfirmDialog(context);
 				dialog.setMessage(context.getString(R.string.update_option, message));
 				dialog.setCancelable(true);
 				
@@ -966,7 +966,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 			view2.setTypeface(AppState.getInstance2().getTypeface());
 			view2.setText(context.getString(R.string.update_force, message));
 
-			AlertDialog2 dialog = new AlertDialog2(context);
+			ConfirmDialog dialog = new ConfirmDialog(context);
 			dialog.setContentView(view2);
 			
 			// Not cancelable, so the user has to choose between updating and exiting.
@@ -983,7 +983,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 			view2.setTypeface(AppState.getInstance2().getTypeface());
 			view2.setText(context.getString(R.string.update_reinstall, message));
 
-			AlertDialog2 dialog = new AlertDialog2(context);
+			ConfirmDialog dialog = new ConfirmDialog(context);
 			dialog.setContentView(view2);
 			
 			dialog.setCancelable(false);

@@ -30,7 +30,7 @@ class VideoPlayClickListener implements View.OnClickListener {
 	    if (NetworkUtils.getNetworkType(videoListAdapter.videoList
 		    .getContext()) != 2) {
 		// The dialog is built on the context held by AppState, not the view's context.
-		AlertDialog2 dialog = new AlertDialog2(AppState
+		ConfirmDialog dialog = new ConfirmDialog(AppState
 			.getInstance2().getContext());
 		dialog.setMessage(R.string.video_not_wifi);
 		dialog.setCancelable(true);

@@ -22,7 +22,7 @@ class WallpaperClickListener implements View.OnClickListener {
         // Any network type other than 2 asks for confirmation before loading. Type 2 opens the
         // wallpaper straight away.
         if (type != 2) {
-            AlertDialog2 dialog = new AlertDialog2(
+            ConfirmDialog dialog = new ConfirmDialog(
                     this.holder.owner.getContext());
             dialog.setMessage(R.string.wallpaper_wifi_tip);
             dialog.setCancelable(true);

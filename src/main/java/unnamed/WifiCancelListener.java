@@ -4,9 +4,9 @@ import android.view.View;
 
 class WifiCancelListener implements View.OnClickListener {
     final VideoPlayClickListener parent;
-    private final AlertDialog2 dialog;
+    private final ConfirmDialog dialog;
 
-    WifiCancelListener(VideoPlayClickListener parent, AlertDialog2 dialog) {
+    WifiCancelListener(VideoPlayClickListener parent, ConfirmDialog dialog) {
 	this.parent = parent;
 	this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 class WifiConfirmListener implements View.OnClickListener {
     final VideoPlayClickListener parent;
-    private final AlertDialog2 dialog;
+    private final ConfirmDialog dialog;
     private final VideoItem video;
 
-    WifiConfirmListener(VideoPlayClickListener parentRef, AlertDialog2 dialog,
+    WifiConfirmListener(VideoPlayClickListener parentRef, ConfirmDialog dialog,
 	    VideoItem video) {
 	this.parent = parentRef;
 	this.dialog = dialog;

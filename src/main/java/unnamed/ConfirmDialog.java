@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Dialog with a message and OK and Cancel buttons; either button dismisses it until its listener
  * is replaced.
  */
-public class AlertDialog2 extends BaseDialog
+public class ConfirmDialog extends BaseDialog
   implements View.OnClickListener
 {
   private Button cancelButton;
@@ -24,12 +24,12 @@ public class AlertDialog2 extends BaseDialog
   private final Context context;
   private Button okButton;
 
-  public AlertDialog2(Context paramContext)
+  public ConfirmDialog(Context paramContext)
   {
     this(paramContext, R.style.ITODialogStyle);
   }
 
-  public AlertDialog2(Context paramContext, int paramInt)
+  public ConfirmDialog(Context paramContext, int paramInt)
   {
     super(paramContext, paramInt);
     this.context = paramContext;
