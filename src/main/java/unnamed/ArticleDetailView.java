@@ -232,8 +232,8 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		Analytics.onEvent(getContext(), "8", "Comment");
 		BaseView vb = AppState.getInstance2().getViewFlipper()
 				.showView(12);
-		if (vb instanceof CommentView2) {
-			((CommentView2) vb).setComments(article.getId(), comments, listType);
+		if (vb instanceof ArticleCommentView) {
+			((ArticleCommentView) vb).setComments(article.getId(), comments, listType);
 		}
 		commented = true;
 		AppState.getInstance2()

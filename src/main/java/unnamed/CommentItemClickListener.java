@@ -9,8 +9,8 @@ import com.seldaro.luobo2gl.R;
  * (17 is Gravity.CENTER).
  */
 class CommentItemClickListener implements android.view.View.OnClickListener {
-    final CommentAdapter2 adapter;
-    CommentItemClickListener(CommentAdapter2 adapter2) {
+    final ArticleCommentAdapter adapter;
+    CommentItemClickListener(ArticleCommentAdapter adapter2) {
         adapter = adapter2;
     }
     public void onClick(View view) {

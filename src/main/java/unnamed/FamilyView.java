@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged list of FamilyItem entries. Like CommentView2, the header pull loads the next page and
- * the footer pull reloads page 0.
+ * A paged list of FamilyItem entries. Like ArticleCommentView, the header pull loads the next page
+ * and the footer pull reloads page 0.
  */
 public class FamilyView extends FlipperViewBase 
 						implements OnHeaderRefreshListener, OnFooterRefreshListener {
@@ -92,8 +92,8 @@ public class FamilyView extends FlipperViewBase
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // On the last page the header pull sends nothing, and unlike CommentView2 it does not mark
-        // the footer.
+        // On the last page the header pull sends nothing, and unlike ArticleCommentView it does not
+        // mark the footer.
         if (currentPage != this.totalPages - 1) {
             AppState.getInstance2().getRequestSender().requestFamily(
                     currentPage + 1);

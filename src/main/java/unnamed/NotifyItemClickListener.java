@@ -34,11 +34,11 @@ class NotifyItemClickListener implements View.OnClickListener {
 			builder.setCreateTime(commentNotify.getArticle().getCreateTime());
 
 			ArticleInfo info = builder.build();
-			// setComments runs only when the flipper view fetched with 12 is a CommentView2.
+			// setComments runs only when the flipper view fetched with 12 is a ArticleCommentView.
 			// Otherwise the tap has no effect.
 			BaseView view = AppState.getInstance2().getViewFlipper().showView(12);
-			if (view instanceof CommentView2) {
-				((CommentView2) view).setComments(info.getId(),
+			if (view instanceof ArticleCommentView) {
+				((ArticleCommentView) view).setComments(info.getId(),
 						commentNotify.getCommentsList(), 2);
 			}
 		}

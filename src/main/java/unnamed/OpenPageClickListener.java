@@ -18,18 +18,18 @@ class OpenPageClickListener implements View.OnClickListener {
 	
 	/**
 	 * Closes the dialog, then shows this item's comments for its sender if view 12 is a
-	 * CommentView2.
+	 * ArticleCommentView.
 	 */
 	@Override
 	public void onClick(View view) {
 		dialog.dismiss();
 		
-		// Decremented on every click, even when view 12 is not a CommentView2.
+		// Decremented on every click, even when view 12 is not a ArticleCommentView.
 		HomeView.offlineMsgCount--;
 		
 		final BaseView view2 = AppState.getInstance2().getViewFlipper().showView(12);
-		if (view2 instanceof CommentView2) {
-			CommentView2 commentview2 = (CommentView2) view2;
+		if (view2 instanceof ArticleCommentView) {
+			ArticleCommentView commentview2 = (ArticleCommentView) view2;
 			commentview2.setComments(item.getSender().getId(), item.getCommentsList(), 2);
 		}
 	}

@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Posted by ApplyExpertView to open the keyboard on its content field, and by CommentView2 to
+ * Posted by ApplyExpertView to open the keyboard on its content field, and by ArticleCommentView to
  * open it on the comment input once the posting click has returned.
  */
 class ShowKeyboardRunnable implements Runnable {
 	final ApplyExpertView expertView;
-    final CommentView2 commentView;
+    final ArticleCommentView commentView;
 	ShowKeyboardRunnable(ApplyExpertView applyexpertview)
 	{
 		super();
 		expertView = applyexpertview;
 		commentView = null;
 	}
-    ShowKeyboardRunnable(CommentView2 commentView2) {
+    ShowKeyboardRunnable(ArticleCommentView commentView2) {
         commentView = commentView2;
         expertView = null;
     }

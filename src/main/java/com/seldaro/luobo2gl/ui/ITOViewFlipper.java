@@ -14,7 +14,7 @@ import unnamed.BaseView;
 import unnamed.CategoryPage;
 import unnamed.CollageView;
 import unnamed.CommentView;
-import unnamed.CommentView2;
+import unnamed.ArticleCommentView;
 import unnamed.CommentView3;
 import unnamed.BbsListView;
 import unnamed.FamilyView;
@@ -93,7 +93,7 @@ public class ITOViewFlipper extends ITOViewFlipperPlugin {
                 result = new OAuthView(context, this);
                 break;
             case 12:
-                result = new CommentView2(context, this);
+                result = new ArticleCommentView(context, this);
                 break;
             case 13:
                 result = new AboutView(context, this);

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.seldaro.luobo2gl.R;
 
 /**
- * Shows CommentView2.comments in order. A new row is inflated on every call and convertView is
- * ignored, so rows never mix the top-level and reply layouts.
+ * Shows ArticleCommentView.comments in order. A new row is inflated on every call and convertView
+ * is ignored, so rows never mix the top-level and reply layouts.
  */
-class CommentAdapter2 extends BaseAdapter {
+class ArticleCommentAdapter extends BaseAdapter {
 
-    final CommentView2 commentView;
+    final ArticleCommentView commentView;
     
-    CommentAdapter2(CommentView2 commentView2) {
+    ArticleCommentAdapter(ArticleCommentView commentView2) {
         commentView = commentView2;
     }
     

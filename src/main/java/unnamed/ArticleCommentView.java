@@ -26,7 +26,7 @@ import java.util.List;
  * new comments and replies. Rows with parentId 0 are top-level comments; each reply carries the id
  * of its top-level comment as parentId.
  */
-public class CommentView2 extends FlipperViewBase
+public class ArticleCommentView extends FlipperViewBase
 		      implements OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener, DialogCallback {
 	private LinearLayout noContentLayout;
 
@@ -34,11 +34,11 @@ public class CommentView2 extends FlipperViewBase
 	private int currentPage;
 	private int totalPages;
 	/**
-	 * CommentAdapter2 reads this list directly, so call adapter.notifyDataSetChanged() after every
-	 * change.
+	 * ArticleCommentAdapter reads this list directly, so call adapter.notifyDataSetChanged() after
+	 * every change.
 	 */
 	final List comments = new ArrayList<>();
-	private CommentAdapter2 adapter;
+	private ArticleCommentAdapter adapter;
 	private PullToRefreshView refreshView;
 	private ListView listView;
 
@@ -55,7 +55,7 @@ public class CommentView2 extends FlipperViewBase
 	int replyUserId;
 	String replyToName;
 	
-	public CommentView2(Context context, ITOViewFlipper viewFlipper) {
+	public ArticleCommentView(Context context, ITOViewFlipper viewFlipper) {
 		super(context, viewFlipper);
 		
 		mViewId = 12;
@@ -72,7 +72,7 @@ public class CommentView2 extends FlipperViewBase
 		refreshView = (PullToRefreshView)findViewById(R.id.pullRefreshView);
 		noContentLayout = (LinearLayout)findViewById(R.id.llNoContent);
 		listView = (ListView) findViewById(R.id.lvList);
-		adapter = new CommentAdapter2(this);
+		adapter = new ArticleCommentAdapter(this);
 		listView.setAdapter(adapter);
 		refreshView.setOnHeaderRefreshListener(this);
 		refreshView.setOnFooterRefreshListener(this);
