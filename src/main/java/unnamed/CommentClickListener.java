@@ -11,10 +11,11 @@ class CommentClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Analytics.logEvent(host.host.getContext(), "21", "Comment");
     CommentThread thread = (CommentThread) v.getTag();
-    // Page 24 is shown first. The thread loads only if the returned page is a CommentView3.
+    // Page 24 is shown first. The thread loads only if the returned page is a
+    // LoveAccountCommentView.
     BaseView view = AppState.getInstance2().getViewFlipper().showView(24);
-    if (view instanceof CommentView3) {
-      ((CommentView3) view).loadThread(thread.getThreadId(), thread);
+    if (view instanceof LoveAccountCommentView) {
+      ((LoveAccountCommentView) view).loadThread(thread.getThreadId(), thread);
     }
   }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Opens the keyboard on the comment input after a comment row is tapped for a reply.
  */
 class LoveAccountRefreshTask implements Runnable {
-	final  CommentItemClickListener2 owner;
+	final  LoveAccountCommentItemClickListener owner;
 
-	LoveAccountRefreshTask(CommentItemClickListener2 owner) {
+	LoveAccountRefreshTask(LoveAccountCommentItemClickListener owner) {
 		 this.owner = owner;
 	}
 

@@ -16,11 +16,11 @@ class MyAccountCommentClickListener
   public void onClick(View paramView)
   {
     CommentThread localCommentThread = (CommentThread)paramView.getTag();
-    // Fetches handler view 24 and loads the tagged thread by id only if it is a CommentView3;
-    // otherwise the click does nothing.
+    // Fetches handler view 24 and loads the tagged thread by id only if it is a
+    // LoveAccountCommentView; otherwise the click does nothing.
     BaseView localActionHandler = AppContext.getInstance().getViewFlipper().showView(24);
-    if ((localActionHandler instanceof CommentView3)) {
-      ((CommentView3)localActionHandler).loadThread(localCommentThread.getId(), localCommentThread);
+    if ((localActionHandler instanceof LoveAccountCommentView)) {
+      ((LoveAccountCommentView)localActionHandler).loadThread(localCommentThread.getId(), localCommentThread);
     }
   }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Posted with a delay from the sofa button; opens the keyboard on the comment input.
  */
 class ShowCommentKeyboardTask implements Runnable {
-	final CommentView3 view;
+	final LoveAccountCommentView view;
 
-	ShowCommentKeyboardTask(CommentView3 commentView3) {
+	ShowCommentKeyboardTask(LoveAccountCommentView commentView3) {
 		view = commentView3;
 	}
 

@@ -15,7 +15,7 @@ import unnamed.CategoryPage;
 import unnamed.CollageView;
 import unnamed.CommentView;
 import unnamed.ArticleCommentView;
-import unnamed.CommentView3;
+import unnamed.LoveAccountCommentView;
 import unnamed.BbsListView;
 import unnamed.FamilyView;
 import unnamed.FeedbackView;
@@ -123,7 +123,7 @@ public class ITOViewFlipper extends ITOViewFlipperPlugin {
                 result = new AccountAddView(context, this);
                 break;
             case 24:
-                result = new CommentView3(context, this);
+                result = new LoveAccountCommentView(context, this);
                 break;
             case 25:
                 result = new GiftView(context, this);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.seldaro.luobo2gl.R;
 
-class CommentAdapter3 extends BaseAdapter {
-	final CommentView3 commentView;
+class LoveAccountCommentAdapter extends BaseAdapter {
+	final LoveAccountCommentView commentView;
 
-	CommentAdapter3(CommentView3 commentView3) {
+	LoveAccountCommentAdapter(LoveAccountCommentView commentView3) {
 		commentView = commentView3;
 	}
 
@@ -85,7 +85,7 @@ class CommentAdapter3 extends BaseAdapter {
 
 		RelativeLayout rlListItem = (RelativeLayout)view.findViewById(R.id.rlListItem);
 		rlListItem.setTag(comment);
-		rlListItem.setOnClickListener(new CommentItemClickListener2(this));
+		rlListItem.setOnClickListener(new LoveAccountCommentItemClickListener(this));
 
 		return view;
 	}

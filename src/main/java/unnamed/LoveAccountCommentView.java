@@ -26,13 +26,13 @@ import java.util.List;
 /**
  * 评论详情
  */
-public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshListener,OnFooterRefreshListener , View.OnClickListener, DialogCallback{
+public class LoveAccountCommentView extends FlipperViewBase implements OnHeaderRefreshListener,OnFooterRefreshListener , View.OnClickListener, DialogCallback{
 	private int threadId;
 	private int pageIndex;
 	private int pageCount;
 	private PullToRefreshView refreshView;
 	private ListView listView;
-	private CommentAdapter3 adapter;
+	private LoveAccountCommentAdapter adapter;
 	List comments = new ArrayList();//评论列表
 	private TextView emptyText;//列表为空提示
 
@@ -50,7 +50,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 	String replyToNickName;
 	private CommentThread commentThread;
 
-	public CommentView3(Context context, ITOViewFlipper flipper) {
+	public LoveAccountCommentView(Context context, ITOViewFlipper flipper) {
 		super(context, flipper);
 		mViewId = 24;
 
@@ -62,7 +62,7 @@ public class CommentView3 extends FlipperViewBase implements OnHeaderRefreshList
 		refreshView = (PullToRefreshView) findViewById(R.id.pullRefreshView);
 		listView = (ListView)findViewById(R.id.listView);
 
-		adapter = new CommentAdapter3(this);
+		adapter = new LoveAccountCommentAdapter(this);
 		listView.setAdapter(adapter);
 
 		refreshView.setOnHeaderRefreshListener(this);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldaro.luobo2gl.R;
 
-class CommentItemClickListener2 implements View.OnClickListener {
-	final CommentAdapter3 adapter;
+class LoveAccountCommentItemClickListener implements View.OnClickListener {
+	final LoveAccountCommentAdapter adapter;
 
-	CommentItemClickListener2(CommentAdapter3 commentAdapter3) {
+	LoveAccountCommentItemClickListener(LoveAccountCommentAdapter commentAdapter3) {
 		adapter = commentAdapter3;
 	}
 
