@@ -8,12 +8,12 @@ import android.view.View;
 class CancelDialogListener
   implements View.OnClickListener
 {
-  final LoveAccountManageView2 manageView;
+  final MyLoveAccountPage manageView;
   private final BaseDialog dialog;
   
-  CancelDialogListener(LoveAccountManageView2 paramLoveAccountManageView2, BaseDialog paramBaseDialog)
+  CancelDialogListener(MyLoveAccountPage paramMyLoveAccountPage, BaseDialog paramBaseDialog)
   {
-    this.manageView = paramLoveAccountManageView2;
+    this.manageView = paramMyLoveAccountPage;
     this.dialog = paramBaseDialog;
   }
   

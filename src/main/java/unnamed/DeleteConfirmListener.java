@@ -9,13 +9,13 @@ import android.view.View;
 class DeleteConfirmListener
   implements View.OnClickListener
 {
-  final LoveAccountManageView2 manageView;
+  final MyLoveAccountPage manageView;
   private final BaseDialog dialog;
   private final CommentThread account;
   
-  DeleteConfirmListener(LoveAccountManageView2 paramLoveAccountManageView2, BaseDialog paramBaseDialog, CommentThread paramCommentThread)
+  DeleteConfirmListener(MyLoveAccountPage paramMyLoveAccountPage, BaseDialog paramBaseDialog, CommentThread paramCommentThread)
   {
-    this.manageView = paramLoveAccountManageView2;
+    this.manageView = paramMyLoveAccountPage;
     this.dialog = paramBaseDialog;
     this.account = paramCommentThread;
   }

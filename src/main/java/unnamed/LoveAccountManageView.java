@@ -38,7 +38,7 @@ public class LoveAccountManageView extends FlipperViewBase implements ViewPager.
 	// 视图列表
 	List pageViews = new ArrayList();
 
-	private LoveAccountManageView2 myAccountPage;
+	private MyLoveAccountPage myAccountPage;
 	private LoveAccountPage copyPage;
 	private LoveAccountPage commentPage;
 
@@ -116,7 +116,7 @@ public class LoveAccountManageView extends FlipperViewBase implements ViewPager.
 					R.drawable.host_bg_selected, R.drawable.host_bg_normal));
 
 			if (i == 0) {
-				myAccountPage = new LoveAccountManageView2(getContext());
+				myAccountPage = new MyLoveAccountPage(getContext());
 				pageViews.add(myAccountPage);
 
 			} else if (i == 1) {

@@ -21,11 +21,11 @@ import com.seldaro.luobo2gl.R;
 class MyAccountListAdapter
   extends BaseAdapter
 {
-  final LoveAccountManageView2 manageView;
+  final MyLoveAccountPage manageView;
   
-  MyAccountListAdapter(LoveAccountManageView2 paramLoveAccountManageView2)
+  MyAccountListAdapter(MyLoveAccountPage paramMyLoveAccountPage)
   {
-    this.manageView = paramLoveAccountManageView2;
+    this.manageView = paramMyLoveAccountPage;
   }
   
   @Override

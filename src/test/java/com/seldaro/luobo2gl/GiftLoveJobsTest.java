@@ -47,7 +47,7 @@ import unnamed.AppState;
 import unnamed.BaseView;
 import unnamed.IdRes;
 import unnamed.LoginDialog;
-import unnamed.LoveAccountManageView2;
+import unnamed.MyLoveAccountPage;
 import unnamed.LoveAccountPage;
 
 /** Gifts and love accounts. */
@@ -436,8 +436,8 @@ public class GiftLoveJobsTest {
         mine("66661", 1300000000);
         mine("66662", 1300000100);
         BaseView manage = tap(loves, R.id.llAccountMe, 22);
-        assertTrue(Host.runUntil(activity, () -> Host.find(manage, LoveAccountManageView2.class) != null, 5000));
-        ListView my = list(Host.find(manage, LoveAccountManageView2.class), 2);
+        assertTrue(Host.runUntil(activity, () -> Host.find(manage, MyLoveAccountPage.class) != null, 5000));
+        ListView my = list(Host.find(manage, MyLoveAccountPage.class), 2);
         assertTrue(rowText(my, 0).contains("QQ号: 66662"));
 
         row(my, 1).findViewById(R.id.btnToTop).performClick();

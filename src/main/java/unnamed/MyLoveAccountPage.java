@@ -20,7 +20,7 @@ import java.util.List;
  * Paged list of the viewer's own accounts. companyList backs the adapter, and every change to it
  * is followed by notifyDataSetChanged.
  */
-public class LoveAccountManageView2
+public class MyLoveAccountPage
   extends FrameLayout
   implements OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener
 {
@@ -33,7 +33,7 @@ public class LoveAccountManageView2
   private PullToRefreshView refreshView;
   private int totalPages;
   
-  public LoveAccountManageView2(Context paramContext)
+  public MyLoveAccountPage(Context paramContext)
   {
     super(paramContext);
     LayoutInflater.from(paramContext).inflate(R.layout.love_account_manage_view_item, this);
