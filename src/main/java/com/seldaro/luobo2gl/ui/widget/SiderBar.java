@@ -24,11 +24,11 @@ import unnamed.ContextMenuDialog;
 import unnamed.DialogCallback;
 import unnamed.HomeView;
 import unnamed.ImageFileCache;
-import unnamed.SiderBarTask13;
+import unnamed.SiderBarAboutTask;
 import unnamed.SiderBarClearTask;
 import unnamed.SiderBarRefreshCollageTask;
-import unnamed.SiderBarTask16;
-import unnamed.SiderBarTask8;
+import unnamed.SiderBarFamilyTask;
+import unnamed.SiderBarFeedbackTask;
 import unnamed.SiderBarSmsShareListener;
 import unnamed.SiderBarRefreshUserTask;
 
@@ -180,7 +180,7 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 message = new Message();
                 message.what = 505;
                AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
-                postDelayed(new SiderBarTask8(this), 100L);
+                postDelayed(new SiderBarFeedbackTask(this), 100L);
                 break;
 
             case R.id.rlAbout:
@@ -188,7 +188,7 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 message = new Message();
                 message.what = 505;
                AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
-                postDelayed(new SiderBarTask13(this), 100L);
+                postDelayed(new SiderBarAboutTask(this), 100L);
                 break;
 
             case R.id.rlRecom:
@@ -206,7 +206,7 @@ public class SiderBar extends RelativeLayout implements View.OnClickListener, Di
                 message = new Message();
                 message.what = 505;
                 AppState.getInstance2().getViewFlipper().sendMessageToView(message, -100);
-                postDelayed(new SiderBarTask16(this), 100L);
+                postDelayed(new SiderBarFamilyTask(this), 100L);
 	    }
     }
 }

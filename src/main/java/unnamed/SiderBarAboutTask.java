@@ -2,10 +2,10 @@ package unnamed;
 
 import com.seldaro.luobo2gl.ui.widget.SiderBar;
 
-public class SiderBarTask13 implements Runnable {
+public class SiderBarAboutTask implements Runnable {
     final SiderBar siderBar;
 
-    public SiderBarTask13(SiderBar siderBar) {
+    public SiderBarAboutTask(SiderBar siderBar) {
 	this.siderBar = siderBar;
     }
 

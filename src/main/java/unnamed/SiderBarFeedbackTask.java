@@ -2,10 +2,10 @@ package unnamed;
 
 import com.seldaro.luobo2gl.ui.widget.SiderBar;
 
-public class SiderBarTask8 implements Runnable {
+public class SiderBarFeedbackTask implements Runnable {
     final SiderBar siderBar;
 
-    public SiderBarTask8(SiderBar siderBar) {
+    public SiderBarFeedbackTask(SiderBar siderBar) {
 	this.siderBar = siderBar;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.seldaro.luobo2gl.ui.widget.SiderBar;
 
-public class SiderBarTask16 implements Runnable {
+public class SiderBarFamilyTask implements Runnable {
     final SiderBar siderBar;
 
-    public SiderBarTask16(SiderBar paramSiderBar) {
+    public SiderBarFamilyTask(SiderBar paramSiderBar) {
 	siderBar = paramSiderBar;
     }
 
