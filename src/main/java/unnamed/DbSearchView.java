@@ -177,7 +177,7 @@ public class DbSearchView extends BaseDataView implements
                 tab.setGravity(17);
                 // The tag holds the index used to find the matching page.
                 tab.setTag(i);
-                tab.setOnClickListener(new TabClickListener2(this, selectedBgId, normalBgId));
+                tab.setOnClickListener(new DbSearchTabClickListener(this, selectedBgId, normalBgId));
                 SearchResultView lastViewPos = new SearchResultView(
                         getContext(), ((DbItem) items.get(i)).getId(),
                         ((DbItem) items.get(i)).getType(), ((DbItem) items.get(i)).getName());
@@ -302,7 +302,7 @@ public class DbSearchView extends BaseDataView implements
     public void onTransAnimEnd() {
         showProgressDialog(StringRes.loading_tip);
         // Loading starts 100 ms after the transition animation ends.
-        postDelayed(new RefreshRunnable2(this), 100L);
+        postDelayed(new DbSearchLoadRunnable(this), 100L);
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-class TabClickListener2
+class DbSearchTabClickListener
     implements android.view.View.OnClickListener
 {
 
@@ -11,7 +11,7 @@ class TabClickListener2
     private final int normalBgRes;
     final DbSearchView host;
 
-    TabClickListener2(DbSearchView dbSearchView, int selectedBgRes, int normalBgRes)
+    DbSearchTabClickListener(DbSearchView dbSearchView, int selectedBgRes, int normalBgRes)
     {
         super();
         host = dbSearchView;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Wraps host.loadItems so the load can be handed to anything that takes a Runnable.
  */
-class RefreshRunnable2 implements Runnable
+class DbSearchLoadRunnable implements Runnable
 {
 
    final DbSearchView host;
 
-   RefreshRunnable2(DbSearchView dbSearchView)
+   DbSearchLoadRunnable(DbSearchView dbSearchView)
     {
         super();
         host = dbSearchView;
