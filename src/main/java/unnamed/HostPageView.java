@@ -18,7 +18,7 @@ public class HostPageView extends FrameLayout implements
 		OnHeaderRefreshListener, OnFooterRefreshListener, View.OnClickListener {
 
 	/**
-	 * True until the first loadItems, and TabClickListener3 requests data only while it is true.
+	 * True until the first loadItems, and HostTabClickListener requests data only while it is true.
 	 */
 	public boolean loaded = true;
 

@@ -175,7 +175,7 @@ public class HostTabView extends BaseView implements ViewPager.OnPageChangeListe
 				LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tv
 						.getLayoutParams();
 				// Names of up to four characters get a fixed 70dp tab, matching the 70dp step
-				// TabClickListener3 scrolls by. Longer names wrap their content.
+				// HostTabClickListener scrolls by. Longer names wrap their content.
 				if (((GroupInfo)hosts.get(i)).getName().length()<=4) {
 					lp.width = CommonUtils.dpToPx(getContext(), 70);
 				}else {
@@ -189,9 +189,9 @@ public class HostTabView extends BaseView implements ViewPager.OnPageChangeListe
 				// Padding here is in pixels, not dp.
 				tv.setPadding(10, 0, 10, 0);
 				tv.setGravity(Gravity.CENTER);
-				// The tag holds the tab index that TabClickListener3 reads back.
+				// The tag holds the tab index that HostTabClickListener reads back.
 				tv.setTag(i);
-				tv.setOnClickListener(new TabClickListener3(this));
+				tv.setOnClickListener(new HostTabClickListener(this));
 				HostPageView hpv = new HostPageView(getContext(),
 						((GroupInfo) hosts.get(i)).getId());
 				pages.add(hpv);

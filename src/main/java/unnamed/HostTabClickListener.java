@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.seldaro.luobo2gl.R;
 
-class TabClickListener3 implements View.OnClickListener {
+class HostTabClickListener implements View.OnClickListener {
 
 	final HostTabView host;
-	TabClickListener3(HostTabView host){
+	HostTabClickListener(HostTabView host){
 		this.host = host;
 	}
 
