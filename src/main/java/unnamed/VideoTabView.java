@@ -29,7 +29,7 @@ public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageCha
 	private LinearLayout tabHostContainer;
 	private RelativeLayout tabHostLayout;
 	final List views = new ArrayList();
-	private TabPagerAdapter2 pagerAdapter;
+	private VideoPagerAdapter pagerAdapter;
 	List pageViews = new ArrayList();
 	int visibleTabCount;
 	private ImageView arrowLeft;
@@ -73,7 +73,7 @@ public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageCha
 		tabHostContainer = ((LinearLayout) findViewById(R.id.llHost));
 		viewPager = ((ViewPager) findViewById(R.id.viewPager));
 		viewPager.setOnPageChangeListener(this);
-		pagerAdapter = new TabPagerAdapter2(this);
+		pagerAdapter = new VideoPagerAdapter(this);
 		viewPager.setAdapter(pagerAdapter);
 		arrowLeft = ((ImageView) findViewById(R.id.ivJTLeft));
 		arrowRight = ((ImageView) findViewById(R.id.ivJTRight));

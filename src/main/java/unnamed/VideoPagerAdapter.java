@@ -9,10 +9,10 @@ import android.view.View;
  * Pages are the prebuilt VideoListView objects. Each page's key object is the view itself, which
  * isViewFromObject relies on.
  */
-class TabPagerAdapter2 extends PagerAdapter {
+class VideoPagerAdapter extends PagerAdapter {
 	final VideoTabView owner;
 
-	TabPagerAdapter2(VideoTabView paramVideoTabView) {
+	VideoPagerAdapter(VideoTabView paramVideoTabView) {
 		owner = paramVideoTabView;
 	}
 
