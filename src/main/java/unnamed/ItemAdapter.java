@@ -51,7 +51,7 @@ class ItemAdapter extends BaseAdapter {
 				.findViewById(R.id.rlItem);
 		// The listener reads the item back from this tag, so the tag must stay an ItemInfo.
 		localRelativeLayout.setTag(localItemInfo);
-		localRelativeLayout.setOnClickListener(new ItemClickListener2(this));
+		localRelativeLayout.setOnClickListener(new XfglItemClickListener(this));
 		return paramView;
 	}
 }

@@ -26,7 +26,7 @@ import unnamed.ArticleInfo;
 import unnamed.CommonUtils;
 import unnamed.ContentLoadTask;
 import unnamed.DetailActionClickListener;
-import unnamed.DetailWebViewClient2;
+import unnamed.XfglDetailWebViewClient;
 import unnamed.DownloadStartListener;
 import unnamed.ErrorToastHandler;
 import unnamed.FlipperViewBase;
@@ -94,7 +94,7 @@ public class XFGLDetailView extends FlipperViewBase implements
         wv = (WebView) findViewById(R.id.wv);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wv.setWebViewClient(new DetailWebViewClient2(this));
+        wv.setWebViewClient(new XfglDetailWebViewClient(this));
         wv.setWebChromeClient(new WebChromeClient());
         wv.setDownloadListener(new DownloadStartListener(this));
         wv.addJavascriptInterface(new JSInvokeClass(this), "jstojava");

@@ -7,10 +7,10 @@ import com.seldaro.wbxfc.XFGLDetailView;
 /**
  * Row click: logs event "48" with the current screen id, then opens view type 38.
  */
-class ItemClickListener2 implements View.OnClickListener {
+class XfglItemClickListener implements View.OnClickListener {
 	final ItemAdapter adapter;
 
-	ItemClickListener2(ItemAdapter paramItemAdapter) {
+	XfglItemClickListener(ItemAdapter paramItemAdapter) {
 		this.adapter = paramItemAdapter;
 	}
 

@@ -5,9 +5,9 @@ import android.webkit.WebViewClient;
 
 import com.seldaro.wbxfc.XFGLDetailView;
 
-public class DetailWebViewClient2 extends WebViewClient {
+public class XfglDetailWebViewClient extends WebViewClient {
 	final XFGLDetailView detailView;
-	public DetailWebViewClient2(XFGLDetailView detailView){
+	public XfglDetailWebViewClient(XFGLDetailView detailView){
 		this.detailView = detailView;
 	}
 
