@@ -124,7 +124,7 @@ class MyAccountListAdapter
     localButton = (Button)localView.findViewById(R.id.btnDelete);
     localButton.setTypeface(AppState.getInstance2().getTypeface());
     localButton.setTag(localCommentThread);
-    localButton.setOnClickListener(new DeleteClickListener2(this));
+    localButton.setOnClickListener(new MyAccountDeleteClickListener(this));
     return localView;
   }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-class DeleteClickListener2
+class MyAccountDeleteClickListener
   implements View.OnClickListener
 {
   final MyAccountListAdapter adapter;
   
-  DeleteClickListener2(MyAccountListAdapter paramMyAccountListAdapter)
+  MyAccountDeleteClickListener(MyAccountListAdapter paramMyAccountListAdapter)
   {
     this.adapter = paramMyAccountListAdapter;
   }
