@@ -948,7 +948,7 @@ public class ProtocolResponseHandler extends ProtocolMessageHandler {
 				dialog.setCancelable(true);
 				
 				dialog.setOkButton(R.string.update_ok, new OpenUrlExitListener(this,url,context));
-				dialog.setCancelButton(R.string.update_delay, new CancelClickListener2(this,dialog));
+				dialog.setCancelButton(R.string.update_delay, new UpdateLaterClickListener(this,dialog));
 				dialog.show();
 			}
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-class CancelClickListener2 implements View.OnClickListener {
+class UpdateLaterClickListener implements View.OnClickListener {
 	final ProtocolResponseHandler owner;
 	
 	private final ConfirmDialog dialog;
 	
-	CancelClickListener2(ProtocolResponseHandler owner2, ConfirmDialog dialog) {
+	UpdateLaterClickListener(ProtocolResponseHandler owner2, ConfirmDialog dialog) {
 		this.owner = owner2;
 		this.dialog = dialog;
 	}
