@@ -218,11 +218,11 @@ class AccountListAdapter extends BaseAdapter {
     }
     try
     {
-      // 8 is View.GONE and 0 is View.VISIBLE. If the layout lacks one of these views, findViewById
-      // returns null and the exception is caught, so the rest of the row still renders.
-      localView.findViewById(R.id.llKp).setVisibility(8);
-      localView.findViewById(R.id.tvKp).setVisibility(8);
-      localView.findViewById(R.id.llOprate).setVisibility(0);
+      // If the layout lacks one of these views, findViewById returns null and the exception is
+      // caught, so the rest of the row still renders.
+      localView.findViewById(R.id.llKp).setVisibility(View.GONE);
+      localView.findViewById(R.id.tvKp).setVisibility(View.GONE);
+      localView.findViewById(R.id.llOprate).setVisibility(View.VISIBLE);
     }
     catch (Exception localException) {}
     TextView localGoodView = (TextView)localView.findViewById(R.id.tvLoveGood);

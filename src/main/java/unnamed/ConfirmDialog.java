@@ -50,8 +50,8 @@ public class ConfirmDialog extends BaseDialog
     this.contentText = localTextView;
     FrameLayout localFrameLayout = (FrameLayout)this.contentView.findViewById(IdRes.flContent);
     this.contentContainer = localFrameLayout;
-    // The extra content frame starts GONE (8); setContentView below fills and shows it.
-    this.contentContainer.setVisibility(8);
+    // The extra content frame starts GONE; setContentView below fills and shows it.
+    this.contentContainer.setVisibility(View.GONE);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class ConfirmDialog extends BaseDialog
     }
     this.contentContainer.removeAllViews();
     this.contentContainer.addView(paramView);
-    this.contentContainer.setVisibility(0);
+    this.contentContainer.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -88,7 +88,7 @@ public class ConfirmDialog extends BaseDialog
   }
 
   /**
-   * The button is made VISIBLE (0) when a text or a listener is given; with both null nothing
+   * The button is made VISIBLE when a text or a listener is given; with both null nothing
    * changes. A given listener replaces the dismiss, so it must close the dialog itself.
    */
   public void setCancelButton(String paramString, View.OnClickListener paramOnClickListener)
@@ -105,7 +105,7 @@ public class ConfirmDialog extends BaseDialog
       i = 1;
     }
     if (i != 0)
-      this.cancelButton.setVisibility(0);
+      this.cancelButton.setVisibility(View.VISIBLE);
   }
 
   public void setMessage(int paramInt)
@@ -149,7 +149,7 @@ public class ConfirmDialog extends BaseDialog
       i = 1;
     }
     if (i != 0)
-      this.okButton.setVisibility(0);
+      this.okButton.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -159,14 +159,14 @@ public class ConfirmDialog extends BaseDialog
     // a single visible button gets wide side margins, two buttons get narrow ones
     if (i != this.cancelButton.getVisibility())
     {
-      // Visibilities differ here, so the VISIBLE (0) button gets the wide margins.
-      View localView = i == 0 ? this.okButton : this.cancelButton;
+      // Visibilities differ here, so the VISIBLE button gets the wide margins.
+      View localView = i == View.VISIBLE ? this.okButton : this.cancelButton;
       LinearLayout.LayoutParams localLayoutParams2 = (LinearLayout.LayoutParams)localView.getLayoutParams();
       // Margins are raw pixels, not dp.
       localLayoutParams2.leftMargin = 43;
       localLayoutParams2.rightMargin = 43;
     }
-    else if (i == 0)
+    else if (i == View.VISIBLE)
     {
       LinearLayout.LayoutParams localLayoutParams1 = (LinearLayout.LayoutParams)this.okButton.getLayoutParams();
       localLayoutParams1.leftMargin = 5;

@@ -25,7 +25,7 @@ class LetterClickListener implements android.view.View.OnClickListener {
 				.append(letterView.getText().toString()).toString();
 		adapter.host.searchInput.setText(adapter.host.keyword);
 		if (!TextUtils.isEmpty(adapter.host.keyword)) {
-			adapter.host.findViewById(IdRes.rlClear).setVisibility(0);
+			adapter.host.findViewById(IdRes.rlClear).setVisibility(View.VISIBLE);
 			long l = System.currentTimeMillis();
 			try {
 				adapter.host.showProgressDialog(StringRes.loading_tip);

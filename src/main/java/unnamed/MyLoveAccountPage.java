@@ -159,19 +159,19 @@ public class MyLoveAccountPage
   
   public void setData(GetMyLoveAccountResponse paramGetMyLoveAccountResponse)
   {
-    this.no.setVisibility(8);
+    this.no.setVisibility(View.GONE);
     // WrongPara and NoData results, and an empty account list, show the empty-state text and leave
     // companyList unchanged.
     if ((paramGetMyLoveAccountResponse.getResult() != ResultCode.WrongPara) && (paramGetMyLoveAccountResponse.getResult() != ResultCode.NoData))
     {
       if (paramGetMyLoveAccountResponse.getAccountList().size() <= 0)
       {
-        this.no.setVisibility(0);
+        this.no.setVisibility(View.VISIBLE);
         this.refreshView.resetHeader();
         this.refreshView.resetFooter();
         return;
       }
-      this.no.setVisibility(8);
+      this.no.setVisibility(View.GONE);
       // Page numbers start at 0. Fields missing from the response keep their previous values.
       if (paramGetMyLoveAccountResponse.hasCurrentPage()) {
         this.currentPage = paramGetMyLoveAccountResponse.getCurrentPage();
@@ -207,7 +207,7 @@ public class MyLoveAccountPage
     }
     else
     {
-      this.no.setVisibility(0);
+      this.no.setVisibility(View.VISIBLE);
       this.refreshView.resetHeader();
       this.refreshView.resetFooter();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -21,12 +22,12 @@ public class ProgressWebChromeClient extends WebChromeClient
     // load brings it back.
     if (paramInt == 100)
     {
-      ProgressWebView.getProgressBar(this.webView).setVisibility(8);
+      ProgressWebView.getProgressBar(this.webView).setVisibility(View.GONE);
     }
     else
     {
-      if (ProgressWebView.getProgressBar(this.webView).getVisibility() == 8)
-        ProgressWebView.getProgressBar(this.webView).setVisibility(0);
+      if (ProgressWebView.getProgressBar(this.webView).getVisibility() == View.GONE)
+        ProgressWebView.getProgressBar(this.webView).setVisibility(View.VISIBLE);
       ProgressWebView.getProgressBar(this.webView).setProgress(paramInt);
     }
     super.onProgressChanged(paramWebView, paramInt);

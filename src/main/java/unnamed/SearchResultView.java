@@ -167,7 +167,7 @@ public class SearchResultView extends FrameLayout
      */
     public void showUnfiltered(String s)
     {
-        gridView.setVisibility(0);
+        gridView.setVisibility(View.VISIBLE);
         adapter.setItems(allItems);
         adapter.notifyDataSetChanged();
         filteredItems.clear();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ class SearchTask
     {
         view.getData();
         view.filteredItems.clear();
-        view.gridView.setVisibility(8);
+        view.gridView.setVisibility(View.GONE);
         ArrayList arraylist = new ArrayList();
         ArrayList arraylist1 = new ArrayList();
         // Keys are built once from allItems in the same order, so index j refers to the same item
@@ -48,12 +49,12 @@ class SearchTask
         }
         if (view.filteredItems != null && view.filteredItems.size() > 0)
         {
-            view.gridView.setVisibility(0);
+            view.gridView.setVisibility(View.VISIBLE);
             view.filteredItems = view.filterByPrefix(keyword, arraylist, arraylist1);
             view.adapter.setItems(view.filteredItems);
         } else
         {
-            view.gridView.setVisibility(8);
+            view.gridView.setVisibility(View.GONE);
             view.adapter.setItems(view.allItems);
         }
         view.adapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 class UserInfoLoader
   implements Runnable
@@ -20,7 +21,7 @@ class UserInfoLoader
     if(AppState.sharedState != null)
     {
       userView.nickNameView.setText(AppState.sharedState.getNickName());
-      userView.avatarView.setVisibility(0);
+      userView.avatarView.setVisibility(View.VISIBLE);
         Bitmap bitmap = ImageFileCache.loadBitmap((new StringBuilder(String.valueOf(AppState.getInstance2().getConnection().getUserId()))).append(".jpg").toString(), 2);
       // With no cached file, the avatar is still made visible but keeps its existing image.
       if(bitmap != null)

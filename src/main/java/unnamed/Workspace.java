@@ -236,9 +236,9 @@ public class Workspace extends ViewGroup {
             index = 0;
             while(index < count) {
                 View child = getChildAt(index);
-                // GONE children (8) take no space. The others sit side by side, each at its
+                // GONE children take no space. The others sit side by side, each at its
                 // measured width.
-                if(child.getVisibility() != 8) {
+                if(child.getVisibility() != View.GONE) {
                     int childWidth = child.getMeasuredWidth();
                     child.layout(childLeft, 0, childLeft + childWidth, child.getMeasuredHeight());
                     childLeft += childWidth;

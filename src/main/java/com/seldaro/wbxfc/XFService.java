@@ -463,13 +463,12 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         case com.seldaro.luobo2gl.R.id.btnXF:
             Analytics.onEvent(this.getBaseContext(), "43", AppState.getInstance2().getCurrentScreen().getPackagePattern());
 
-            // 8 is View.GONE and 0 is View.VISIBLE, so this toggles the action panel.
-            this.actionLayout.setVisibility(this.actionLayout.getVisibility() == 8 ? 0 : 8);
+            this.actionLayout.setVisibility(this.actionLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             this.clipImageView.startProgress(computeAngle(), null);
             resetAlpha();
 
             // Collapsing the panel restarts the fade countdown. Expanding leaves it stopped at -1.
-            if (this.actionLayout.getVisibility() == 8)
+            if (this.actionLayout.getVisibility() == View.GONE)
                 this.alphaTicks = 0;
             break;
         case com.seldaro.luobo2gl.R.id.rlClean:
@@ -619,7 +618,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
             if (this.alphaTicks > -1) {
                 this.alphaTicks += 1;
 
-                if (this.alphaTicks >= 2 && this.xfButton != null && this.actionLayout != null && this.actionLayout.getVisibility() == 8) {
+                if (this.alphaTicks >= 2 && this.xfButton != null && this.actionLayout != null && this.actionLayout.getVisibility() == View.GONE) {
                 	 AppState.getInstance2().getHandler().post(new AlphaRunnable(this));
                 	 this.alphaTicks = -1;
                 }
@@ -634,12 +633,12 @@ public class XFService extends Service implements View.OnClickListener, Runnable
      * leaving the game removes the guide view.
      */
     public void showGlContainer() {
-        this.glView.setVisibility(0);
+        this.glView.setVisibility(View.VISIBLE);
         this.paused = false;
     }
 
     public void hideGlContainer() {
-        this.glView.setVisibility(8);
+        this.glView.setVisibility(View.GONE);
         this.paused = true;
     }
 
