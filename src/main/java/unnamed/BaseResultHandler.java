@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.seldaro.library.ui.ITOViewFlipperCommon;
@@ -43,7 +44,7 @@ public abstract class BaseResultHandler extends Handler
       Toast.makeText(AppContext.getInstance().getContext(), AppContext.getInstance().getContext().getString(StringRes.parse_server_msg_error) + " " + "id:" + paramMessage.what, 1).show();
       break;
     case 16773129:
-      CommonUtils.showToast(AppContext.getInstance().getContext(), (String)paramMessage.obj, 17, 0, 0, 1);
+      CommonUtils.showToast(AppContext.getInstance().getContext(), (String)paramMessage.obj, Gravity.CENTER, 0, 0, 1);
       break;
     default:
       break;

@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.seldaro.luobo2gl.R;
 
 /**
- * Starts a reply to the tapped comment. Tapping your own comment shows a centered toast instead
- * (17 is Gravity.CENTER).
+ * Starts a reply to the tapped comment. Tapping your own comment shows a centered toast instead.
  */
 class CommentItemClickListener implements android.view.View.OnClickListener {
     final ArticleCommentAdapter adapter;
@@ -16,7 +16,7 @@ class CommentItemClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         Comment comment = (Comment)view.getTag();
         if (comment.getUserId() == AppState.getInstance2().getConnection().getUserId()) {
-            CommonUtils.showToast(adapter.commentView.getContext(), AppState.getInstance2().getContext().getResources().getString(R.string.comment_re_self), 17, 0, 0, 0);
+            CommonUtils.showToast(adapter.commentView.getContext(), AppState.getInstance2().getContext().getResources().getString(R.string.comment_re_self), Gravity.CENTER, 0, 0, 0);
             return;
         }
          // Replies stay one level deep: replyParentId becomes the top-level id, either this

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -142,13 +143,13 @@ DialogCallback{
 		if (NetworkUtils.getNetworkType(getContext()) < 0) {
 			CommonUtils.showToast(getContext(), AppState.getInstance2()
 					.getContext().getString(R.string.network_error),
-					17, 0, 0, 0);
+					Gravity.CENTER, 0, 0, 0);
 		} else {
 			if (TextUtils.isEmpty(newComment)) {
 				CommonUtils.showToast(getContext(), AppState
 						.getInstance2().getContext().getString(
 								R.string.comment_none),
-						17, 0, 0, 0);
+						Gravity.CENTER, 0, 0, 0);
 			} else {
 				inputEdit.setText("");
 				final CommentInfo.Builder builder = CommentInfo.newBuilder();

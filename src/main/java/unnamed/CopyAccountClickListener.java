@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.ClipboardManager;
+import android.view.Gravity;
 import android.view.View;
 
 import com.seldaro.luobo2gl.R;
@@ -30,6 +31,6 @@ class CopyAccountClickListener
     }
     ((ClipboardManager)this.adapter.listView.getContext().getSystemService("clipboard")).setText(localCommentThread.getAccountName() + "");
     AppState.getInstance2().getLoveCopyDao().addCopy(localCommentThread);
-    CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), 17, 0, 0, 0);
+    CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), Gravity.CENTER, 0, 0, 0);
   }
 }

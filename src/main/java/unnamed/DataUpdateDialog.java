@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -232,7 +233,7 @@ public class DataUpdateDialog extends Dialog implements
         if (!CommonUtils.isExternalStorageMounted()) {
             CommonUtils.showToast(getContext(),
                     this.context.getString(R.string.download_nosdcard),
-                    17, 0, 0, 0);
+                    Gravity.CENTER, 0, 0, 0);
             return -2;
         }
         List list = updateInfo.getItemList();

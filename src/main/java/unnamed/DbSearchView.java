@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -173,8 +174,7 @@ public class DbSearchView extends BaseDataView implements
                 lp.width = tabWidth;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 tab.setLayoutParams(lp);
-                // 17 is Gravity.CENTER.
-                tab.setGravity(17);
+                tab.setGravity(Gravity.CENTER);
                 // The tag holds the index used to find the matching page.
                 tab.setTag(i);
                 tab.setOnClickListener(new DbSearchTabClickListener(this, selectedBgId, normalBgId));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.seldaro.luobo2gl.R;
 
@@ -45,7 +46,7 @@ public class ForumUtils {
 	public static void openLink(Context context, String link) {
 		// A negative type means there is no active network or the lookup failed.
 		if (NetworkUtils.getNetworkType(context) < 0) {
-			CommonUtils.showToast(context, context.getString(R.string.network_error), 17, 0, 0, 1);
+			CommonUtils.showToast(context, context.getString(R.string.network_error), Gravity.CENTER, 0, 0, 1);
 		} else {
 			try {
 				// An empty or null link does nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,7 +25,7 @@ class LoveBadClickListener
     // changed and no dislike is passed on.
     if (((CommentThread)paramView.getTag()).getAccountId() == this.adapter.listView.accountId)
     {
-      CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
+      CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_cant_comment), Gravity.CENTER, 0, 0, 1);
       return;
     }
     // The icon is marked selected before the list view handles the click.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.seldaro.luobo2gl.R;
@@ -20,6 +21,6 @@ class LoveBadTipListener
   @Override
   public void onClick(View paramView)
   {
-    CommonUtils.showToast(this.adapter.manageView.getContext(), this.adapter.manageView.getContext().getString(R.string.love_account_account_cant_comment), 17, 0, 0, 1);
+    CommonUtils.showToast(this.adapter.manageView.getContext(), this.adapter.manageView.getContext().getString(R.string.love_account_account_cant_comment), Gravity.CENTER, 0, 0, 1);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -55,11 +56,10 @@ public class MenuItemAdapter extends BaseAdapter
     if (localObject == null)
     {
       localObject = new TextView(this.context);
-      ((TextView)localObject).setGravity(17);
+      ((TextView)localObject).setGravity(Gravity.CENTER);
       ((TextView)localObject).setTextSize(2, 16.0F);
       ((TextView)localObject).setTextColor(-13421773);
-      // Paddings come from dimension resources in pixels; gravity 17 is CENTER and size unit 2 is
-      // SP.
+      // Paddings come from dimension resources in pixels; size unit 2 is SP.
       int i = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_h);
       int j = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_v);
       ((TextView)localObject).setPadding(i, j, i, j);

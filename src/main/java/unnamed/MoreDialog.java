@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -121,7 +122,7 @@ public class MoreDialog
       // A negative network type counts as no network and shows a toast instead of opening view 16.
       // The dialog closes either way.
       if (NetworkUtils.getNetworkType(getContext()) < 0) {
-        CommonUtils.showToast(getContext(), getContext().getString(R.string.network_error), 17, 0, 0, 0);
+        CommonUtils.showToast(getContext(), getContext().getString(R.string.network_error), Gravity.CENTER, 0, 0, 0);
       } else {
         AppContext.getInstance().getViewFlipper().showView(16);
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -101,7 +102,7 @@ public class MyLoveAccountPage
       this.companyList.add(0, localTopThread);
     }
     this.adapter.notifyDataSetChanged();
-    CommonUtils.showToast(getContext(), getContext().getString(R.string.love_account_account_already_top), 17, 0, 0, 1);
+    CommonUtils.showToast(getContext(), getContext().getString(R.string.love_account_account_already_top), Gravity.CENTER, 0, 0, 1);
   }
   
   @Override
@@ -138,7 +139,7 @@ public class MyLoveAccountPage
       }
     }
     this.adapter.notifyDataSetChanged();
-    CommonUtils.showToast(getContext(), getContext().getString(R.string.love_account_del_succ), 17, 0, 0, 1);
+    CommonUtils.showToast(getContext(), getContext().getString(R.string.love_account_del_succ), Gravity.CENTER, 0, 0, 1);
   }
   
   public void showLoading(CharSequence paramCharSequence, boolean paramBoolean)

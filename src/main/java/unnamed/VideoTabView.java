@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -113,8 +114,7 @@ public class VideoTabView extends FlipperViewBase implements ViewPager.OnPageCha
 				params.width = CommonUtils.dpToPx(getContext(), 86);
 				params.height = CommonUtils.dpToPx(getContext(), 48);
 				tv.setLayoutParams(params);
-				// 17 is Gravity.CENTER.
-				tv.setGravity(17);
+				tv.setGravity(Gravity.CENTER);
 				// The tab index in the tag is used by TabHostClickListener to look up items, views
 				// and pageViews.
 				tv.setTag(i);
