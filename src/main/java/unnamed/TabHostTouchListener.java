@@ -11,8 +11,8 @@ class TabHostTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent event) {
-		// Action 1 is MotionEvent.ACTION_UP, so arrows are recomputed only when the finger lifts.
-		if (event.getAction() == 1) {
+		// Arrows are recomputed only when the finger lifts.
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (owner.tabScrollView.getScrollX()
 					+ owner.tabScrollView.getWidth() >= owner.tabScrollView
 					.computeVerticalScrollRange()) {

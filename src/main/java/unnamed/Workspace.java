@@ -159,7 +159,7 @@ public class Workspace extends ViewGroup {
         int action = motionevent.getAction();
         Log.d("Workspace", (new StringBuilder("onInterceptTouchEvent ACTION:")).append(motionevent.getAction()).toString());
         // Once a drag has started (touchState 1), every MOVE is claimed without further checks.
-        if(action == 2 && touchState != 0)
+        if(action == MotionEvent.ACTION_MOVE && touchState != 0)
             return true;
         if(velocityTracker == null)
             velocityTracker = VelocityTracker.obtain();
@@ -168,7 +168,7 @@ public class Workspace extends ViewGroup {
             default:
                 break;
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 float x = motionevent.getX();
                 float y = motionevent.getY();
                 touchDownX = x;
@@ -184,7 +184,7 @@ public class Workspace extends ViewGroup {
                     touchState = 1;
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float moveX = motionevent.getX();
                 float moveY = motionevent.getY();
                 int xDiff = (int)Math.abs(moveX - lastTouchX);
@@ -210,8 +210,8 @@ public class Workspace extends ViewGroup {
                 }
                 break;
 
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if(touchState != 1)
                     getChildAt(currentScreen);
                 touchState = 0;
@@ -285,7 +285,7 @@ public class Workspace extends ViewGroup {
             default:
                 break;
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if(!scroller.isFinished())
                     scroller.abortAnimation();
                 float downX = motionevent.getX();
@@ -297,7 +297,7 @@ public class Workspace extends ViewGroup {
                     onScreenChanged(currentScreen - 1, currentScreen + 1);
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float moveX = motionevent.getX();
                 float moveY = motionevent.getY();
                 float distX = Math.abs(moveX - touchDownX);
@@ -345,7 +345,7 @@ public class Workspace extends ViewGroup {
                 }
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 Log.d("Workspace", (new StringBuilder("UP, mTouchState:")).append(touchState).toString());
                 if(touchState == 1){
                     VelocityTracker tracker = velocityTracker;
@@ -403,7 +403,7 @@ public class Workspace extends ViewGroup {
                 touchState = 0;
                 break;
 
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if(touchState == 1)
                     snapToScreen((getScrollX() + getWidth() / 2) / getWidth(), 0, true);
                 touchState = 0;

@@ -222,7 +222,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
         boolean isScrolling = false;
         int action = event.getAction();
         float curX, curY;
-        if (action == 2 && touchState != SCROLLING_STATE_IDLE) {
+        if (action == MotionEvent.ACTION_MOVE && touchState != SCROLLING_STATE_IDLE) {
             isScrolling = true;
         } else {
             if (velocityTracker == null) {

@@ -230,13 +230,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         float motionDelta;
         switch (ev.getAction()) {
             // ACTION_DOWN starts a new gesture.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
                 break;
 
             // ACTION_MOVE: the drag is divided by 1.8, so a 90 px drag changes the height by 50
             // px.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 delta = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
                 motionDelta = delta / 1.8F;
