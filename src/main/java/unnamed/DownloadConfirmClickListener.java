@@ -27,7 +27,7 @@ class DownloadConfirmClickListener implements View.OnClickListener {
 		// A failure to start, such as no activity for the URI, is only logged.
 		try {
 			Uri uri = Uri.parse(link);
-			Intent intent = new Intent("android.intent.action.VIEW", uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			context.startActivity(intent);
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -63,7 +63,7 @@ public class ForumUtils {
 						} else {
 							try {
 								Uri uri = Uri.parse(link);
-								Intent intent = new Intent("android.intent.action.VIEW", uri);
+								Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 								context.startActivity(intent);
 							} catch (Exception exception) {
 								exception.printStackTrace();

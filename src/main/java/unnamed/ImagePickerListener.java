@@ -29,7 +29,7 @@ class ImagePickerListener implements
 		switch(which)
 		{
 		case 0:
-			intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The target path is stored before the camera starts, so the later capture result can
 			// find the file.
 			addView.pendingPhotoPath = ImageFileCache.createCapturePath(".jpg");
@@ -38,7 +38,7 @@ class ImagePickerListener implements
 			break;
 
 		case 1:
-			intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+			intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			intent.setType("image/*");
 			((MainActivity)addView.getContext()).startActivityForResult(intent, 3);
 			break;

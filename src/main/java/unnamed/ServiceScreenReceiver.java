@@ -20,10 +20,10 @@ public class ServiceScreenReceiver extends BroadcastReceiver {
 	}
 
 	public void onReceive(Context paramContext, Intent paramIntent) {
-		if (paramIntent.getAction().equals("android.intent.action.SCREEN_ON")) {
+		if (paramIntent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 			XFService.restartThread(service);
 		} else if (paramIntent.getAction().equals(
-				"android.intent.action.SCREEN_OFF")) {
+				Intent.ACTION_SCREEN_OFF)) {
 			// Clears the running flag first so the worker can leave its loop. Then it waits at
 			// most 2 s and drops the reference, ignoring any exception.
 			if ((XFService.getThread(service) != null)

@@ -32,14 +32,13 @@ public class SiderBarSmsShareListener implements OnMenuItemClickListener {
 				    context.getString(R.string.home_title),
 				    "17" }));
 
-	    Intent localIntent = new Intent("android.intent.action.SENDTO",
+	    Intent localIntent = new Intent(Intent.ACTION_SENDTO,
 		    Uri.parse("smsto:"));
-	    // This is FLAG_ACTIVITY_NEW_TASK, needed because the AppState context may not be an
-	    // Activity.
-	    localIntent.addFlags(268435456);
+	    // Needed because the AppState context may not be an Activity.
+	    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    localIntent.putExtra("exit_on_sent", true);
 	    localIntent.putExtra("sms_body", localSpanned.toString());
-	    localIntent.putExtra("android.intent.extra.STREAM",
+	    localIntent.putExtra(Intent.EXTRA_STREAM,
 		    (Parcelable) null);
 	    // If no app can take the intent, the exception is swallowed and nothing opens.
 	    try {

@@ -34,14 +34,13 @@ class SmsShareListener implements OnMenuItemClickListener {
 				    localContext
 					    .getString(R.string.home_title),
 				    "17" }));
-	    Intent localIntent = new Intent("android.intent.action.SENDTO",
+	    Intent localIntent = new Intent(Intent.ACTION_SENDTO,
 		    Uri.parse("smsto:"));
-	    // This is FLAG_ACTIVITY_NEW_TASK. It is needed because the context comes from AppState and
-	    // may not be an Activity.
-	    localIntent.addFlags(268435456);
+	    // Needed because the context comes from AppState and may not be an Activity.
+	    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    localIntent.putExtra("exit_on_sent", true);
 	    localIntent.putExtra("sms_body", localSpanned.toString());
-	    localIntent.putExtra("android.intent.extra.STREAM",
+	    localIntent.putExtra(Intent.EXTRA_STREAM,
 		    (Parcelable) null);
 	    // Failures to start the chooser are swallowed, so a tap then does nothing.
 	    try {

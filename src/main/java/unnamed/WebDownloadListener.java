@@ -17,7 +17,7 @@ class WebDownloadListener implements DownloadListener {
   public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
     try {
       Uri uri = Uri.parse(url);
-      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       view.context.startActivity(intent);
     }
     catch(Exception exception) {

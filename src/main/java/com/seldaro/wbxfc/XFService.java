@@ -522,10 +522,10 @@ public class XFService extends Service implements View.OnClickListener, Runnable
             this.removeDialogView();
             break;
         case com.seldaro.luobo2gl.R.id.rlYuanZheng:
-            Intent intent = new Intent("android.intent.action.MAIN");
+            Intent intent = new Intent(Intent.ACTION_MAIN);
             // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a Service context.
-            intent.setFlags(268435456);
-            intent.addCategory("android.intent.category.HOME");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addCategory(Intent.CATEGORY_HOME);
 
             startActivity(intent);
             new KillBackgroundAppThread(this).start();

@@ -461,7 +461,7 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
                 } else if (bannerInfo.getExternal()) {
                     try {
                         Uri uri = Uri.parse(bannerInfo.getLinkUrl());
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         AppState.getInstance2().getContext().startActivity(intent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
