@@ -6,10 +6,12 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.text.Html;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -180,15 +182,14 @@ public class XFService extends Service implements View.OnClickListener, Runnable
     }
 
     /**
-     * Window type 2002 is TYPE_PHONE and flag 8 is FLAG_NOT_FOCUSABLE. Gravity 51 is TOP|LEFT, so
      * x and y are offsets from the top-left corner.
      */
     private void addGlView(boolean showAd) {
         this.glParams = new WindowManager.LayoutParams();
-        this.glParams.type = 2002;
-        this.glParams.format = 1;
-        this.glParams.flags = 8;
-        this.glParams.gravity = 51;
+        this.glParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        this.glParams.format = PixelFormat.RGBA_8888;
+        this.glParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        this.glParams.gravity = Gravity.TOP | Gravity.LEFT;
         
         int mx = CommonUtils.dpToPx(this.getBaseContext(), 20.0F);
         int my = CommonUtils.dpToPx(this.getBaseContext(), 20.0F);
@@ -272,10 +273,10 @@ public class XFService extends Service implements View.OnClickListener, Runnable
 
     private void showXFView() {
         CommonUtils.logDebug("addXFView");
-        this.xfParams.type = 2002;
-        this.xfParams.format = 1;
-        this.xfParams.flags = 8;
-        this.xfParams.gravity = 51;
+        this.xfParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        this.xfParams.format = PixelFormat.RGBA_8888;
+        this.xfParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        this.xfParams.gravity = Gravity.TOP | Gravity.LEFT;
         this.xfParams.windowAnimations = android.R.style.Animation_Toast;
 
         int y = AppState.getInstance2().getConnection().getXfPosY();
@@ -288,8 +289,8 @@ public class XFService extends Service implements View.OnClickListener, Runnable
 
         this.xfParams.x = x;
         this.xfParams.y = y;
-        this.xfParams.width = -2;
-        this.xfParams.height = -2;
+        this.xfParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.xfParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         // A new view is inflated on every show, which replaces the button and panel references.
         this.xfView = (RelativeLayout)LayoutInflater.from(this.getApplication()).inflate(com.seldaro.luobo2gl.R.layout.xf_layout, null);
@@ -319,16 +320,16 @@ public class XFService extends Service implements View.OnClickListener, Runnable
 
     private void showDialogView() {
         this.dialogParams = new WindowManager.LayoutParams();
-        this.dialogParams.type = 2002;
-        this.dialogParams.format = 1;
-        this.dialogParams.flags = 8;
-        this.dialogParams.gravity = 51;
+        this.dialogParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        this.dialogParams.format = PixelFormat.RGBA_8888;
+        this.dialogParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        this.dialogParams.gravity = Gravity.TOP | Gravity.LEFT;
 
         this.dialogParams.x = 0;
         this.dialogParams.y = 0;
-        // -1 is MATCH_PARENT, so the dialog covers the whole screen.
-        this.dialogParams.width = -1;
-        this.dialogParams.height = -1;
+        // The dialog covers the whole screen.
+        this.dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        this.dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         this.dialogView = (RelativeLayout)LayoutInflater.from(this.getApplication()).inflate(com.seldaro.luobo2gl.R.layout.xf_dialog, null);
         this.windowManager.addView(this.dialogView, this.dialogParams);
