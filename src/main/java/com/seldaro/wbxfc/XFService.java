@@ -299,7 +299,8 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         this.actionLayout = (LinearLayout)this.xfView.findViewById(com.seldaro.luobo2gl.R.id.llAction);
 
         // An UNSPECIFIED measure makes the measured size available before the first layout pass.
-        this.xfView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.xfView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         this.xfButton.setOnTouchListener(new FloatTouchListener(this));
         this.xfButton.setOnClickListener(this);
@@ -340,7 +341,8 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         this.okButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
 
-        this.dialogView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.dialogView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
     private void removeDialogView()

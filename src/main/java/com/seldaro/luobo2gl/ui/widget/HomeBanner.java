@@ -301,8 +301,8 @@ public class HomeBanner extends ViewGroup implements View.OnClickListener {
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int itemWidthSpec = MeasureSpec.makeMeasureSpec(itemWidth, 1073741824);
-        int itemHeightSpec = MeasureSpec.makeMeasureSpec(itemWidth / 2, 1073741824);
+        int itemWidthSpec = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY);
+        int itemHeightSpec = MeasureSpec.makeMeasureSpec(itemWidth / 2, MeasureSpec.EXACTLY);
         int i;
         switch (17) {
             case 17:
