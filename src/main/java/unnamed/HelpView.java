@@ -153,8 +153,7 @@ public class HelpView extends FlipperViewBase implements View.OnClickListener {
       if (overlay == null) {
         overlay = new View(getContext());
         addView(overlay);
-        // 127 << 24 is 0x7F000000: black at alpha 127, about half opaque.
-        overlay.setBackgroundColor(127 << 24);
+        overlay.setBackgroundColor(DEFAULT_LIGHT_COLOR);
       overlay.getLayoutParams().width = ViewGroup.LayoutParams.FILL_PARENT;
       overlay.getLayoutParams().height = ViewGroup.LayoutParams.FILL_PARENT;
       // Not clickable, so touches reach the views below.
