@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.seldaro.luobo2gl.R;
+
 class DbSearchTabClickListener
     implements android.view.View.OnClickListener
 {
@@ -38,7 +40,7 @@ class DbSearchTabClickListener
             if (j != i)
             {
                 TextView textview1 = (TextView)host.hostViews.get(j);
-                textview1.setTextColor(host.getResources().getColor(ColorResources.video_host_color_bg_normal));
+                textview1.setTextColor(host.getResources().getColor(R.color.video_host_color_bg_normal));
                 textview1.setBackgroundResource(normalBgRes);
             }
 
