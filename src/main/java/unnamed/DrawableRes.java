@@ -7,12 +7,7 @@ package unnamed;
  */
 public final class DrawableRes {
 
-    /**
-     * Unlike every other field here, this is a fixed literal, not read from R.drawable.
-     * Regenerating R never changes it, so it names the intended drawable only while the resource
-     * table still gives that drawable this exact number.
-     */
-    public static final int drawable_trans = 0x7f0201c4; //透明色
+    public static final int drawable_trans = R.drawable.drawable_trans; //透明色
 	/**
 	 * If the R fields are compile-time constants, Java copies these values into every caller when
 	 * the caller compiles, so callers must be rebuilt whenever R changes. If they are not, these
