@@ -41,7 +41,7 @@ public abstract class BaseResultHandler extends Handler
       i = 0;
       break;
     case 16773125:
-      Toast.makeText(AppContext.getInstance().getContext(), AppContext.getInstance().getContext().getString(StringRes.parse_server_msg_error) + " " + "id:" + paramMessage.what, 1).show();
+      Toast.makeText(AppContext.getInstance().getContext(), AppContext.getInstance().getContext().getString(StringRes.parse_server_msg_error) + " " + "id:" + paramMessage.what, Toast.LENGTH_LONG).show();
       break;
     case 16773129:
       CommonUtils.showToast(AppContext.getInstance().getContext(), (String)paramMessage.obj, Gravity.CENTER, 0, 0, 1);

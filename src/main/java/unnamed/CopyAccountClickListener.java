@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.Gravity;
 import android.view.View;
@@ -29,7 +30,7 @@ class CopyAccountClickListener
     } else if (this.adapter.listView.listType == 101) {
       Analytics.logEvent(this.adapter.listView.getContext(), "16", "Comment");
     }
-    ((ClipboardManager)this.adapter.listView.getContext().getSystemService("clipboard")).setText(localCommentThread.getAccountName() + "");
+    ((ClipboardManager)this.adapter.listView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(localCommentThread.getAccountName() + "");
     AppState.getInstance2().getLoveCopyDao().addCopy(localCommentThread);
     CommonUtils.showToast(this.adapter.listView.getContext(), this.adapter.listView.getContext().getString(R.string.love_account_account_copy_succ), Gravity.CENTER, 0, 0, 0);
   }

@@ -164,7 +164,7 @@ public class GameDbDetailView extends BaseDataView implements
 				if (i == 2) {
 
 					LinearLayout linearLayout = new LinearLayout(context);
-					linearLayout.setOrientation(0);
+					linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 					// Must come before getLayoutParams(). addView gives the child default
 					// LinearLayout params, so before that call the cast below would get null.
 					contentLayout.addView(linearLayout);

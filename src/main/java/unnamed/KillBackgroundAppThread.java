@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.seldaro.wbxfc.XFService;
@@ -27,7 +28,7 @@ public class KillBackgroundAppThread extends Thread {
 		} catch (InterruptedException ignored) {
 		}
 
-		((ActivityManager) service.getSystemService("activity"))
+		((ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE))
 				.killBackgroundProcesses(appPkg);
 
 		try {

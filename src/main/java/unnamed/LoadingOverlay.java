@@ -39,7 +39,8 @@ public class LoadingOverlay extends RelativeLayout
       // first.
       if (getParent() instanceof ViewGroup)
         ((ViewGroup)getParent()).removeView(this);
-      paramRelativeLayout.addView(this, new RelativeLayout.LayoutParams(-1, -1));
+      paramRelativeLayout.addView(this, new RelativeLayout.LayoutParams(
+          RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +58,9 @@ public class MenuItemAdapter extends BaseAdapter
     {
       localObject = new TextView(this.context);
       ((TextView)localObject).setGravity(Gravity.CENTER);
-      ((TextView)localObject).setTextSize(2, 16.0F);
+      ((TextView)localObject).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
       ((TextView)localObject).setTextColor(-13421773);
-      // Paddings come from dimension resources in pixels; size unit 2 is SP.
+      // Paddings come from dimension resources in pixels.
       int i = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_h);
       int j = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_v);
       ((TextView)localObject).setPadding(i, j, i, j);

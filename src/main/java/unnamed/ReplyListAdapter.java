@@ -218,8 +218,9 @@ public class ReplyListAdapter extends BaseListAdapter {
             imageView.setOnClickListener(new PicDialogDismissListener(this,
                     dialog));
 
-            // -1, -1 makes the image fill the dialog. Tapping the image closes the dialog.
-            dialog.addContentView(imageView, new RelativeLayout.LayoutParams(-1, -1));
+            // The image fills the dialog. Tapping the image closes the dialog.
+            dialog.addContentView(imageView, new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         }
     }

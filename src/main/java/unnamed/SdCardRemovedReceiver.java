@@ -23,6 +23,6 @@ public class SdCardRemovedReceiver extends BroadcastReceiver
   @Override
   public void onReceive(Context paramContext, Intent paramIntent)
   {
-    Toast.makeText(paramContext, R.string.sdcard_removed, 1).show();
+    Toast.makeText(paramContext, R.string.sdcard_removed, Toast.LENGTH_LONG).show();
   }
 }

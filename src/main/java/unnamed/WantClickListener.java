@@ -22,7 +22,7 @@ class WantClickListener implements View.OnClickListener {
 		AppState.getInstance2().getViewFlipper()
 				.dispatchMessage(localMessage);
 		// 1 is Toast.LENGTH_LONG.
-		Toast.makeText(owner.getContext(), R.string.xf_want_succ, 1)
+		Toast.makeText(owner.getContext(), R.string.xf_want_succ, Toast.LENGTH_LONG)
 				.show();
 	}
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
@@ -116,8 +117,7 @@ public class MainActivity extends FragmentActivity
         getWindow()
                 .setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         uiHandler = new ErrorToastHandler();
         ITOViewFlipper viewFlipper = new ITOViewFlipper(this);
         // AppState must hold the activity, handler and flipper before anything else, since later
@@ -125,12 +125,14 @@ public class MainActivity extends FragmentActivity
         AppState.getInstance2().init(this, uiHandler, viewFlipper);
 
         SplashView splashView = new SplashView(this);
-        // The flipper is stacked over the splash at match-parent size (-1), then the splash is
-        // raised so it covers the flipper.
+        // The flipper is stacked over the splash at match-parent size, then the splash is raised
+        // so it covers the flipper.
         setContentView(splashView);
-        addContentView(viewFlipper, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(viewFlipper, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         AppState.getInstance2().getSlidingMenu().setMenu(new SiderBar(this, null));
-        addContentView(AppState.getInstance2().getSlidingMenu(), new ViewGroup.LayoutParams(-1, -1));
+        addContentView(AppState.getInstance2().getSlidingMenu(), new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         splashView.bringToFront();
         Analytics.init(this);
         Analytics.setDebugMode(false);

@@ -3,6 +3,7 @@ package com.seldaro.wbxfc;
 import android.app.ActivityManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -540,7 +541,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
         CommonUtils.logDebug("XFService onCreate");
 
         this.margin = CommonUtils.dpToPx(this.getApplicationContext(), 15.0F);
-        this.windowManager = ((WindowManager)this.getApplication().getSystemService("window"));
+        this.windowManager = ((WindowManager)this.getApplication().getSystemService(Context.WINDOW_SERVICE));
 
         // The flipper must exist before AppState.init, which receives it.
         this.glView = new XFViewFlipper(this.getBaseContext(), this);
