@@ -79,7 +79,7 @@ public final class ArticleDetailResponse extends GeneratedMessage
                         if (((bitField0_ & 0x00000002) == 0x00000002)) {
                             articleInfoBuilder = articleInfo.toBuilder();
                         }
-                        articleInfo = (ArticleInfo) input.readMessage(ArticleInfo.PARSER, extensionRegistry);
+                        articleInfo = input.readMessage(ArticleInfo.PARSER, extensionRegistry);
                         if (articleInfoBuilder != null) {
                             articleInfoBuilder.mergeFrom(articleInfo);
                             articleInfo = articleInfoBuilder.buildPartial();
@@ -94,7 +94,7 @@ public final class ArticleDetailResponse extends GeneratedMessage
                             comments = new ArrayList();
                             mutableBits |= 0x00000004;
                         }
-                        comments.add((Comment) input.readMessage(Comment.PARSER, extensionRegistry));
+                        comments.add(input.readMessage(Comment.PARSER, extensionRegistry));
                         break;
                     }
                     case 32: {
@@ -144,7 +144,7 @@ public final class ArticleDetailResponse extends GeneratedMessage
 
     public static ArticleDetailResponse parseFrom(byte[] input)
             throws InvalidProtocolBufferException {
-        return (ArticleDetailResponse) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static ArticleDetailBuilder newBuilder(ArticleDetailResponse prototype) {

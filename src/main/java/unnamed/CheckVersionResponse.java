@@ -65,7 +65,7 @@ public final class CheckVersionResponse extends GeneratedMessage
   public static CheckVersionResponse parseFrom(byte[] data)
       throws InvalidProtocolBufferException
   {
-    return (CheckVersionResponse)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static CheckVersionResponseBuilder newBuilder(CheckVersionResponse prototype)

@@ -70,7 +70,7 @@ public final class HeartResponse extends GeneratedMessage
                         if (((bitField0_ & 0x00000002) == 0x00000002)) {
                             commentNotifyBuilder = commentNotify.toBuilder();
                         }
-                        commentNotify = (CommentNotify) input.readMessage(CommentNotify.PARSER, extensionRegistry);
+                        commentNotify = input.readMessage(CommentNotify.PARSER, extensionRegistry);
                         if (commentNotifyBuilder != null) {
                             commentNotifyBuilder.mergeFrom(commentNotify);
                             commentNotify = commentNotifyBuilder.buildPartial();
@@ -105,7 +105,7 @@ public final class HeartResponse extends GeneratedMessage
 
     public static HeartResponse parseFrom(byte[] input)
             throws InvalidProtocolBufferException {
-        return (HeartResponse) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static HeartResponseBuilder newBuilder(HeartResponse prototype) {

@@ -192,7 +192,7 @@ public class HomeView extends HomeBwlbPluginView implements
                 .newBuilder(HomeView.currentGroup);
         boolean isChanged = false;
         for (int index = 0; index < oldGroup.getItemsList().size(); index++) {
-            final ConfigItem oldItem = (ConfigItem) oldGroup.getItemsList().get(
+            final ConfigItem oldItem = oldGroup.getItemsList().get(
                     index);
             final ConfigItem.Builder configBuilder = ConfigItem.newBuilder(oldItem);
             if (oldItem.getFlag() == groupFlag) {
@@ -202,7 +202,7 @@ public class HomeView extends HomeBwlbPluginView implements
                     // Try to restore same shortcut.
                     for (int lastFlag = 0; lastFlag < HomeView.lastBackupGroup
                             .getItemsList().size(); lastFlag++) {
-                        final ConfigItem item = (ConfigItem) HomeView.lastBackupGroup
+                        final ConfigItem item = HomeView.lastBackupGroup
                                 .getItemsList().get(lastFlag);
                         if (item.getFlag() == groupFlag) {
                             configBuilder.setFlag(item.getFlag());

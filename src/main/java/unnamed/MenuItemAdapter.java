@@ -53,22 +53,22 @@ public class MenuItemAdapter extends BaseAdapter
   {
     // Recycled rows are reused as they are; style and padding are set only for a new row, while
     // background, tag and text are set on every call.
-    TextView localObject = (TextView)paramView;
-    if (localObject == null)
+    TextView row = (TextView)paramView;
+    if (row == null)
     {
-      localObject = new TextView(this.context);
-      ((TextView)localObject).setGravity(Gravity.CENTER);
-      ((TextView)localObject).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
-      ((TextView)localObject).setTextColor(-13421773);
+      row = new TextView(this.context);
+      row.setGravity(Gravity.CENTER);
+      row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
+      row.setTextColor(-13421773);
       // Paddings come from dimension resources in pixels.
       int i = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_h);
       int j = this.context.getResources().getDimensionPixelSize(R.dimen.context_menu_margin_v);
-      ((TextView)localObject).setPadding(i, j, i, j);
+      row.setPadding(i, j, i, j);
     }
-    ((TextView)localObject).setBackgroundResource(DrawableRes.normal_list_item_bg);
+    row.setBackgroundResource(DrawableRes.normal_list_item_bg);
     // the position is read back in ContextMenuDialog.onItemClick
-    ((TextView)localObject).setTag(Integer.valueOf(paramInt));
-    ((TextView)localObject).setText(this.items[paramInt]);
-    return localObject;
+    row.setTag(Integer.valueOf(paramInt));
+    row.setText(this.items[paramInt]);
+    return row;
   }
 }

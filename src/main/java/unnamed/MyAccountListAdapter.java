@@ -50,7 +50,7 @@ class MyAccountListAdapter
   @Override
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    CommentThread localCommentThread = (CommentThread)this.manageView.companyList.get(paramInt);
+    CommentThread localCommentThread = this.manageView.companyList.get(paramInt);
     View localView = LayoutInflater.from(this.manageView.getContext()).inflate(R.layout.account_list_item_my, paramViewGroup, false);
     ImageView localImageView = (ImageView)localView.findViewById(R.id.ivHead);
     // The avatar is looked up as the account id plus .jpg. When no bitmap loads, the layout's own

@@ -72,8 +72,8 @@ public class MyGiftView extends FlipperViewBase implements
 		adapter = new MyGiftAdapter(this);
 		listView.setAdapter(adapter);
 
-		((PullToRefreshView)refreshView).setOnHeaderRefreshListener(this);
-		((PullToRefreshView)refreshView).setOnFooterRefreshListener(this);
+		refreshView.setOnHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
 		noContentView = (TextView)findViewById(R.id.tvNoContent);
 		// 标题
 		TextView tvTitle = (TextView) findViewById(R.id.tvTitleName);

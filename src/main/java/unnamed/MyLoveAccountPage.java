@@ -56,8 +56,8 @@ public class MyLoveAccountPage
     int i = 0;
     while (i < paramList.size())
     {
-      if (ImageFileCache.loadBitmap(CommonUtils.getFileName(((CommentThread)paramList.get(i)).getAccountId() + ".jpg"), 1) == null) {
-        AppState.getInstance2().getRequestSender().downloadImage(((CommentThread)paramList.get(i)).getAvatarUrl(), new BitmapEntry(null, null, 1, ((CommentThread)paramList.get(i)).getAccountId() + ".jpg"));
+      if (ImageFileCache.loadBitmap(CommonUtils.getFileName(paramList.get(i).getAccountId() + ".jpg"), 1) == null) {
+        AppState.getInstance2().getRequestSender().downloadImage(paramList.get(i).getAvatarUrl(), new BitmapEntry(null, null, 1, paramList.get(i).getAccountId() + ".jpg"));
       }
       i += 1;
     }

@@ -94,7 +94,7 @@ public class Workspace extends ViewGroup {
             scrollerListener.disableOvershoot();
         int absVelocity = Math.abs(velocity);
         if(absVelocity > 0)
-            duration = (int)((float)duration + (float)(duration / ((float)absVelocity / 2500F)) * 0.4F);
+            duration = (int)((float)duration + (duration / ((float)absVelocity / 2500F)) * 0.4F);
         else
             duration += 100;
         scroller.startScroll(getScrollX(), 0, delta, 0, duration);
