@@ -20,7 +20,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		ConfigMessage item = (ConfigMessage) view.getTag();
-		ConfigMessage item1 = GameApplication.getInstance3()
+		ConfigMessage item1 = GameApplication.getInstance()
 				.getGameDatabase().getItem(item.getId());
 		switch (DbSearchView.tabsPerPage) {
 		default:
@@ -32,8 +32,8 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			message1.obj = item1;
 			message1.arg1 = DbSearchView.pageIndex;
 			message1.arg2 = adapter.owner.dataId;
-			GameApplication.getInstance3().getHandler().sendMessage(message1);
-			GameApplication.getInstance3().getViewFlipper().getPreviousView();
+			GameApplication.getInstance().getHandler().sendMessage(message1);
+			GameApplication.getInstance().getViewFlipper().getPreviousView();
 			// Resets to mode 3, so the next pick opens the detail view unless the mode is set
 			// again.
 			DbSearchView.tabsPerPage = 3;
@@ -45,8 +45,8 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			message.obj = item1;
 			message.arg1 = DbSearchView.pageIndex;
 			message.arg2 = adapter.owner.dataId;
-			GameApplication.getInstance3().getHandler().sendMessage(message);
-			GameApplication.getInstance3().getViewFlipper().getPreviousView();
+			GameApplication.getInstance().getHandler().sendMessage(message);
+			GameApplication.getInstance().getViewFlipper().getPreviousView();
 			DbSearchView.tabsPerPage = 3;
 			break;
 
@@ -54,7 +54,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 			Analytics.onEvent(adapter.owner.getContext(), "15",
 					(new StringBuilder(String.valueOf(adapter.owner.groupId)))
 							.toString());
-			BaseView baseview = GameApplication.getInstance3().getViewFlipper()
+			BaseView baseview = GameApplication.getInstance().getViewFlipper()
 					.showView(1003);
 			if (baseview instanceof GameDbDetailView) {
 				GameDbDetailView gamedbdetailview = (GameDbDetailView) baseview;

@@ -110,16 +110,16 @@ public class AppState extends AppContext {
         defaultTypeface = Typeface.DEFAULT;
         // GameApplication receives the same handler, flipper and protocol handler, so both objects
         // share one message route.
-        GameApplication.getInstance3().init(appContext, m, vf, manager);
+        GameApplication.getInstance().init(appContext, m, vf, manager);
         // getInstance2() is this same object, and connection is already set at this point.
-        GameApplication.getInstance3().getStorageConfig()
+        GameApplication.getInstance().getStorageConfig()
                 .setTag(AppState.getInstance2().getConnection().getImagePath());
         GameApplication
-                .getInstance3()
+                .getInstance()
                 .getStorageConfig()
                 .setEnabled(AppState.getInstance2().getConnection()
                         .checkVersionChanged());
-        GameApplication.getInstance3().getStorageConfig()
+        GameApplication.getInstance().getStorageConfig()
                 .setHandler(new MainMessageHandler());
     }
 

@@ -191,7 +191,7 @@ public class ArticleTabView extends BaseView implements ViewPager.OnPageChangeLi
 		Message m = new Message();
 		m.what = -100;
 		m.obj = items.get(position);
-		GameApplication.getInstance3().getStorageConfig().getHandler().sendMessage(m);
+		GameApplication.getInstance().getStorageConfig().getHandler().sendMessage(m);
 	}
 
 	/**

@@ -115,13 +115,13 @@ public class DataUpdateDialog extends Dialog implements
      */
     private boolean checkMissingFiles() {
         pendingCount = 0;
-        pendingItems = GameApplication.getInstance3().getGameDatabase()
+        pendingItems = GameApplication.getInstance().getGameDatabase()
                 .getGame17Items();
 
         String picRootPath = ImageFileCache.getCacheRoot("/gamepic/");
         Context context = getContext();
 
-        List items = GameApplication.getInstance3().getGameDatabase()
+        List items = GameApplication.getInstance().getGameDatabase()
                 .getGame17Items();
         for (int i = 0; i < items.size(); i++) {
             ConfigMessage item = (ConfigMessage) items.get(i);
@@ -169,7 +169,7 @@ public class DataUpdateDialog extends Dialog implements
         }
 
         // 检测分组图标
-        List groups = GameApplication.getInstance3().getGameDatabase()
+        List groups = GameApplication.getInstance().getGameDatabase()
                 .getTopGroups();
         for (DbItem group : ((List<DbItem>) groups)) {
             if (TextUtils.isEmpty(group.getIconUrl())) {
@@ -304,9 +304,9 @@ public class DataUpdateDialog extends Dialog implements
         // checkMissingFiles reads the new data.
         if (completed == request.getFileSize()) {
             renameTempDb();
-            GameApplication.getInstance3().getGameDatabase().release();
+            GameApplication.getInstance().getGameDatabase().release();
             GameApplication
-                    .getInstance3()
+                    .getInstance()
                     .setGameDatabase(
                             new GameDatabase(AppState.getInstance2()
                                     .getContext()));
@@ -373,7 +373,7 @@ public class DataUpdateDialog extends Dialog implements
         // the same tests as checkMissingFiles. It falls back to a fresh item list when that method
         // has not filled one.
         if ((pendingItems == null) || (pendingItems.size() <= 0)) {
-            pendingItems = GameApplication.getInstance3().getGameDatabase()
+            pendingItems = GameApplication.getInstance().getGameDatabase()
                     .getGame17Items();
         }
         String picRootPath = ImageFileCache.getCacheRoot("/gamepic/");
@@ -446,7 +446,7 @@ public class DataUpdateDialog extends Dialog implements
         }
 
         // 检测分组图标
-        List groups = GameApplication.getInstance3().getGameDatabase()
+        List groups = GameApplication.getInstance().getGameDatabase()
                 .getTopGroups();
         for (DbItem group : ((List<DbItem>) groups)) {
             if (TextUtils.isEmpty(group.getIconUrl())) {

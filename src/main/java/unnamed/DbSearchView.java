@@ -118,7 +118,7 @@ public class DbSearchView extends BaseDataView implements
      * An empty item list only dismisses the progress dialog.
      */
     public void loadItems() {
-        List dbItems = GameApplication.getInstance3()
+        List dbItems = GameApplication.getInstance()
                 .getGameDatabase().getAllGroups();
         items = dbItems;
         int tabWidth = 0;

@@ -9,12 +9,12 @@ import com.seldaro.library.ui.ITOViewFlipperCommon;
  * Single process-wide instance. storageConfig stays null until init runs.
  */
 public class GameApplication extends AppContext {
-    private static final GameApplication instance2 = new GameApplication();
+    private static final GameApplication INSTANCE = new GameApplication();
     private GameDatabase gameDatabase;
     private HandlerConfig storageConfig;
 
-    public static GameApplication getInstance3() {
-        return instance2;
+    public static GameApplication getInstance() {
+        return INSTANCE;
     }
 
     private GameApplication() {

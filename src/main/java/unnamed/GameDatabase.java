@@ -35,7 +35,7 @@ public final class GameDatabase {
 		// The check uses the storage config tag, so GameApplication.init must have run before this
 		// constructor. If the file is present it is opened as is; otherwise it is copied first.
 		if (new File(Environment.getExternalStorageDirectory().getPath()
-				+ GameApplication.getInstance3().getStorageConfig().getTag() + File.separator, "game_17" + ".db").exists()) {
+				+ GameApplication.getInstance().getStorageConfig().getTag() + File.separator, "game_17" + ".db").exists()) {
 			path = dbDir + File.separator + "game_17" + ".db";
 		} else {
 			path = dbDir + File.separator + "game_17" + ".db";
@@ -55,7 +55,7 @@ public final class GameDatabase {
 	private void copyDatabaseFromResources(File database) {
 		try {
 			boolean dbExisted = database.exists();
-			if (GameApplication.getInstance3().getStorageConfig().isEnabled() && dbExisted) {
+			if (GameApplication.getInstance().getStorageConfig().isEnabled() && dbExisted) {
 				database.delete();
 				dbExisted = false;
 			}
@@ -79,7 +79,7 @@ public final class GameDatabase {
 					resourceId = ColorRes.class.getField(fileName).getInt(new ColorRes());
 				} catch (Exception e) {
 				}
-				InputStream in = GameApplication.getInstance3().getContext().getResources().openRawResource(resourceId);
+				InputStream in = GameApplication.getInstance().getContext().getResources().openRawResource(resourceId);
 
 				OutputStream out = null;
 				try {
@@ -576,7 +576,7 @@ public final class GameDatabase {
 		}
 
 		File sdDir = Environment.getExternalStorageDirectory();// 获取跟目录
-		return sdDir.getPath() + GameApplication.getInstance3().getStorageConfig().getTag();
+		return sdDir.getPath() + GameApplication.getInstance().getStorageConfig().getTag();
 	}
 
 	/**

@@ -146,7 +146,7 @@ public class GameDbDetailView extends BaseDataView implements
 			DetailField df;
 			Context context = getContext();
 
-			GameDatabase game = GameApplication.getInstance3()
+			GameDatabase game = GameApplication.getInstance()
 					.getGameDatabase();
 
 			List<DetailField> field = game.getPageConfigs(position);
@@ -228,7 +228,7 @@ public class GameDbDetailView extends BaseDataView implements
 	@Override
 	public void onClick(View v) {
 		// -104 opens the comments (view 28) of this card.
-		GameApplication.getInstance3().getStorageConfig().getHandler()
+		GameApplication.getInstance().getStorageConfig().getHandler()
 				.obtainMessage(-104, item.getId(), 0).sendToTarget();
 	}
 

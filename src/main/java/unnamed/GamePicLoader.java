@@ -87,7 +87,7 @@ public class GamePicLoader {
      * subPath is appended as is, so it must begin with a separator.
      */
     public static String buildStoragePath(String subPath) {
-        return GameApplication.getInstance3().getStorageConfig()
+        return GameApplication.getInstance().getStorageConfig()
                 .getTag() + subPath;
     }
     

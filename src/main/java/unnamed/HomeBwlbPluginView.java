@@ -127,7 +127,7 @@ public class HomeBwlbPluginView extends BaseView implements View.OnClickListener
 			// shown.
 			DbSearchView.hostMode = true;
 			BaseView view = GameApplication
-					.getInstance3().getViewFlipper()
+					.getInstance().getViewFlipper()
 					.showView(1000);
 			// showView may return another handler, so the title is set only on a DbSearchView.
 			if (view instanceof DbSearchView) {
@@ -173,7 +173,7 @@ public class HomeBwlbPluginView extends BaseView implements View.OnClickListener
 		m.obj = title;
 		m.arg1 = groupId;
 		m.what = -103;
-		GameApplication.getInstance3().getStorageConfig().getHandler()
+		GameApplication.getInstance().getStorageConfig().getHandler()
 				.sendMessage(m);
 	}
 

@@ -139,7 +139,7 @@ public class HomeView extends HomeBwlbPluginView implements
      */
     private void sendGroupMessage(final String title, final int id) {
         final BaseView gongLueView = GameApplication
-                .getInstance3().getViewFlipper().showView(FlipperViewBase.VIEW_GL_LIST);
+                .getInstance().getViewFlipper().showView(FlipperViewBase.VIEW_GL_LIST);
         if (gongLueView instanceof ArticleTabView) {
             final ArticleTabView tmpView = (ArticleTabView) gongLueView;
             tmpView.showCategory(title, id, -1);
@@ -435,7 +435,7 @@ public class HomeView extends HomeBwlbPluginView implements
      */
     final boolean hasMissingPictures() {
         final List list = GameApplication
-                .getInstance3().getGameDatabase().getGame17Items();
+                .getInstance().getGameDatabase().getGame17Items();
         final String cacheRoot = ImageFileCache.getCacheRoot("/gamepic/");
         final Context ctx = getContext();
         for (int cacheIndex = 0; cacheIndex < list.size(); cacheIndex++) {
@@ -490,7 +490,7 @@ public class HomeView extends HomeBwlbPluginView implements
         CommonUtils.logDebug("-------group-------" + list.size()
                 + "-----mDBPicTotalNum-----" + picTotal);
         final List bannerlist = GameApplication
-                .getInstance3().getGameDatabase().getAllGroups();
+                .getInstance().getGameDatabase().getAllGroups();
         for (int index = 0; index < bannerlist.size(); index++) {
             final DbItem message = (DbItem) bannerlist.get(index);
             final String fileName = CommonUtils.getFileName(message.getIconUrl());

@@ -24,6 +24,6 @@ class LoadDataTask
         view.getData();
         Message message = new Message();
         message.what = 0xfff008;
-        GameApplication.getInstance3().getHandler().sendMessageDelayed(message, 1000);
+        GameApplication.getInstance().getHandler().sendMessageDelayed(message, 1000);
     }
 }

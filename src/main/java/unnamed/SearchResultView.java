@@ -134,12 +134,12 @@ public class SearchResultView extends FrameLayout
         // dataId and then sets it, so every later load on any page queries by groupId.
         if (DbSearchView.hostMode)
         {
-            allItems.addAll(GameApplication.getInstance3().getGameDatabase().getGroupItems(groupId));
+            allItems.addAll(GameApplication.getInstance().getGameDatabase().getGroupItems(groupId));
             CommonUtils.logDebug((new StringBuilder("search data time:"))
                     .append(System.currentTimeMillis() - l).toString());
         } else
         {
-            allItems.addAll(GameApplication.getInstance3().getGameDatabase().getItemsByType(dataId));
+            allItems.addAll(GameApplication.getInstance().getGameDatabase().getItemsByType(dataId));
             CommonUtils.logDebug((new StringBuilder("search data time:"))
                     .append(System.currentTimeMillis() - l).toString());
             DbSearchView.hostMode = true;

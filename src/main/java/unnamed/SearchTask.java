@@ -60,7 +60,7 @@ class SearchTask
         view.adapter.notifyDataSetChanged();
         Message message = new Message();
         message.what = 0xfff008;
-        GameApplication.getInstance3().getHandler().sendMessageDelayed(message, 1000);
+        GameApplication.getInstance().getHandler().sendMessageDelayed(message, 1000);
     }
 
 }

@@ -156,7 +156,7 @@ public class MainActivity extends FragmentActivity
         AppState.getInstance2().getConnection().close();
         AppState.getInstance2().getRequestSender().stop();
         AppState.getInstance2().getDataManager().close();
-        GameApplication.getInstance3().getGameDatabase().close();
+        GameApplication.getInstance().getGameDatabase().close();
 
         AppState.getInstance2().getTickTimer().stop(false);
         SystemClock.sleep(500L);

@@ -224,7 +224,7 @@ public class XFService extends Service implements View.OnClickListener, Runnable
 
     private static void useFlipper(ITOViewFlipperCommon flipper) {
         AppState.getInstance2().setViewFlipper(flipper);
-        GameApplication.getInstance3().setViewFlipper(flipper);
+        GameApplication.getInstance().setViewFlipper(flipper);
     }
 
     private boolean matchGame(String packageName) {

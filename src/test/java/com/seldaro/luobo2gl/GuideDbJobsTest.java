@@ -207,7 +207,7 @@ public class GuideDbJobsTest {
         assertTrue(until(() -> !dialog.isShowing()));
         assertEquals("100" + text(R.string.download_percent),
                 ((TextView) dialog.findViewById(R.id.tvDownload)).getText().toString());
-        assertEquals(pic, GameApplication.getInstance3().getGameDatabase().getItem(1).getPicName());
+        assertEquals(pic, GameApplication.getInstance().getGameDatabase().getItem(1).getPicName());
         File saved = new File(Environment.getExternalStorageDirectory().getPath()
                 + ImageFileCache.getCacheRoot("/gamepic/") + "card_1.png");
         assertTrue(until(saved::isFile));

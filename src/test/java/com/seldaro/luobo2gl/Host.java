@@ -73,7 +73,7 @@ public final class Host {
     public static ActivityController<MainActivity> start() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // A start on a device is a new process: nothing of an earlier run is open yet.
-        GameApplication.getInstance3().setGameDatabase(null);
+        GameApplication.getInstance().setGameDatabase(null);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -136,7 +136,7 @@ public class PushShareJobsTest {
         assertEquals(cased, Host.find(Host.current(), WebView.class).getUrl());
         controller.pause().stop().destroy();
 
-        GameApplication.getInstance3().setGameDatabase(null);
+        GameApplication.getInstance().setGameDatabase(null);
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, tap).setup();
         assertTrue(Host.runUntil(again.get(), () -> Host.current() instanceof WebPageView, 20000));
         assertEquals(page, Host.find(Host.current(), WebView.class).getUrl());
