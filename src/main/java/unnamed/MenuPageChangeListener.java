@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import com.jeremyfeinstein.slidingmenu.lib.CustomViewAbove;
 
-public class MenuPageChangeListener extends SimpleOnPageChangeListener {
+public class MenuPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final CustomViewAbove menu;
 
 	public MenuPageChangeListener(CustomViewAbove customViewAbove) {
