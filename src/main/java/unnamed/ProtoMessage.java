@@ -34,7 +34,7 @@ public final class ProtoMessage extends GeneratedMessage implements
 	 * Parsing constructor: fills fields from the reader, keeping any unrecognised fields in
 	 * unknownFields.
 	 */
-	ProtoMessage(CodedInputStream paramByteReader,
+	ProtoMessage(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) {
 		initFields();
 		UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
@@ -42,13 +42,13 @@ public final class ProtoMessage extends GeneratedMessage implements
 		// Reads fields until tag 0 or an unparsable unknown field
 		try {
 			while (!bool) {
-				int i = paramByteReader.readTag();
+				int i = input.readTag();
 				// Tag = field number * 8 + wire type. For example, 8 is field 1 as a varint, and
 				// 26 = 3*8+2 is field 3 as length-delimited bytes.
 				switch (i) {
 				default:
 					// A false result stops reading, the same as tag 0.
-					if (!parseUnknownField(paramByteReader, unknownFieldsBuilder, extensionRegistry, i)) {
+					if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, i)) {
 						bool = true;
 					}
 					break;
@@ -57,36 +57,36 @@ public final class ProtoMessage extends GeneratedMessage implements
 					break;
 				case 8:
 					this.bitField0 |= 1;
-					this.count = paramByteReader.readInt32();
+					this.count = input.readInt32();
 					break;
 				case 16:
 					this.bitField0 |= 2;
-					this.index = paramByteReader.readInt32();
+					this.index = input.readInt32();
 					break;
 				case 26:
 					this.bitField0 |= 4;
-					this.text = paramByteReader.readBytes();
+					this.text = input.readBytes();
 					break;
 				case 32:
 					this.bitField0 |= 8;
-					this.flags = paramByteReader.readInt32();
+					this.flags = input.readInt32();
 					break;
 				case 40:
 					this.bitField0 |= 16;
-					this.offset = paramByteReader.readInt32();
+					this.offset = input.readInt32();
 					break;
 				case 48:
 					this.bitField0 |= 32;
-					this.length = paramByteReader.readInt32();
+					this.length = input.readInt32();
 				}
 			}
 		} catch (InvalidProtocolBufferException protocolException) {
 			// The exception carries the partly parsed message, so callers can inspect what was
 			// read.
 			throw rethrow(protocolException.setUnfinishedMessage(this));
-		} catch (IOException localIOException) {
+		} catch (IOException e) {
 			throw rethrow((new InvalidProtocolBufferException(
-					localIOException.getMessage()))
+					e.getMessage()))
 					.setUnfinishedMessage(this));
 		} finally {
 			// Runs on failure too, so the unfinished message still holds its unknown fields and is
@@ -131,30 +131,30 @@ public final class ProtoMessage extends GeneratedMessage implements
 
 	@Override
 	protected NamedRequestBuilder newBuilderForType(
-			GeneratedMessage.BuilderParent paramBuilderParent) {
+			GeneratedMessage.BuilderParent builderParent) {
 		NamedRequestBuilder builder = new NamedRequestBuilder(
-				paramBuilderParent);
+				builderParent);
 		return builder;
 	}
 
 	@Override
-	public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
+	public void writeTo(CodedOutputStream output) throws IOException {
 		// Fills the size memo first; fields are written in the same order they are summed.
 		getSerializedSize();
 		if ((this.bitField0 & 0x1) == 1)
-			paramCodedOutputStream.writeInt32(1, this.count);
+			output.writeInt32(1, this.count);
 		if ((this.bitField0 & 0x2) == 2)
-			paramCodedOutputStream.writeInt32(2, this.index);
+			output.writeInt32(2, this.index);
 		if ((this.bitField0 & 0x4) == 4)
-			paramCodedOutputStream.writeBytes(3, getText());
+			output.writeBytes(3, getText());
 		if ((this.bitField0 & 0x8) == 8)
-			paramCodedOutputStream.writeInt32(4, this.flags);
+			output.writeInt32(4, this.flags);
 		if ((this.bitField0 & 0x10) == 16)
-			paramCodedOutputStream.writeInt32(5, this.offset);
+			output.writeInt32(5, this.offset);
 		if ((this.bitField0 & 0x20) == 32)
-			paramCodedOutputStream.writeInt32(6, this.length);
+			output.writeInt32(6, this.length);
 
-		getUnknownFields().writeTo(paramCodedOutputStream);
+		getUnknownFields().writeTo(output);
 	}
 
 	@Override
@@ -203,15 +203,15 @@ public final class ProtoMessage extends GeneratedMessage implements
 	 * conversion happens once.
 	 */
 	public ByteString getText() {
-		Object localObject = this.text;
-		if ((localObject instanceof String)) {
-			ByteString localByteData = ByteString
-					.copyFromUtf8((String) localObject);
-			this.text = localByteData;
-			return localByteData;
+		Object ref = this.text;
+		if ((ref instanceof String)) {
+			ByteString b = ByteString
+					.copyFromUtf8((String) ref);
+			this.text = b;
+			return b;
 		}
 
-		return (ByteString) localObject;
+		return (ByteString) ref;
 	}
 
 	public boolean hasFlags() {
