@@ -190,11 +190,6 @@ public class AppState extends AppContext {
         return requestSender;
     }
 
-    /** The same sender as getRequestSender(), under the name the login callbacks use. */
-    public RequestSender getDownloadManager() {
-        return requestSender;
-    }
-
     /** The float window's sync (the game list) goes through the same sender. */
     public RequestSender getSyncManager() {
         return requestSender;

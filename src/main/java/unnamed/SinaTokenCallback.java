@@ -32,14 +32,14 @@ class SinaTokenCallback implements ResponseCallback {
         AppState.getInstance2().getConnection().setSinaToken(token);
         AppState.getInstance2().getConnection().setSinaExpireTime(e);
         AppState.getInstance2().getConnection().setSinaUid(uid);
-        AppState.getInstance2().getDownloadManager().saveAccount(
+        AppState.getInstance2().getRequestSender().saveAccount(
             AccountType2.Account_Sina, token, e, uid);
       } else if(owner.loginMode == 100) {
         AppState.getInstance2().getConnection().setToken(token);
         AppState.getInstance2().getConnection().setExpireTime(e);
         AppState.getInstance2().getConnection().setOpenId(uid);
         AppState.getInstance2().getConnection().setThirdType(AccountType2.Account_Sina);
-        AppState.getInstance2().getDownloadManager().saveAccount(
+        AppState.getInstance2().getRequestSender().saveAccount(
             AccountType2.Account_Sina, uid, token, e);
       }
       // Reached only if every step above succeeded. Mode 101 (a share) also sends 503 to view 6.

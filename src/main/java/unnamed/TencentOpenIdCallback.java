@@ -16,14 +16,14 @@ class TencentOpenIdCallback implements ResponseCallback {
     String openId = body.substring(body.indexOf("openid\":\"") + 9, body.indexOf("}") - 1);
     if(owner.loginMode == 101) {
       AppState.getInstance2().getConnection().setQqOpenId(openId);
-      AppState.getInstance2().getDownloadManager().saveAccount(
+      AppState.getInstance2().getRequestSender().saveAccount(
           AccountType2.Account_Tencent,
           AppState.getInstance2().getConnection().getQqToken(),
           AppState.getInstance2().getConnection().getQqExpireTime(),
           openId);
     } else if(owner.loginMode == 100) {
       AppState.getInstance2().getConnection().setOpenId(openId);
-      AppState.getInstance2().getDownloadManager().saveAccount(
+      AppState.getInstance2().getRequestSender().saveAccount(
           AccountType2.Account_Tencent,
           openId,
           AppState.getInstance2().getConnection().getToken(),
