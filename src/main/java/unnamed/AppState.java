@@ -199,7 +199,7 @@ public class AppState extends AppContext {
         return tickTimer;
     }
 
-    public DownloadManager getWallpaperManager() {
+    public DownloadManager getDownloadManager() {
         return downloadManager;
     }
 

@@ -263,7 +263,7 @@ public class DataUpdateDialog extends Dialog implements
                 fileTemp.delete();
             }
 
-            int ret = AppState.getInstance2().getWallpaperManager()
+            int ret = AppState.getInstance2().getDownloadManager()
                     .download(this, downloadRequest.getUrl(), gameDbDir, downloadRequest);
             if (ret == 1) {
                 bHasDownloadTask = true;
