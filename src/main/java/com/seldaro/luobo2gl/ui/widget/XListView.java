@@ -267,8 +267,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                     }
                     if (headerScrollAllowed) {
                         resetHeaderHeight();
-                        headerScrollAllowed = true;
                     }
+                    headerScrollAllowed = true;
                 } else if (getLastVisiblePosition() == totalItems - 1) {
                     if (pullLoadEnabled && footerView.getBottomMargin() > 50) {
                         notifyLoadMore();
