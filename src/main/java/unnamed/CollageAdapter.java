@@ -52,9 +52,10 @@ class CollageAdapter extends BaseAdapter {
 		CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cbBtn);
 		checkBox.setVisibility(collage.editMode ? View.VISIBLE : View.GONE);
 		checkBox.setTag(item);
-		// Every rebind shows the row unchecked. The tag is already the new item, so a listener
-		// left on a recycled row acts on the new item.
-		checkBox.setChecked(false);
+		// The listener left on a recycled row is taken off first, so showing the item's own
+		// checked state changes no selection.
+		checkBox.setOnCheckedChangeListener(null);
+		checkBox.setChecked(collage.selectedItems.contains(item));
 		checkBox.setOnCheckedChangeListener(new CheckChangeListener(this));
 		
 		RelativeLayout itemLayout = (RelativeLayout) convertView.findViewById(R.id.rlListItem);

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -240,6 +241,12 @@ public class ArticleJobsTest {
         click(R.id.btnCancel);
         click(R.id.rlEdit);
         row(list, 0, R.id.rlListItem).performClick();
+        list.setSelection(11); // its row is used for later articles, then shows it again still ticked
+        Host.frame(activity);
+        list.setSelection(0);
+        Host.frame(activity);
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.cbBtn)).isChecked());
+        assertFalse(((CheckBox) list.getChildAt(1).findViewById(R.id.cbBtn)).isChecked());
         click(R.id.btnDel);
         assertTrue(until(() -> list.getAdapter().getCount() == 11));
         assertFalse(AppState.getInstance2().getCollectStore().isCollected(1));
