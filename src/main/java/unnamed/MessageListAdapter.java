@@ -23,6 +23,12 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 
 	private Context context;
 
+	public MessageListAdapter(Context context, List items) {
+		this.context = context;
+		this.items = items;
+		inflater = LayoutInflater.from(context);
+	}
+
 	@Override
 	public int getCount() {
 		return items.size();
