@@ -121,10 +121,11 @@ public class Workspace extends ViewGroup {
         if(touchState == 1){
             float now = (float)System.nanoTime() / 1.000000E+009F;
             // Longer gaps between frames give smaller steps. With dx = 100 and 16 ms elapsed, the
-            // view moves 75 px. scrollTo below also resets scrollTargetX to the new position.
+            // view moves 75 px. super.scrollTo keeps scrollTargetX, so the rest follows in later
+            // frames.
             float decay = (float)Math.exp((now - scrollTimeX) / scrollFriction);
             float dx = scrollTargetX - (float)getScrollX();
-            scrollTo((int)(decay * dx) + getScrollX(), getScrollY());
+            super.scrollTo((int)(decay * dx) + getScrollX(), getScrollY());
             scrollTimeX = now;
             if(dx > 1.0F || dx < -1F)
                 postInvalidate();
@@ -382,12 +383,11 @@ public class Workspace extends ViewGroup {
                         snapToScreen(Math.max(whichScreen, bound), velocityX, true);
                     } else{
                         Log.d("Workspace", "whichScreen 0 true");
-                        // A leftward fling on the last screen shows the host's shortcut prompt
-                        // instead of snapping.
+                        // A leftward fling on the last screen also shows the host's shortcut
+                        // prompt.
                         if(currentScreen == getChildCount() - 1 && velocityX < 0 && velocityX < -snapVelocity)
                             host.showShortcutPrompt();
-                        else
-                            snapToScreen(whichScreen, 0, true);
+                        snapToScreen(whichScreen, 0, true);
                     }
                     if(velocityTracker != null) {
                         velocityTracker.recycle();

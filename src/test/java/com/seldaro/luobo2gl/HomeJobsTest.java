@@ -14,6 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,6 +91,49 @@ public class HomeJobsTest {
         assertTrue(Host.runStart(activity));
         assertEquals(-100, Host.current().getITOId());
         controller.pause().stop().destroy();
+    }
+
+    /** The guide's pages follow the finger; a cancelled drag and a fling past the last page snap back. */
+    @Test
+    public void guidePagesFollowTheFingerAndSnapBackAfterACancelOrAFlingPastTheLast() throws Exception {
+        ActivityController<MainActivity> controller = Host.start();
+        activity = controller.get();
+        assertTrue(Host.runStart(activity));
+        Workspace pages = Host.find(Host.current(), Workspace.class);
+        int step = pages.getWidth() / 20;
+        long t = press(pages, 6, step);
+        Thread.sleep(40); // a late frame moves the page part of the way; the next ones the rest
+        Host.runUntil(activity, () -> false, 1000);
+        assertEquals(6 * step, pages.getScrollX(), 2.0);
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertTrue(Host.runUntil(activity, () -> pages.getScrollX() == 0, 3000));
+        Host.runUntil(activity, () -> false, 600); // the snap's overshoot ends
+        for (int page = 1; page <= 4; page++) { // flings to the left, the last one on the last page
+            t = press(pages, 6, 2 * step);
+            Host.frame(activity);
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 0, 10, 0));
+            int end = Math.min(page, 3) * pages.getWidth();
+            assertTrue("page " + page, Host.runUntil(activity, () -> pages.getScrollX() == end, 3000));
+            Host.runUntil(activity, () -> false, 600);
+        }
+        assertTrue(String.join("", Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()))
+                .contains(activity.getString(R.string.shortcut_message)));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * A finger goes down near the pages' right edge, a first move starts the drag, then it moves left
+     * by step, moves times, 10 ms apart.
+     */
+    private static long press(View pages, int moves, int step) {
+        long t = SystemClock.uptimeMillis();
+        float x = pages.getWidth() - 10;
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 0; i <= moves; i++) {
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 + 10 * i, MotionEvent.ACTION_MOVE,
+                    x - pages.getWidth() / 4 - i * step, 10, 0));
+        }
+        return t;
     }
 
     /**
