@@ -43,14 +43,16 @@ public final class GameDatabase {
 			copyDatabaseFromResources(dir);
 		}
 
-		// This runs even when the copy failed, since copy errors are only logged.
-		database = SQLiteDatabase.openOrCreateDatabase(path, null);
+		// A failed copy leaves no file, so nothing is opened and the next start copies again.
+		if (new File(path).exists()) {
+			database = SQLiteDatabase.openOrCreateDatabase(path, null);
+		}
 	}
 
 	/**
 	 * Copies the bundled database into the given file. When the storage config is enabled, an
 	 * existing file is deleted and copied again. When it is disabled, an existing file is kept.
-	 * Every exception is logged and swallowed.
+	 * Every exception is logged and swallowed, and the part-copied file is deleted.
 	 */
 	private void copyDatabaseFromResources(File database) {
 		try {
@@ -106,6 +108,7 @@ public final class GameDatabase {
 		} catch (Exception e) {
 			CommonUtils.logDebug("## Database copyDatabaseByAssets err:" + e.getMessage());
 			e.printStackTrace();
+			database.delete();
 		}
 	}
 
