@@ -272,7 +272,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 				addAccountResponse = (AddAccountResponse)msg.obj;
 				// Fields are emptied before leaving, so a later draft save finds nothing to store.
 				// The draft type is then set to 0 explicitly.
-				if (addAccountResponse.getResult() == ResultCode.Succ) {
+				if (errorCode == ResultCode.Succ.getNumber()) {
 					Toast.makeText(this.getContext(), "添加帐号成功", Toast.LENGTH_SHORT).show();
 					// reset draft data
 					accountEdit.setText("");
@@ -297,7 +297,7 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 					AppState.getInstance2().getViewFlipper().getPreviousView();//返回上一界面
 				}
 				else {
-					if (addAccountResponse.getResult() == ResultCode.Save1) {
+					if (errorCode == ResultCode.Save1.getNumber()) {
 						// The keyboard reopens on the account field after 100 ms so the duplicate
 						// account can be edited.
 						this.postDelayed(new ShowInputKeyboardTask(this), 100);

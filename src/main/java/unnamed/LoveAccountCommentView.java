@@ -260,9 +260,9 @@ public class LoveAccountCommentView extends FlipperViewBase implements OnHeaderR
 
 				emptyText.setVisibility(View.GONE);
 
-				// WrongPara and NoData show the empty hint and return before the error code is
-				// examined.
-				if (commentListResponse.getResult() == ResultCode.WrongPara || commentListResponse.getResult() == ResultCode.NoData) {
+				// WrongPara and NoData show the empty hint and return before the other codes are
+				// examined. A failed request carries no response, only its code.
+				if (errorCode == ResultCode.WrongPara.getNumber() || errorCode == ResultCode.NoData.getNumber()) {
 					emptyText.setVisibility(View.VISIBLE);
 					refreshView.resetHeader();
 					refreshView.resetFooter();
@@ -313,13 +313,16 @@ public class LoveAccountCommentView extends FlipperViewBase implements OnHeaderR
 				}
 				else {
 					ErrorToastHandler.showErrorToast(this.getContext(), errorCode);
+					refreshView.resetHeader();
+					refreshView.resetFooter();
 				}
 				removeProgressDialog();
 				break;
 
 			case 26:
+				errorCode = ErrorToastHandler.getResult(msg);
 				commentResponse = (CommentResponse)msg.obj;
-				if (commentResponse.getResult() == ResultCode.Succ) {
+				if (errorCode == ResultCode.Succ.getNumber()) {
 					Toast.makeText(this.getContext(), "发送成功", Toast.LENGTH_SHORT).show();
 					Message updateMsg = new Message();
 					updateMsg.what = 508;
@@ -340,7 +343,7 @@ public class LoveAccountCommentView extends FlipperViewBase implements OnHeaderR
 					}
 				}
 				else {
-					Toast.makeText(this.getContext(), "发送失败" + commentResponse.getResult(), Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.getContext(), "发送失败" + ResultCode.valueOf(errorCode), Toast.LENGTH_SHORT).show();
 				}
 
 				break;

@@ -415,6 +415,13 @@ public class GiftLoveJobsTest {
         assertTrue(rowText(list, 0).contains("微信号: wx_new"));
         assertTrue(rowText(list, 0).contains("游戏昵称: 新萝卜"));
         assertTrue(rowText(list, 0).contains("置顶|")); // my own account
+
+        StubServer.stop(); // a submit that reaches no server says so and stays
+        add = tap(loves, R.id.llAccountAdd, 23);
+        ((EditText) add.findViewById(R.id.etAccount)).setText("wx_later");
+        add.findViewById(R.id.btnOK).performClick();
+        toast(R.string.network_error);
+        assertEquals(23, Host.current().getITOId());
     }
 
     /** An account of the signed-in user, as the server keeps one it added earlier. */
@@ -503,5 +510,13 @@ public class GiftLoveJobsTest {
         ListView again = list(tap(row(list, 1), R.id.llLoveComment, 24), 4);
         assertTrue(rowText(again, 2).contains("加你了"));
         assertTrue(rowText(again, 3).contains("好的"));
+
+        StubServer.stop(); // a load and a comment that reach no server say so
+        back();
+        BaseView reopened = tap(row(list, 1), R.id.llLoveComment, 24);
+        toast(R.string.network_error);
+        ((EditText) reopened.findViewById(R.id.etText)).setText("还在吗");
+        reopened.findViewById(R.id.btnSend).performClick();
+        assertTrue(Host.runUntil(activity, () -> "发送失败NetWorkError".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }
