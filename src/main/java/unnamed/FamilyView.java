@@ -112,8 +112,8 @@ public class FamilyView extends FlipperViewBase
     public void handleMessage(Message msg) {
         switch (msg.what) {
 	        // This is the result of requestFamily. The empty notice is hidden first, then shown
-	        // again only for error codes 5 and 6, which also reset both pull states. Any other
-	        // error shows a toast. Every error path removes the dialog.
+	        // again only for error codes 5 and 6. Any other error shows a toast. Every error path
+	        // resets both pull states and removes the dialog.
 	        case 19: {
 	        	int errCode = ErrorToastHandler.getResult(msg);
 	        	emptyText.setVisibility(View.GONE);
@@ -121,11 +121,11 @@ public class FamilyView extends FlipperViewBase
 	        		if (errCode == 6 || errCode == 5) {
 	        			// 无内容
 	        			emptyText.setVisibility(View.VISIBLE);
-	        			refreshView.resetHeader();
-    		        	refreshView.resetFooter();
 	        		} else {
 	        			ErrorToastHandler.showErrorToast(this.getContext(), errCode);
 	        		}
+	        		refreshView.resetHeader();
+	        		refreshView.resetFooter();
 	        		removeProgressDialog();
 	        		break;
 	        	}

@@ -214,19 +214,19 @@ public class UserListView extends FlipperViewBase implements
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		// Message 43 carries a rank response and message 44 a group response. Codes 5 and 6 reset
-		// both pull states and show the empty text; other failures show a toast.
+		// Message 43 carries a rank response and message 44 a group response. Every failure resets
+		// both pull states; codes 5 and 6 show the empty text, other failures a toast.
 		case 43: {
 			int err = ErrorToastHandler.getResult(msg);
 			emptyView.setVisibility(View.GONE);
 			
 			if (err != ResultCode.Succ.getNumber()) {
 				if (err == 6 || err == 5) {
-					refreshView.resetHeader();
-					refreshView.resetFooter();
 					emptyView.setVisibility(View.VISIBLE);
 				} else
 					ErrorToastHandler.showErrorToast(getContext(), err);
+				refreshView.resetHeader();
+				refreshView.resetFooter();
 				
 				removeProgressDialog();
 				break;
@@ -272,10 +272,10 @@ public class UserListView extends FlipperViewBase implements
 			if (err != ResultCode.Succ.getNumber()) {
 				if (err == 6 || err == 5) {
 					emptyView.setVisibility(View.VISIBLE);
-					refreshView.resetHeader();
-					refreshView.resetFooter();
 				} else
 					ErrorToastHandler.showErrorToast(getContext(), err);
+				refreshView.resetHeader();
+				refreshView.resetFooter();
 				
 				removeProgressDialog();
 				break;
