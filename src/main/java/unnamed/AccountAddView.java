@@ -263,13 +263,11 @@ public class AccountAddView extends FlipperViewBase implements View.OnClickListe
 	@Override
 	public void handleMessage(Message msg) {
 		int errorCode;
-		AddAccountResponse addAccountResponse;
 		List temp;
 		Message kpMsg;
 		switch (msg.what) {
 			case 25:
 				errorCode = ErrorToastHandler.getResult(msg);
-				addAccountResponse = (AddAccountResponse)msg.obj;
 				// Fields are emptied before leaving, so a later draft save finds nothing to store.
 				// The draft type is then set to 0 explicitly.
 				if (errorCode == ResultCode.Succ.getNumber()) {

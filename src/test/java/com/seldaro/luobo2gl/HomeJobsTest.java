@@ -116,8 +116,7 @@ public class HomeJobsTest {
             assertTrue("page " + page, Host.runUntil(activity, () -> pages.getScrollX() == end, 3000));
             Host.runUntil(activity, () -> false, 600);
         }
-        assertTrue(String.join("", Host.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()))
-                .contains(activity.getString(R.string.shortcut_message)));
+        dialogWith(activity.getString(R.string.shortcut_message), 1000);
         controller.pause().stop().destroy();
     }
 
