@@ -116,7 +116,8 @@ public class HomeJobsTest {
             assertTrue("page " + page, Host.runUntil(activity, () -> pages.getScrollX() == end, 3000));
             Host.runUntil(activity, () -> false, 600);
         }
-        dialogWith(activity.getString(R.string.shortcut_message), 1000);
+        dialogWith(activity.getString(R.string.shortcut_message), 1000).findViewById(IdRes.btnOK).performClick();
+        settle(-100); // the guide ends as after its button
         controller.pause().stop().destroy();
     }
 
